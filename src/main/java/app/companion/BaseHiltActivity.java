@@ -1,0 +1,43 @@
+package app.companion;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseActivity;
+import components.ComponentManagerOwner;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import factories.HiltViewModelFactories;
+
+// Hilt base activity: creates the activity component lazily and injects once the context is available.
+public abstract class BaseHiltActivity extends BaseActivity implements ComponentManagerOwner {
+	/**
+	 * Volatile supports the double-checked lazy creation below.
+	 */
+	public volatile ActivityComponentManager componentManager;
+	public final Object componentLock = new Object();
+	public boolean injected = false;
+
+	public BaseHiltActivity() {
+		// Registered in the constructor so injection runs before onCreate finishes, once a context
+		// is attached.
+		addOnContextAvailableListener(new SelfIntroInjector(this));
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		if (this.componentManager == null) {
+			synchronized (this.componentLock) {
+				if (this.componentManager == null) {
+					this.componentManager = new ActivityComponentManager(this);
+				}
+			}
+		}
+		return this.componentManager.generatedComponent();
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		// Wraps the default factory so Hilt view models can be created for this activity.
+		return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+
+}

@@ -1,0 +1,41 @@
+package app.companion;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseActivity;
+import components.ComponentManagerOwner;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import factories.HiltViewModelFactories;
+
+// Hilt base activity whose injection runs through AccompanyingEntryInjector once the context is available.
+public abstract class BaseHiltBareActivity extends BaseActivity implements ComponentManagerOwner {
+	/**
+	 * Volatile makes the double-checked creation in generatedComponent publish the manager safely.
+	 */
+	public volatile ActivityComponentManager componentManager;
+	public final Object componentLock = new Object();
+	public boolean injected = false;
+
+	public BaseHiltBareActivity() {
+		// Adding the listener in the constructor means injection runs when the context first
+		// becomes available.
+		addOnContextAvailableListener(new AccompanyingEntryInjector(this));
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		if (this.componentManager == null) {
+			synchronized (this.componentLock) {
+				if (this.componentManager == null) {
+					this.componentManager = new ActivityComponentManager(this);
+				}
+			}
+		}
+		return this.componentManager.generatedComponent();
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+}

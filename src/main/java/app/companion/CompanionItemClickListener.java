@@ -1,0 +1,62 @@
+package app.companion;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.com.jw.data.Image;
+import cn.com.jw.nursing.companion.CompanionStyleActivity;
+import cn.com.jw.teacher.parent.ImageViewShowActivity;
+
+import java.util.ArrayList;
+
+import app.dialog.TwoLineDialog;
+import nd.x_2;
+import t9.c0_2;
+import z5.b_2;
+
+public final class CompanionItemClickListener implements b_2.b_3 {
+    public final CompanionStyleActivity activity;
+
+    public CompanionItemClickListener(CompanionStyleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(b_2 adapter, View view, int position) {
+        CompanionStyleActivity a = activity;
+        int i = CompanionStyleActivity.NO_RESULT;
+        x_2.h(a, "this$0");
+        x_2.h(view, "view");
+        // The clicked entry decides the action: a normal image opens the viewer, a section entry
+        // starts image upload.
+        Image resource = (Image) adapter.d.get(position);
+        boolean isSection = resource.isSection();
+        if (!isSection) {
+            Intent intent = new Intent(a.context, ImageViewShowActivity.class);
+            ArrayList<String> list = new ArrayList<>();
+            for (Image image : a.images) {
+                list.add(image.getPhoto());
+            }
+            // The index is the adapter position, which is used directly as an index into the photo
+            // list.
+            intent.putExtra("index", position);
+            intent.putStringArrayListExtra("imgs", list);
+            a.startActivity(intent);
+            return;
+        }
+
+        boolean b = c0_2.a(a.context, "android.permission.MANAGE_EXTERNAL_STORAGE") &&
+                c0_2.a(a.context, "android.permission.CAMERA");
+        // Shows the explanation dialog only when a permission is still missing; PermissionCallback
+        // dismisses it.
+        if (!b) {
+            TwoLineDialog dialog = new TwoLineDialog(a.context, "存储和相机权限使用说明", "用于拍照和选取图片上传风采照片");
+            a.tipDialog = dialog;
+            dialog.show();
+        }
+        c0_2 helper = new c0_2(a);
+        helper.b("android.permission.MANAGE_EXTERNAL_STORAGE");
+        // Requests storage permission regardless, so granted users go straight to the picker.
+        helper.d(new PermissionCallback(a));
+    }
+}

@@ -1,0 +1,46 @@
+package app.companion;
+
+import cn.com.jw.model.nursing.NursingModel;
+import cn.com.jw.nursing.companion.CompanionStyleActivity;
+import app.dialog.ConfirmDialog;
+import app.nursing.DeleteCompanionUserstyleCoroutine;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Runs the style deletion when the user confirms; cancelling does nothing.
+ */
+public final class CompanionLoadCallback implements ConfirmDialog.ConfirmListener {
+    public final CompanionStyleActivity activity;
+    public final int type;
+    public final String userId;
+
+    public CompanionLoadCallback(CompanionStyleActivity companionStyleActivity, int i, String str) {
+        this.activity = companionStyleActivity;
+        this.type = i;
+        this.userId = str;
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onConfirm() {
+        CompanionStyleActivity a = this.activity;
+        int type = this.type;
+        String userId = this.userId;
+        int i = CompanionStyleActivity.NO_RESULT;
+        Objects.requireNonNull(a);
+        HashMap<String, String> map = new HashMap<>();
+        // Builds the request map with the user id and the id of the style to delete.
+        android.support.v4.media.a_2.k("user_id", "", map, "userId");
+        map.put("id", userId);
+        NursingModel model = a.getNursingModel();
+        Objects.requireNonNull(model);
+        // Result is observed with the activity as lifecycle owner; type is passed on to the
+        // observer.
+        l.d_2.w(new DeleteCompanionUserstyleCoroutine(model, map, null)).d(a, new CompanionStyleObserver(a, type, 0));
+    }
+}

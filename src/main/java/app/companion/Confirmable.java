@@ -1,0 +1,8 @@
+package app.companion;
+
+/**
+ * Implemented by components that act on a confirm action.
+ */
+public interface Confirmable {
+    void confirm();
+}

@@ -1,0 +1,8 @@
+package app.companion;
+
+/**
+ * Called once during injection.
+ */
+public interface Initializable {
+	void initialize();
+}

@@ -1,0 +1,41 @@
+package app.companion;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import hilt.ComponentManagerOwner;
+import hiltfactory.HiltViewModelFactories;
+
+/**
+ * Base activity that creates its injection component lazily and hands view models Hilt's factory.
+ */
+public abstract class InjectableActivity extends BaseActivity implements ComponentManagerOwner {
+    public volatile ActivityComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public InjectableActivity() {
+        addOnContextAvailableListener(new CompanionExpContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field makes the component manager be created once
+        // even with concurrent callers.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so injected view models can be built.
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,90 @@
+package app.companion;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.com.jw.data.Image;
+import cn.com.jw.nursing.companion.CompanionStyleActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ia.a_2;
+import la.e_2;
+import md.n_2;
+import nd.x_2;
+
+public final class MediaSelectCallback implements e_2 {
+    public final CompanionStyleActivity activity;
+
+    public MediaSelectCallback(CompanionStyleActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b(List result) {
+        x_2.h(result, "result");
+        ArrayList<Image> images = this.activity.images;
+        // Drops the last entry before adding picks; the list is expected to end with a
+        // placeholder, and an empty list throws here.
+        images.remove(images.size() - 1);
+        for (a_2 media : (List<a_2>) result) {
+            String path;
+            // Cropped media use the crop path; otherwise the original path is used.
+            if (media.o()) {
+                path = media.f;
+                x_2.g(path, "media.cutPath");
+                // A content URI is resolved to a file path through the _data column; the cursor
+                // must return a row.
+                if (n_2.F(path, "content")) {
+                    Uri uri = Uri.parse(path);
+                    ContentResolver contentResolver = this.activity.getContentResolver();
+                    x_2.g(contentResolver, "contentResolver");
+                    String[] projection = {"_data"};
+                    x_2.d(uri);
+                    Cursor cursor = contentResolver.query(uri, projection, null, null, null);
+                    x_2.d(cursor);
+                    cursor.moveToFirst();
+                    path = cursor.getString(cursor.getColumnIndex(projection[0]));
+                    x_2.g(path, "cursor.getString(columnIndex)");
+                    cursor.close();
+                }
+            } else {
+                path = media.b;
+                x_2.g(path, "media.path");
+                if (n_2.F(path, "content")) {
+                    Uri uri = Uri.parse(path);
+                    ContentResolver contentResolver = this.activity.getContentResolver();
+                    x_2.g(contentResolver, "contentResolver");
+                    String[] projection = {"_data"};
+                    x_2.d(uri);
+                    Cursor cursor = contentResolver.query(uri, projection, null, null, null);
+                    x_2.d(cursor);
+                    cursor.moveToFirst();
+                    path = cursor.getString(cursor.getColumnIndex(projection[0]));
+                    x_2.g(path, "cursor.getString(columnIndex)");
+                    cursor.close();
+                }
+            }
+            Image image = new Image();
+            image.setPhoto(path);
+            this.activity.images.add(image);
+        }
+        RecyclerView.e_2 adapter = this.activity.adapter;
+        if (adapter != null) {
+            // After the list is refreshed, uploading starts with the next image.
+            adapter.e();
+            this.activity.uploadNextImage();
+            return;
+        }
+        x_2.A("adapter");
+        throw null;
+    }
+}

@@ -1,0 +1,272 @@
+package app.companion;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.base.BaseActivity;
+import app.callback.ActionDispatcher;
+import app.callback.CallbackDispatcher;
+import app.callback.LiveDataBuilder;
+import app.callback.StringJoiner;
+import app.core.PrefsStore;
+import app.dialog.ConfirmDialog;
+import app.home.ImageShareBitmapThread;
+import app.home.TimelineShareHandler;
+import app.teacher.async.UpdateTeacherProfileCoroutine;
+import cn.com.jw.data.Dictionary;
+import cn.com.jw.model.nursing.NursingModel;
+import cn.com.jw.model.teacher.TeacherModel;
+import cn.com.jw.nursing.companion.CompanionExpActivity;
+import cn.com.jw.nursing.companion.CompanionStyleActivity;
+import cn.com.jw.nursing.employer.MyCollectActivity;
+import cn.com.jw.teacher.parent.SearchTeachersActivity;
+import cn.com.jw.teacher.parent.TeacherListFragment;
+import cn.com.jw.teacher.teacher.ImageVideoViewShowActivity;
+import cn.com.jw.teacher.teacher.SuccessExpActivity;
+import cn.com.jw.teacher.teacher.TeacherCollectActivity;
+import cn.com.jw.teacher.teacher.TeacherSelfIntroActivity;
+import cn.com.jw.teacher.teacher.TeacherTypesActivity;
+import cn.com.jw.ui.home.HomeListFragment;
+import cn.com.jw.ui.home.ImageShareActivity;
+import cn.com.jw.ui.home.LocationListActivity;
+import cn.com.jw.ui.setting.NoticeSettingActivity;
+
+import com.luck.picture.lib.camera.view.CaptureLayout;
+import com.umeng.message.PushAgent;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * One shared click handler for many screens. The kind value picks the branch and fixes the runtime
+ * type that target is cast to, so a mismatched pair fails with a ClassCastException on the first
+ * click.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            // Returns the picked location to the caller with RESULT_OK (-1), then closes the
+            // picker.
+            case 12:
+                LocationListActivity locationListActivity = (LocationListActivity) this.target;
+                int initialPage = LocationListActivity.INITIAL_PAGE;
+                nd.x_2.h(locationListActivity, "this$0");
+                Intent intent = new Intent();
+                intent.putExtra("address", locationListActivity.currentCity);
+                intent.putExtra("lat", locationListActivity.currentLatitude);
+                intent.putExtra("lon", locationListActivity.currentLongitude);
+                intent.putExtra("cityId", locationListActivity.cityId);
+                intent.putExtra("cityName", locationListActivity.cityName);
+                locationListActivity.setResult(-1, intent);
+                locationListActivity.finish();
+                return;
+            case 13:
+                HomeListFragment homeListFragment = (HomeListFragment) this.target;
+                HomeListFragment.Companion companion = HomeListFragment.Companion;
+                nd.x_2.h(homeListFragment, "this$0");
+                // An empty salary list means the options were never fetched. The click loads them
+                // first and lets the observer handle the result; once they are cached, a later
+                // click opens the popup straight away.
+                if (homeListFragment.salaryItems.size() == 0) {
+                    homeListFragment.getNursingModel().loadCompanionSalary().observe(homeListFragment.s(), new CallbackDispatcher(homeListFragment, 26));
+                    return;
+                } else {
+                    homeListFragment.showSalaryPopup();
+                    return;
+                }
+            case 14:
+                NoticeSettingActivity noticeSettingActivity = (NoticeSettingActivity) this.target;
+                int noticeFlag = NoticeSettingActivity.DEFAULT_FLAG;
+                nd.x_2.h(noticeSettingActivity, "this$0");
+                ImageView imageView = noticeSettingActivity.binding.inputView;
+                // Flips the toggle before reading it back, so the branch below acts on the new
+                // state rather than the old one.
+                imageView.setSelected(!imageView.isSelected());
+                if (noticeSettingActivity.binding.inputView.isSelected()) {
+                    // Both the stored flag and the push agent's vibrate and sound modes are
+                    // updated together (1 when on, 2 when off), so the saved setting and the live
+                    // push behaviour stay in step.
+                    PrefsStore.getInstance().put("is_open", true);
+                    PushAgent.getInstance(noticeSettingActivity.context).setNotificationPlayVibrate(1);
+                    PushAgent.getInstance(noticeSettingActivity.context).setNotificationPlaySound(1);
+                    return;
+                }
+                PrefsStore.getInstance().put("is_open", false);
+                PushAgent.getInstance(noticeSettingActivity.context).setNotificationPlayVibrate(2);
+                PushAgent.getInstance(noticeSettingActivity.context).setNotificationPlaySound(2);
+                return;
+            case 0:
+                BaseActivity companionExpActivity = (CompanionExpActivity) this.target;
+                int fromDefault = CompanionExpActivity.FROM_DEFAULT;
+                nd.x_2.h(companionExpActivity, "this$0");
+                companionExpActivity.onBackClick();
+                return;
+            case 1:
+                CompanionStyleActivity companionStyleActivity = (CompanionStyleActivity) this.target;
+                int styleFlag = CompanionStyleActivity.DEFAULT_FLAG;
+                nd.x_2.h(companionStyleActivity, "this$0");
+                // Unsaved edits go through the exit dialog. Only an unchanged screen reports its
+                // count and closes.
+                if (companionStyleActivity.modified) {
+                    companionStyleActivity.showExitDialog();
+                    return;
+                }
+                Intent countIntent = new Intent();
+                // the last entry of the list is not counted
+                countIntent.putExtra("count", companionStyleActivity.imageList.size() - 1);
+                // Result code 2 is neither RESULT_OK nor RESULT_CANCELED, so the caller must check
+                // for 2 explicitly.
+                companionStyleActivity.setResult(2, countIntent);
+                companionStyleActivity.finish();
+                return;
+            case 2:
+                CompanionListFragment companionListFragment = (CompanionListFragment) this.target;
+                int listType = CompanionListFragment.DEFAULT_TYPE;
+                nd.x_2.h(companionListFragment, "this$0");
+                // Same lazy load as the home list. The fetch happens only while salaryItems is
+                // empty; otherwise the dialog opens directly.
+                if (companionListFragment.salaryItems.size() == 0) {
+                    ((NursingModel) companionListFragment.nursingModel.getValue()).loadCompanionSalary().observe(companionListFragment.s(), new CompanionListObserver(companionListFragment, 1));
+                    return;
+                } else {
+                    companionListFragment.showSalaryDialog();
+                    return;
+                }
+            case 3:
+                Activity myCollectActivity = (MyCollectActivity) this.target;
+                int collectFlag = MyCollectActivity.DEFAULT_FLAG;
+                nd.x_2.h(myCollectActivity, "this$0");
+                myCollectActivity.finish();
+                return;
+            case 4:
+                TeacherListFragment teacherListFragment = (TeacherListFragment) this.target;
+                int requestNone = TeacherListFragment.REQUEST_NONE;
+                nd.x_2.h(teacherListFragment, "this$0");
+                // Price options come from the same companion salary call and are fetched only
+                // while priceItems is empty.
+                if (teacherListFragment.priceItems.size() == 0) {
+                    ((NursingModel) teacherListFragment.nursingModel.getValue()).loadCompanionSalary().observe(teacherListFragment.s(), new ActionDispatcher(teacherListFragment, 14));
+                    return;
+                } else {
+                    teacherListFragment.showPriceDialog();
+                    return;
+                }
+            case 5:
+                SearchTeachersActivity searchTeachersActivity = (SearchTeachersActivity) this.target;
+                int searchFilter = SearchTeachersActivity.DEFAULT_FILTER;
+                nd.x_2.h(searchTeachersActivity, "this$0");
+                // The keyword is captured before the refresh is triggered, so the reload searches
+                // with the text just entered.
+                searchTeachersActivity.keyword = searchTeachersActivity.binding.searchInput.getText().toString();
+                BaseActivity.hideKeyboard(searchTeachersActivity.context);
+                searchTeachersActivity.binding.refreshLayout.k();
+                searchTeachersActivity.saveSearchHistory();
+                return;
+            case 6:
+                ImageVideoViewShowActivity imageVideoViewShowActivity = (ImageVideoViewShowActivity) this.target;
+                int showIndex = ImageVideoViewShowActivity.DEFAULT_INDEX;
+                nd.x_2.h(imageVideoViewShowActivity, "this$0");
+                imageVideoViewShowActivity.finish();
+                return;
+            case 7:
+                SuccessExpActivity successExpActivity = (SuccessExpActivity) this.target;
+                int source = SuccessExpActivity.DEFAULT_SOURCE;
+                nd.x_2.h(successExpActivity, "this$0");
+                // Once submitted, a back click does nothing. Before that, the confirm dialog is
+                // shown and is held in the dialog field.
+                if (!successExpActivity.submitted) {
+                    successExpActivity.dialog = new ConfirmDialog(successExpActivity.context, "温馨提示", "是否确认删除当前案例", "确定", "取消", new SuccessExpActivity.ExitDialogListener(successExpActivity));
+                    successExpActivity.dialog.show();
+                    return;
+                }
+                return;
+            case 8:
+                TeacherCollectActivity teacherCollectActivity = (TeacherCollectActivity) this.target;
+                int teacherCollectFlag = TeacherCollectActivity.DEFAULT_FLAG;
+                nd.x_2.h(teacherCollectActivity, "this$0");
+                teacherCollectActivity.finish();
+                return;
+            case 9:
+                TeacherSelfIntroActivity teacherSelfIntroActivity = (TeacherSelfIntroActivity) this.target;
+                int introValue = TeacherSelfIntroActivity.DEFAULT_VALUE;
+                nd.x_2.h(teacherSelfIntroActivity, "this$0");
+                // hasContent is set before the request is sent. This blocks a second submit from
+                // repeated clicks, and it also means every later click does nothing.
+                if (!teacherSelfIntroActivity.hasContent) {
+                    // Input that is empty after trimming is rejected, and hasContent stays false
+                    // so the user can try again.
+                    if (TextUtils.isEmpty(md.n_2.Y(String.valueOf(teacherSelfIntroActivity.binding.contentView.getText())).toString())) {
+                        teacherSelfIntroActivity.showMessage("请输入内容");
+                        return;
+                    }
+                    teacherSelfIntroActivity.hasContent = true;
+                    HashMap hashMap = new HashMap();
+                    android.support.v4.media.a_2.k("user_id", "", hashMap, "userId");
+                    hashMap.put("personalProfile", String.valueOf(teacherSelfIntroActivity.binding.contentView.getText()));
+                    TeacherModel teacherModel = (TeacherModel) teacherSelfIntroActivity.viewModel.getValue();
+                    Objects.requireNonNull(teacherModel);
+                    // The update request is started but not awaited. The screen returns the text
+                    // with result code 1 and finishes straight away, whatever the outcome of the
+                    // request.
+                    LiveDataBuilder.build(new UpdateTeacherProfileCoroutine(teacherModel, hashMap, null)).observe(teacherSelfIntroActivity, new CallbackDispatcher(teacherSelfIntroActivity, 22));
+                    Intent contentIntent = new Intent();
+                    contentIntent.putExtra("content", String.valueOf(teacherSelfIntroActivity.binding.contentView.getText()));
+                    teacherSelfIntroActivity.setResult(1, contentIntent);
+                    teacherSelfIntroActivity.finish();
+                    return;
+                }
+                return;
+            case 10:
+                // All three accumulators start empty and take one comma-separated entry per
+                // selected dictionary, so the name, id and parentId lists stay aligned by index.
+                String parentIds = "";
+                String names = parentIds;
+                TeacherTypesActivity teacherTypesActivity = (TeacherTypesActivity) this.target;
+                int mode = TeacherTypesActivity.defaultMode;
+                nd.x_2.h(teacherTypesActivity, "this$0");
+                String ids = parentIds;
+                for (Dictionary dictionary : teacherTypesActivity.selectedDictionaries) {
+                    names = StringJoiner.withSeparator(names, ',').append(dictionary.codeValue).toString();
+                    ids = StringJoiner.withSeparator(ids, ',').append(dictionary.id).toString();
+                    parentIds = StringJoiner.withSeparator(parentIds, ',').append(dictionary.parentId).toString();
+                }
+                Intent typesIntent = new Intent();
+                // Each joined string goes through the same post-processing before it is returned
+                // with RESULT_OK. An empty selection still returns three extras.
+                typesIntent.putExtra("name", md.j_2.B(names));
+                typesIntent.putExtra("id", md.j_2.B(ids));
+                typesIntent.putExtra("categoryLevels1", md.j_2.B(parentIds));
+                teacherTypesActivity.setResult(-1, typesIntent);
+                teacherTypesActivity.finish();
+                return;
+            case 11:
+                ImageShareActivity imageShareActivity = (ImageShareActivity) this.target;
+                int shareValue = ImageShareActivity.DEFAULT_VALUE;
+                nd.x_2.h(imageShareActivity, "this$0");
+                // The bitmap is built on a separate thread, and the timeline handler receives the
+                // result for sharing.
+                new ImageShareBitmapThread(imageShareActivity, new TimelineShareHandler(imageShareActivity)).start();
+                return;
+            default:
+                // Any kind not listed above treats target as a CaptureLayout. Its listener field
+                // may be null, in which case the click is ignored.
+                ba.e_2 listener = ((CaptureLayout) this.target).b;
+                if (listener != null) {
+                    ((aa.b_2) listener).a.f();
+                }
+                return;
+        }
+    }
+
+    public ViewClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,25 @@
+package app.dialog;
+
+import android.view.View;
+
+import ui.FilterResultHandler;
+
+public final class ResetClickListener implements View.OnClickListener {
+
+    public final CategoryFilterDialog dialog;
+
+    public ResetClickListener(CategoryFilterDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.selectedValue = 0;
+        this.dialog.selectedItemValue = 0;
+        this.dialog.selectedDegreeId = 0;
+        if (null != this.dialog.callback) {
+            ((FilterResultHandler) this.dialog.callback).onTimeChanged(0, 0, 0);
+        }
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,86 @@
+package app.favorites;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+
+import app.core.PrefsStore;
+import app.viewmodel.tasks.UpdateUserHeadCoroutine;
+
+import cn.com.jw.model.MainViewModel;
+import cn.com.jw.ui.mine.BasicInfoActivity;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+// 取得裁剪图片之后
+public final class AvatarPickCallback implements la.e_2 {
+    public final BasicInfoActivity activity;
+
+    public AvatarPickCallback(BasicInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    // get result list
+    public final void b(List result) {
+        // Only the last item of the result is kept; an empty result leaves path empty.
+        String path = "";
+        Iterator it = result.iterator();
+        while (it.hasNext()) {
+            ia.a_2 media = (ia.a_2) it.next();
+            // Prefers the cut path when the item reports one, otherwise the plain path.
+            if (media.o()) {
+                String cutPath = media.f;
+                // Content URIs are resolved to a file path through the _data column, since the
+                // upload needs a File.
+                if (md.n_2.F(cutPath, "content")) {
+                    Uri uri = Uri.parse(cutPath);
+                    ContentResolver contentResolver = activity.getContentResolver();
+                    String[] as = new String[]{"_data"};
+                    Cursor query = contentResolver.query(uri, as, null, null, null);
+                    // Assumes the query returns a cursor with a row; an empty or null result is
+                    // not handled.
+                    query.moveToFirst();
+                    String string = query.getString(query.getColumnIndex(as[0]));
+                    query.close();
+                    cutPath = string;
+                }
+                path = cutPath;
+            }
+            else {
+                String cutPath = media.b;
+                if (md.n_2.F(cutPath, "content")) {
+                    Uri uri = Uri.parse(cutPath);
+                    ContentResolver contentResolver = activity.getContentResolver();
+                    String[] as = new String[]{"_data"};
+                    Cursor query = contentResolver.query(uri, as, null, null, null);
+                    query.moveToFirst();
+                    String string = query.getString(query.getColumnIndex(as[0]));
+                    query.close();
+                    cutPath = string;
+                }
+                path = cutPath;
+            }
+        }
+
+        BasicInfoActivity activity = this.activity;
+        File file = new File(path);
+        zd.t_2 mediaType = zd.t_2.g.b("image/*");
+        zd.y_2 body = new zd.y_2(file, mediaType);
+        zd.u_2.c_2 part = zd.u_2.c_2.c.b(file.getName(), body);
+        HashMap<String, String> params = new HashMap<>();
+        PrefsStore instance = PrefsStore.getInstance();
+        params.put("userId", instance.get("user_id", "").toString());
+        MainViewModel model = activity.getMainViewModel();
+        // The upload runs as a coroutine; code 1 tells the observer it is the head-image result.
+        l.d_2.w(new UpdateUserHeadCoroutine(model, params, part, null)).d(activity, new BasicInfoObserver(activity, 1));
+    }
+
+    @Override
+    // cancel pick
+    public final void a() {
+    }
+}

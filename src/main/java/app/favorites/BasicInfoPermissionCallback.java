@@ -1,0 +1,46 @@
+package app.favorites;
+
+import cn.com.jw.ui.mine.BasicInfoActivity;
+
+import java.util.List;
+
+// 获取位置权限
+public final class BasicInfoPermissionCallback implements t9.g_2 {
+  public final BasicInfoActivity activity;
+
+  public BasicInfoPermissionCallback(BasicInfoActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(List<String> list, boolean z) {
+    // False means only part of the permissions was granted; location is not started.
+    if (!z) {
+      activity.locating = false;
+      activity.showToast("获取部分权限成功，但部分权限未正常授予");
+    }
+    else {
+      activity.initLocation();
+      if (activity.permissionDialog != null) {
+        activity.permissionDialog.dismiss();
+      }
+    }
+  }
+
+  @Override
+  public final void b(List<String> list, boolean z) {
+    // Any denial ends the locating state.
+    activity.locating = false;
+    if (z) {
+      // Permanent denial opens the system settings for the listed permissions.
+      activity.showToast("被永久拒绝授权，请手动授予存储权限");
+      t9.c0_2.e(activity.context, list);
+    }
+    else {
+      activity.showToast("获取定位读取权限失败");
+    }
+    if (activity.permissionDialog != null) {
+      activity.permissionDialog.dismiss();
+    }
+  }
+}

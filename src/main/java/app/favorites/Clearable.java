@@ -1,0 +1,8 @@
+package app.favorites;
+
+/**
+ * Something whose content can be cleared.
+ */
+public interface Clearable {
+  void clear();
+}

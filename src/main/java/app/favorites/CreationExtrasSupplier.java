@@ -1,0 +1,24 @@
+package app.favorites;
+
+import androidx.fragment.app.Fragment;
+
+import app.functions.Function0;
+import app.functions.jvm.Lambda;
+import app.parentui.CommonUtils;
+
+/**
+ * Supplies the host activity's default creation extras for the shared view model.
+ */
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public CreationExtrasSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return CommonUtils.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

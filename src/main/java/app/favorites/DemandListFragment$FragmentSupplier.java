@@ -1,0 +1,20 @@
+package app.favorites;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Returns the fragment itself, used as the source of the view-model store owner.
+ */
+public final class DemandListFragment$FragmentSupplier extends fd.g_2 implements ed.a_2 {
+    public final Fragment fragment;
+
+    public DemandListFragment$FragmentSupplier(Fragment androidx_fragment_app_Fragment) {
+        super(0);
+        this.fragment = androidx_fragment_app_Fragment;
+    }
+
+    @Override
+    public final Object a() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,224 @@
+package app.favorites;
+
+import android.content.Intent;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.DemandAdapter;
+import app.binding.RefreshListBinding;
+import app.core.PrefsStore;
+import app.dialog.ConfirmDialog;
+import app.observer.PositionObserver;
+
+import cn.com.jw.R;
+import cn.com.jw.data.Demand;
+import cn.com.jw.data.Event;
+import cn.com.jw.model.teacher.TeacherModel;
+import cn.com.jw.teacher.parent.ParentPubDemandActivity;
+
+import com.airsaid.statelayout.StateLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * 需求列表
+ */
+public final class DemandListFragment extends HiltFragment implements View.OnClickListener, nb.g_2 {
+
+    /**
+     * Zero is never assigned or compared in this class; paging starts at 1, not at this value.
+     */
+    public static final int UNSET = 0;
+
+    public boolean manageMode;
+    public int pageNo;
+
+    public RefreshListBinding binding;
+    public DemandAdapter demandAdapter;
+    public final ArrayList<Demand> demands = new ArrayList<>();
+
+    public ConfirmDialog deleteDialog;
+
+    public final ViewModelLazy viewModel;
+
+    public DemandListFragment() {
+        DemandListFragment$FragmentSupplier fl = new DemandListFragment$FragmentSupplier(this);
+        DemandListFragment$OwnerSupplier os = new DemandListFragment$OwnerSupplier(fl);
+        vc.d_2 f = v3.d_2.z(os);
+        this.viewModel = (ViewModelLazy) androidx.fragment.app.w0_2.l(this, fd.l_2.a(TeacherModel.class),
+                new DemandListFragment$StoreSupplier(f), new DemandListFragment$ExtrasSupplier(f),
+                new DemandListFragment$FactorySupplier(this, f));
+        // Pages are 1-based: pull-to-refresh resets to 1 and load-more increments from here.
+        pageNo = 1;
+    }
+
+    /**
+     * Unregisters from the event bus joined in initView and drops any open delete dialog so it
+     * does not outlive the fragment.
+     */
+    @Override
+    public final void F() {
+        D = true;
+        oe.c_2.b().m(this);
+        if (deleteDialog != null) {
+            deleteDialog.dismiss();
+            deleteDialog = null;
+        }
+    }
+
+    @Override
+    public final void b(lb.e_2 refreshLayout) {
+        // A refresh always restarts at the first page.
+        pageNo = 1;
+        loadDemands();
+        ((SmartRefreshLayout) refreshLayout).r();
+    }
+
+    @Override
+    public final void c(lb.e_2 refreshLayout) {
+        // Load-more advances one page of 10 before fetching; pageNo is not rolled back if the
+        // request fails.
+        pageNo++;
+        loadDemands();
+        ((SmartRefreshLayout) refreshLayout).l();
+    }
+
+    @Override
+    public final void initView() {
+        // Registers for update events; F unregisters, so the two must stay paired.
+        oe.c_2.b().k(this);
+        ((AppCompatTextView) binding.footerText).setVisibility(View.GONE);
+        ((StateLayout) binding.stateLayout).f();
+        demandAdapter = new DemandAdapter();
+
+        // init list
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        g();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding.recyclerView).setAdapter(demandAdapter);
+        // The adapter is given the same list instance, so observers that change demands change
+        // what the adapter shows.
+        demandAdapter.C(demands);
+        // The count is read once here while demands is still empty, so the title shows 0 until it
+        // is set again elsewhere.
+        binding.titleView.setText(Html.fromHtml(a0.g_2.g("共发布<font color='#FA6400'>")
+                .append(demands.size()).append("</font>条需求").toString()));
+
+        // The first load uses pageNo as set in the constructor, page 1.
+        loadDemands();
+    }
+
+    @Override
+    public final void initListener() {
+        ((AppCompatTextView) binding.footerText).setOnClickListener(this);
+        binding.actionView.setOnClickListener(this);
+
+        ((SmartRefreshLayout) binding.refreshLayout).C(this);
+
+        // 查看
+        demandAdapter.s(R.id.action, new z5.b_2.a_2<Demand>() {
+            @Override
+            public final void a(z5.b_2<Demand, ?> listAdapter, View view, int position) {
+                Intent intent = new Intent(g(), ParentPubDemandActivity.class);
+                intent.putExtra("type", 1);
+                Demand demand = demandAdapter.v(position);
+                intent.putExtra("id", demand.getId());
+                DemandListFragment.this.e0(intent);
+            }
+        });
+
+        // 上下架
+        demandAdapter.s(R.id.updown, new z5.b_2.a_2<Demand>() {
+            @Override
+            public final void a(z5.b_2<Demand, ?> listAdapter, View view, int position) {
+                // The id is read from demands but the status from the adapter; both must index the
+                // same list at this position.
+                String demandId = demands.get(position).getId();
+                HashMap<String, String> params = new HashMap<>();
+                params.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
+                params.put("id", demandId);
+                Demand demand = demandAdapter.v(position);
+                // Status 1 is sent as 0 and any other status as 1, toggling between the two.
+                if (demand.getStatus() == 1) {
+                    params.put("status", "0");
+                }
+                else {
+                    params.put("status", "1");
+                }
+                // Action code 4 tells the observer the result is a status change for this
+                // position.
+                getViewModel().updateTutorNeedStatus(params).d(DemandListFragment.this, new PositionObserver(DemandListFragment.this, position, 4));
+            }
+        });
+
+        // 删除
+        demandAdapter.s(R.id.delete, new z5.b_2.a_2<Demand>() {
+            @Override
+            public final void a(z5.b_2<Demand, ?> listAdapter, View view, int position) {
+                // A new dialog replaces any earlier reference; only the latest one is dismissed in
+                // F.
+                deleteDialog = new ConfirmDialog(g(), "删除需求", "确定删除？删除后平台将不再展示您的需求", "删除", "取消");
+                deleteDialog.show();
+                deleteDialog.listener = new DeleteDemandCallback(DemandListFragment.this, position);
+            }
+        });
+    }
+
+    @Override
+    public final View inflateView(LayoutInflater inflater, ViewGroup container) {
+        binding = RefreshListBinding.inflate(inflater, container);
+        LinearLayout mView = binding.getRoot();
+        return mView;
+    }
+
+    public final void loadDemands() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
+        params.put("pageNo", String.valueOf(pageNo));
+        params.put("pageSize", "10");
+        // Code 1 marks the result as a list load.
+        getViewModel().loadParentNeedsList(params).d(this, new ResultObserver(this, 1));
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = view.getId();
+        // Only the action and back ids are handled; any other click, including footerText, is
+        // ignored.
+        if (id != R.id.action) {
+            if (id == R.id.back) {
+                T().finish();
+            }
+        }
+        else {
+            // Flips manage mode and redraws every row so the per-row manage controls appear or
+            // hide.
+            manageMode = !manageMode;
+            demandAdapter.manageMode = manageMode;
+            demandAdapter.e();
+            binding.actionView.setText(manageMode ? "完成" : "管理");
+        }
+    }
+
+    @oe.i_2
+    public final void update(Event event) {
+        // Only update events trigger an automatic refresh through the refresh layout.
+        if(event.isUpdtae()) {
+            ((SmartRefreshLayout) binding.refreshLayout).k();
+        }
+    }
+
+    public final TeacherModel getViewModel() {
+        return (TeacherModel) viewModel.getValue();
+    }
+}

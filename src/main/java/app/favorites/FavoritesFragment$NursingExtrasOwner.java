@@ -1,0 +1,24 @@
+package app.favorites;
+
+import androidx.fragment.app.Fragment;
+
+import app.extras.ExtrasHelper;
+import app.functions.Function0;
+import app.reflect.Lambda;
+
+/**
+ * Provides the activity's default creation extras for building the nursing view model.
+ */
+public final class FavoritesFragment$NursingExtrasOwner extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FavoritesFragment$NursingExtrasOwner(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ExtrasHelper.activityExtras(fragment, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

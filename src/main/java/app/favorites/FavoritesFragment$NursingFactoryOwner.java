@@ -1,0 +1,25 @@
+package app.favorites;
+
+import androidx.fragment.app.Fragment;
+
+import app.factory.FactoryHelper;
+import app.functions.Function0;
+import app.reflect.Lambda;
+
+/**
+ * Provides the activity's default factory, which is the Hilt-aware factory when the activity
+ * supplies it.
+ */
+public final class FavoritesFragment$NursingFactoryOwner extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FavoritesFragment$NursingFactoryOwner(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return FactoryHelper.activityFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,24 @@
+package app.favorites;
+
+import androidx.fragment.app.Fragment;
+
+import app.functions.Function0;
+import app.reflect.Lambda;
+
+/**
+ * Provides the host activity's ViewModelStore, so the nursing model's lifetime follows the
+ * activity.
+ */
+public final class FavoritesFragment$NursingStoreOwner extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FavoritesFragment$NursingStoreOwner(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return androidx.fragment.app.a_2.e(fragment, "requireActivity().viewModelStore");
+    }
+}

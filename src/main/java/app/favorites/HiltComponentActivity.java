@@ -1,0 +1,65 @@
+package app.favorites;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseActivity;
+import app.hilt.ComponentManagerOwner;
+import app.viewmodel.DefaultFactories;
+
+import dagger.hilt.android.internal.managers.a_2;
+
+/**
+ * Base activity that builds its injection component lazily and injects itself once, as soon as a
+ * context is available.
+ */
+public abstract class HiltComponentActivity extends BaseActivity implements ComponentManagerOwner {
+
+    /**
+     * A lazy-loaded component manager.
+     */
+    public volatile a_2 componentManager;
+    /**
+     * Guards the first creation of componentManager; volatile plus this lock keeps concurrent
+     * callers from building two managers.
+     */
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The listener is registered in the constructor so injection runs before onCreate code can use
+     * injected fields.
+     */
+    public HiltComponentActivity() {
+        // Calls PubManageContextListener.onContextAvailable when the Activity's context becomes
+        // available
+        addOnContextAvailableListener(new PubManageContextListener(this));
+    }
+
+    /**
+     * Returns the generated component used to get the entry point for injection.
+     */
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the unlocked read is the fast path, the locked re-check stops a
+        // second thread that waited on the lock from replacing the manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new a_2(this);
+                }
+            }
+        }
+        return componentManager.a();
+    }
+
+    /**
+     * Provides the default view model provider factory.
+     */
+    @NonNull
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultFactories.forActivity(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,121 @@
+package app.favorites;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment;
+import app.context.ContextUtils;
+import app.hilt.ComponentManagerOwner;
+import app.viewmodel.DefaultFactories;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.f_2;
+
+/**
+ * A base Fragment that supports Hilt injection.
+ */
+public abstract class HiltFragment extends BaseFragment
+        implements ComponentManagerOwner {
+
+  public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+  public volatile f_2 componentManager;
+  public boolean contextInjected;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  /**
+   * Creates the wrapper only once; contextInjected records whether a context should still be
+   * returned after the fragment detaches.
+   */
+  private void ensureContextWrapper() {
+    if (fragmentContextWrapper == null) {
+      fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextInjected = ContextUtils.keepsContextWhenDetached(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+
+    // Fails when the fragment is attached again to a different activity, because the cached
+    // wrapper would still refer to the old one.
+    androidx.fragment.app.w0_2.k(
+        fragmentContextWrapper == null || f_2.c(fragmentContextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+
+    ensureContextWrapper();
+    // Both onAttach overloads can run for one attach, and the flag limits injection to one time.
+    if (!injected) {
+      injected = true;
+      ((Refreshable) generatedComponent()).refresh();
+    }
+  }
+
+  @Override
+  public final void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((Refreshable) generatedComponent()).refresh();
+    }
+  }
+
+  @NonNull
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned over a wrapped context, so views that are inflated here can get their
+    // dependencies from this fragment's component.
+    return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+  }
+
+  /**
+   * Returns the generated component used to get the entry point for injection.
+   */
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new f_2(this);
+        }
+      }
+    }
+    return componentManager.a();
+  }
+
+  /**
+   * Returns the Context wrapper associated with the Fragment, or {@code null} when the Fragment
+   * has no Context and the wrapper is not to be kept.
+   */
+  @Override
+  @Nullable
+  public final Context getContext() {
+    // Returns null only when there is no real context and the wrapper is not kept; otherwise the
+    // wrapper is returned, even when the fragment is detached.
+    if (super.getContext() == null && !contextInjected) {
+      return null;
+    }
+    ensureContextWrapper();
+    return fragmentContextWrapper;
+  }
+
+  /**
+   * Provides the default view model provider factory.
+   */
+  @NonNull
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultFactories.forFragment(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+}

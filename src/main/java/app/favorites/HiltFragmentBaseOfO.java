@@ -1,0 +1,99 @@
+package app.favorites;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment;
+import app.hilt.component.ComponentManagerOwner;
+import app.hilt.flags.ContextUtils;
+import app.hilt.lifecycle.HiltViewModelFactories;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Same Hilt fragment base as the others; differs only in the injector it casts to.
+ */
+public abstract class HiltFragmentBaseOfO extends BaseFragment
+        implements ComponentManagerOwner {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean contextWrapperReady;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    private void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context baseContext = super.getContext();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            this.contextWrapperReady = ContextUtils.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        // Rejects a reattach to a different activity than the one the wrapper was built for.
+        androidx.fragment.app.w0_2.k(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectIfNecessaryToO();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNecessaryToO();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here receive a wrapper bound to this fragment's component.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking over a volatile field creates one manager per fragment.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    // Before attachment there is no base context; only hand out the wrapper if the flag allows it.
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless the flag allows handing out the wrapper.
+        if (super.getContext() == null && !this.contextWrapperReady) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    private void injectIfNecessaryToO() {
+        if (!this.injected) {
+            // Flag set first, so a later attach skips injection.
+            this.injected = true;
+            FragmentComponent component = (FragmentComponent) generatedComponent();
+            FragmentInjector fragmentInjector = (FragmentInjector) this;
+            component.inject();
+        }
+    }
+}

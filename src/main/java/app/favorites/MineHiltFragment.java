@@ -1,0 +1,93 @@
+package app.favorites;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment;
+import app.hilt.component.ComponentManagerOwner;
+import app.hilt.flags.ContextUtils;
+import app.hilt.lifecycle.HiltViewModelFactories;
+
+import cn.com.jw.ui.mine.MineFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+public abstract class MineHiltFragment extends BaseFragment
+        implements ComponentManagerOwner {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean contextWrapperReady;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    private void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context baseContext = super.getContext();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            this.contextWrapperReady = ContextUtils.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        androidx.fragment.app.w0_2.k(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectIfNecessary();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNecessary();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    // Before attachment there is no base context; only hand out the wrapper if the flag allows it.
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextWrapperReady) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    private void injectIfNecessary() {
+        if (!this.injected) {
+            this.injected = true;
+            MineFragmentInjector injector = (MineFragmentInjector) generatedComponent();
+            MineFragment fragment = (MineFragment) this;
+            injector.injectMineFragment();
+        }
+    }
+}

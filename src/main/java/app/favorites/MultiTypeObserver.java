@@ -1,0 +1,317 @@
+package app.favorites;
+
+import android.text.Html;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c6.k1_2;
+
+import cn.com.jw.data.Demand;
+import cn.com.jw.data.PayItem;
+import cn.com.jw.data.Response;
+import cn.com.jw.data.Student;
+import cn.com.jw.ui.mine.MyPointsActivity;
+import cn.com.jw.ui.setting.NoticeSettingActivity;
+
+import app.api.ApiResult;
+import app.binding.MyPointsBinding;
+import app.binding.RefreshListBinding;
+import app.binding.TabPagerBinding2;
+import app.binding.ListStateBinding;
+import app.pooling.EmptyStateType;
+import app.hire.CompanionListFragment;
+import app.util3.StringUtils;
+import app.parentui.CommonUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One class that serves several callback roles. type chooses the branch and target is cast to the
+ * owner that branch expects. A type and target that do not match throw ClassCastException.
+ */
+public final class MultiTypeObserver implements Observer, b8.p_2.b_2, b8.p_2.a_2 {
+    public final Object target;
+    public final int type; 
+
+    @Override
+    public final void d(Object listener) 
+    {
+        // Types 5 and 6 cast target differently. Any other type ignores target and only calls the
+        // listener.
+        switch (type) {
+        case 5: {
+        
+          c6.r0_2 model = (c6.r0_2) target;
+          k1_2.c_2 callback = (k1_2.c_2) listener;
+          int initFlag = c6.e0_2.m0;
+          callback.Y(model);
+            break;
+        }
+        case 6: {
+            List list = (List) target;
+            ((k1_2.c_2) listener).p(list);
+            break;
+        }
+        default:
+           ((d6.b_2) listener).M0();
+        }
+    }
+
+    @Override
+    public final void onChanged(Object event) 
+    {
+        // Types: 0 is the points packages, 1 is a demand list page, 2 is the notice switch, and
+        // anything else is a companion list page.
+        switch (type) {
+        case 0: {
+           MyPointsActivity this_ = (MyPointsActivity) target;
+           ApiResult response = (ApiResult) event;
+           int initFlag = MyPointsActivity.INIT_FLAG;
+           Intrinsics.checkNotNullParameter(this_, "this$0");
+           // Any code other than "200" leaves the screen as it was.
+           if (!response.code.equals("200")) {
+              return;
+            }
+            PayItem pointsData = (PayItem) response.data;
+            if (pointsData == null) {
+                return;
+            }
+            int integral = pointsData.getIntegral();
+            ArrayList<PayItem> list = pointsData.getList();
+            // The item list is replaced wholesale, and the first item starts selected.
+            this_.items.clear();
+            this_.items.addAll(list);
+            // An empty list skips every label update, but the adapter is still notified so the old
+            // rows disappear.
+            if (this_.items.size() > 0) {
+                this_.items.get(0).setSelcted(true);
+                MyPointsBinding myPointsBinding = this_.binding;
+                if (myPointsBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The price is prefixed with a yen sign, so getPrice() 30 shows "¥30".
+                StringBuilder sb = CommonUtils.newStringBuilderOf('\u00A5');
+
+                sb.append(this_.items.get(0).getPrice());
+                myPointsBinding.priceText.setText(sb.toString());
+                ArrayList<PayItem> payItems = this_.items;
+
+                // selectedPayItem is the last item, while amount and orderNumber below come from
+                // the first. With one item they are the same.
+                this_.selectedPayItem =  payItems.get(payItems.size() - 1);
+                myPointsBinding = this_.binding;
+                if (myPointsBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // 8 is View.GONE.
+                myPointsBinding.optionA.setVisibility(8);
+                myPointsBinding = this_.binding;
+                if (myPointsBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                TextView textView = myPointsBinding.optionD;
+                StringBuilder rechargeBuilder = StringUtils.newStringBuilder("单次充值¥");
+                PayItem selected = this_.selectedPayItem;
+                Intrinsics.checkNotNull(selected);
+                rechargeBuilder.append(selected.getPrice());
+                textView.setText(rechargeBuilder.toString());
+                myPointsBinding = this_.binding;
+                if (myPointsBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                TextView numberText = myPointsBinding.optionB;
+                PayItem selectedItem = this_.selectedPayItem;
+                Intrinsics.checkNotNull(selectedItem);
+                numberText.setText(selectedItem.getNumber());
+                myPointsBinding = this_.binding;
+                if (myPointsBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                myPointsBinding.pointsText.setText(String.valueOf(integral));
+                this_.amount = this_.items.get(0).getPackageItemId();
+                this_.orderNumber = this_.items.get(0).getNumber();
+            }
+            RecyclerView.Adapter adapter = this_.adapter;
+            if (adapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+            }
+            adapter.notifyDataSetChanged();
+            break;
+        }
+    case 1: {
+        DemandListFragment this_ = (DemandListFragment) target;
+        ApiResult result = (ApiResult) event;
+        int initFlag = DemandListFragment.INIT_FLAG;
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        if (!result.code.equals("200")) {
+            return;
+        }
+        Response response = (Response) result.data;
+        if (response == null) {
+            return;
+        }
+	   
+        ArrayList<Demand> tutorNeedsList = response.getTutorNeedsList();
+        int totalCount = response.getTotalCount();
+        // Page 1 rewrites the total title and clears demands before the new page is appended.
+        if (this_.pageNo == 1) {
+            RefreshListBinding refreshListBinding = this_.binding;
+            if (refreshListBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            refreshListBinding.titleView.setText(Html.fromHtml("共发布<font color='#FA6400'>" + totalCount + "</font>条需求"));
+            this_.demands.clear();
+        }
+        // A null list shows the empty state and leaves demands untouched.
+        if (tutorNeedsList == null) {
+            RefreshListBinding refreshListBinding = this_.binding;
+            if (refreshListBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            refreshListBinding.stateLayout.g(EmptyStateType.class);
+        } else {
+            this_.demands.addAll(tutorNeedsList);
+            RecyclerView.Adapter demandAdapter = this_.demandAdapter;
+            Intrinsics.checkNotNull(demandAdapter);
+            demandAdapter.notifyDataSetChanged();
+            // The empty state shows only when the first page returns nothing. An empty later page
+            // keeps the rows already loaded.
+            if (this_.pageNo == 1 && this_.demands.size() == 0) {
+                RefreshListBinding refreshListBinding = this_.binding;
+                if (refreshListBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                refreshListBinding.stateLayout.g(EmptyStateType.class);
+            } else {
+                RefreshListBinding refreshListBinding = this_.binding;
+                if (refreshListBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                refreshListBinding.stateLayout.f();
+            }
+        }
+        break;
+    }
+    case 2: {
+        NoticeSettingActivity this_ = (NoticeSettingActivity) target;
+        ApiResult result = (ApiResult) event;
+        int initFlag = NoticeSettingActivity.INIT_FLAG;
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        if (!result.code.equals("200")) {
+            return;
+        }
+        Response response = (Response) result.data;
+        if (response == null) {
+            return;
+        }
+      
+        // A closeFlag of 0 shows the header unselected; any other value shows it selected.
+        this_.pendingState = response.getAppPushUser().getCloseFlag();
+        if (this_.pendingState == 0) {
+            TabPagerBinding2 myNoticeSettingBinding = this_.binding;
+            if (myNoticeSettingBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((ImageView) myNoticeSettingBinding.headerView).setSelected(false);
+        } else {
+            TabPagerBinding2 myNoticeSettingBinding = this_.binding;
+            if (myNoticeSettingBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((ImageView) myNoticeSettingBinding.headerView).setSelected(true);
+        }
+        break;
+    }
+    default: {
+        CompanionListFragment this_ = (CompanionListFragment) target;
+        ApiResult result = (ApiResult) event;
+        int initFlag = CompanionListFragment.INIT_FLAG;
+
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Objects.toString(result);
+        if (!result.code.equals("200")) {
+            return;
+        }
+        Response response = (Response) result.data;
+        if (response == null) {
+            return;
+        }
+	
+        // getDataList() must not be null here, because size() is called on it unguarded.
+        ArrayList<Student> dataList = response.getDataList();
+        if (this_.pageNo == 1) {
+            this_.students.clear();
+        }
+        if (dataList.size() != 0) {
+            this_.students.addAll(dataList);
+        }
+        RecyclerView.Adapter sourceAdapter = this_.sourceAdapter;
+        if (sourceAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("sourceAdapter");
+            throw null;
+        }
+        sourceAdapter.notifyDataSetChanged();
+        // The check uses the whole accumulated list, so an empty later page does not blank the
+        // screen.
+        if (this_.students.size() == 0) {
+            ListStateBinding listStateBinding = this_.binding;
+            if (listStateBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            listStateBinding.stateLayout.g(EmptyStateType.class);
+        } else {
+            ListStateBinding listStateBinding = this_.binding;
+            if (listStateBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            listStateBinding.stateLayout.f();
+        }
+      }
+      }
+   }
+
+
+    /**
+     * Only valid when target is a c6.e0_2. The listener receives flags wrapped in a new k1_2.b_2.
+     */
+    @Override
+    public final void c(Object listener, b8.j_2 flags) 
+    {
+       c6.e0_2 source = (c6.e0_2) target;
+       k1_2.c_2 callback = (k1_2.c_2) listener;
+       
+       k1_2 wrapped = source.f;
+       callback.M(new k1_2.b_2(flags));
+    }
+    
+    /**
+     * ordinal chooses the branches above and must match the runtime type of t.
+     */
+    public MultiTypeObserver(Object t, int ordinal) 
+    {
+        super();
+        this.target = t;
+        this.type = ordinal;
+    }
+}

@@ -1,0 +1,44 @@
+package app.favorites;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseActivity;
+import app.hilt.component.ComponentManagerOwner;
+import app.hilt.lifecycle.HiltViewModelFactories;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Hilt base activity for the collection screen; injection is registered from the constructor so it
+ * runs on the first context callback.
+ */
+public abstract class MyCollectActivityBase extends BaseActivity
+        implements ComponentManagerOwner {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+
+    public MyCollectActivityBase() {
+        this.addOnContextAvailableListener(new MyCollectContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking with a volatile field yields a single component manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models come from this activity's component.
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

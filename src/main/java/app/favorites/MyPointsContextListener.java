@@ -1,0 +1,30 @@
+package app.favorites;
+
+import android.content.Context;
+
+import app.contextaware.ContextAvailableListener;
+
+import cn.com.jw.ui.mine.MyPointsActivity;
+
+/**
+ * Injects the points activity once, when its context first becomes available.
+ */
+public final class MyPointsContextListener implements ContextAvailableListener {
+    public final MyPointsActivityBase owner;
+
+    public MyPointsContextListener(MyPointsActivityBase owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        MyPointsActivityBase owner = this.owner;
+        if (!owner.injected) {
+            // Mark before injecting so repeat callbacks do nothing.
+            owner.injected = true;
+            MyPointsActivityInjector injector = (MyPointsActivityInjector) owner.generatedComponent();
+            MyPointsActivity activity = (MyPointsActivity) owner;
+            injector.injectMyPointsActivity();
+        }
+    }
+}

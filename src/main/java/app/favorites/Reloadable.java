@@ -1,0 +1,8 @@
+package app.favorites;
+
+/**
+ * Something whose content can be loaded again.
+ */
+public interface Reloadable {
+  void reload();
+}

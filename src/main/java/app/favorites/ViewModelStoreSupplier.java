@@ -1,0 +1,24 @@
+package app.favorites;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a_2;
+
+import app.functions.Function0;
+import app.functions.jvm.Lambda;
+
+/**
+ * Supplies the activity's ViewModelStore, so the view model is shared with the host activity.
+ */
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ViewModelStoreSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return a_2.e(this.fragment, "requireActivity().viewModelStore");
+    }
+}

@@ -1,0 +1,39 @@
+package app.hire;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import checks.NullChecks;
+
+import cn.com.jw.data.Order;
+import cn.com.jw.nursing.companion.DemandDetailActivity;
+
+import recycler.ItemAdapter;
+
+public final class DemandClickListener implements ItemAdapter.OnItemClickListener<Order> {
+    public final CompanionListFragment fragment;
+
+    @Override
+    public final void onItemClick(ItemAdapter<Order, ?> itemAdapter, View view, int i) {
+        // Uses the adapter's item at the clicked position; a null activity or missing item throws
+        // instead of opening the detail.
+        NullChecks.checkParameterNotNull(view, "view");
+        DemandDetailActivity.Companion companion = DemandDetailActivity.companion;
+        FragmentActivity activity = this.fragment.getActivity();
+        NullChecks.checkNotNull(activity);
+        ItemAdapter adapter = this.fragment.adapter;
+        if (adapter == null) {
+            NullChecks.throwUninitialized("adapter");
+            throw null;
+        }
+        Object item = adapter.getItemOrNull(i);
+        NullChecks.checkNotNull(item);
+        // Opens the demand detail for the order's id.
+        companion.start(activity, ((Order) item).getId());
+    }
+
+    public DemandClickListener(CompanionListFragment companionListFragment) {
+        this.fragment = companionListFragment;
+    }
+}

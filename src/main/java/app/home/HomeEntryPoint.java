@@ -1,0 +1,8 @@
+package app.home;
+
+/**
+ * Entry point that injects HomeListFragment.
+ */
+public interface HomeEntryPoint {
+    void inject();
+}

@@ -1,0 +1,8 @@
+package app.home;
+
+/**
+ * Entry point that injects HomeFragment.
+ */
+public interface HomeFragmentEntryPoint {
+    void inject();
+}

@@ -1,0 +1,40 @@
+package app.home;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Hilt base for LocationListActivity; injection is registered in the constructor so it runs before
+ * onCreate.
+ */
+public abstract class LocationListActivityBase extends base.BaseActivity implements sc.b_2 {
+    public volatile ActivityComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public LocationListActivityBase() {
+        // Registered before onCreate so members are injected before any subclass code uses them.
+        addOnContextAvailableListener(new LocationActivityInjector(this));
+    }
+
+    @Override
+    public final Object a() {
+        // Double-checked lazy creation under the lock; the volatile field makes the built manager
+        // visible to other threads.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,48 @@
+package app.login.verify;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseActivity;
+import app.hilt.ComponentManagerOwner;
+import app.viewmodel.HiltViewModelFactories;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base for LoginCodeActivity that owns its component manager and registers the injector at
+ * construction.
+ */
+public abstract class HiltLoginCodeActivity extends BaseActivity implements ComponentManagerOwner {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public HiltLoginCodeActivity() {
+    addOnContextAvailableListener(new LoginCodeActivityInjector(this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // volatile together with the second null check under componentLock makes sure only one manager
+    // is created per activity.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The super factory is passed in as the fallback for view models the activity component does
+    // not provide.
+    return HiltViewModelFactories.getActivityFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+}

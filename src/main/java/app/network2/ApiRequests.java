@@ -1,0 +1,177 @@
+package app.network2;
+
+import android.os.Build;
+import android.os.Handler;
+
+import app.callback.ResultCallback;
+import app.http.HttpCallback;
+import app.http.HttpManager;
+import app.parentui.CommonUtils;
+import app.request.HttpRequest;
+import app.request.RequestBodyListener;
+import app.request.RequestBodyWrapper;
+import app.sign.Logger2;
+import app.text.StringUtils;
+import app.upload.UploadFile;
+
+import cn.com.jw.BaseApplication;
+
+import java.io.UnsupportedEncodingException;
+import java.net.FileNameMap;
+import java.net.URLConnection;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import nd.x_2;
+
+import zd.a0_2;
+import zd.o_2;
+import zd.q_2;
+import zd.r_2;
+import zd.t_2;
+import zd.u_2;
+
+public final class ApiRequests {
+    /**
+     * Built on the first postRequest and reused by every later call in the process.
+     */
+    public static String deviceInfo;
+
+    static {
+        new Handler();
+    }
+
+    /**
+     * Changes the caller's map in place by adding deviceInfo, time and apiSign to it. Signing that
+     * same map again would put the old apiSign into the signed text.
+     */
+    public static void postRequest(String url, HashMap<String, String> hashMap, final android.support.v4.media.b_2 callback) {
+        a0_2 requestBody;
+        hashMap.toString();
+        if (deviceInfo == null || deviceInfo == "") {
+            BaseApplication.AppConfig appConfig = BaseApplication.Companion;
+            // Example: versionName "2.1", versionCode 21, release "12" and model "M1" give a value
+            // ending in "2.1_21/Android/12/M1/jw".
+            deviceInfo = BaseApplication.instance.getString(2131951647) + CommonUtils.newStringBuilderOf('/').append(BaseApplication.instance.getPackageInfo2().versionName).append('_').append(BaseApplication.instance.getPackageInfo2().versionCode).toString() + "/Android" + ("/" + Build.VERSION.RELEASE) + ("/" + Build.MODEL) + "/jw";
+        }
+        // deviceInfo and time must be in the map before the digest below, or apiSign would not
+        // cover them.
+        hashMap.put("deviceInfo", deviceInfo);
+        hashMap.put("time", "" + System.currentTimeMillis());
+        StringBuilder sb = new StringBuilder();
+        ArrayList arrayList = new ArrayList();
+        for (String key : hashMap.keySet()) {
+            arrayList.add(StringUtils.builderOf(key, "=").append(hashMap.get(key)).toString());
+        }
+        // Sorting the joined "key=value" strings makes the signed text independent of HashMap
+        // order. Example: {time=5, a=1} gives "a=1&time=5&apiSign=" followed by the constant.
+        // Whole strings are sorted, so "a=1" comes before "ab=2" because '=' sorts before 'b'.
+        Collections.sort(arrayList);
+        Iterator iterator = arrayList.iterator();
+        while (iterator.hasNext()) {
+            sb.append(((String) iterator.next()) + "&");
+        }
+        hashMap.put("apiSign", Logger2.digest(sb.append("apiSign=").append("YOUR_API_SIGN_SECRET").toString()));
+        final HttpRequest request = new HttpRequest(url, hashMap, new ArrayList());
+        ResultCallback resultCallback = new ResultCallback() {
+            @Override
+            public final void onResult(Object obj) {
+                callback.o((String) obj);
+            }
+
+            @Override
+            public final void onError() {
+                callback.h();
+            }
+        };
+        List<UploadFile> files = request.files;
+        if (files == null || files.isEmpty()) {
+            ArrayList names = new ArrayList();
+            ArrayList values = new ArrayList();
+            Map<String, String> map = request.params;
+            // With no params the form body is built from two empty lists.
+            if (map != null) {
+                for (String key : map.keySet()) {
+                    String value = map.get(key);
+                    x_2.h(key, "name");
+                    x_2.h(value, "value");
+                    names.add(r_2.b_2.a(key, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+                    values.add(r_2.b_2.a(value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+                }
+            }
+            requestBody = new o_2(names, values);
+        } else {
+            u_2.a_2 builder = new u_2.a_2();
+            builder.c(u_2.g);
+            Map<String, String> params = request.params;
+            if (params != null && !params.isEmpty()) {
+                // Each param becomes its own part, with a Content-Disposition header that names
+                // it.
+                for (String key : request.params.keySet()) {
+                    String value = request.params.get(key);
+                    q_2 headers = q_2.b.c("Content-Disposition", "form-data; name=\"" + key + "\"");
+                    a0_2 body = a0_2.c(null, value);
+                    if (!(headers.a("Content-Type") == null)) {
+                        throw new IllegalArgumentException("Unexpected header: Content-Type".toString());
+                    }
+                    if (!(headers.a("Content-Length") == null)) {
+                        throw new IllegalArgumentException("Unexpected header: Content-Length".toString());
+                    }
+                    builder.a(new u_2.c_2(headers, body));
+                }
+            }
+            if (files.size() > 0) {
+                Objects.requireNonNull(files.get(0));
+                FileNameMap fileNameMap = URLConnection.getFileNameMap();
+                String contentType;
+                try {
+                    contentType = fileNameMap.getContentTypeFor(URLEncoder.encode(null, "UTF-8"));
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                    contentType = null;
+                }
+                if (contentType == null) {
+                    contentType = "application/octet-stream";
+                }
+                t_2.g.b(contentType);
+                x_2.h(null, "file");
+                // File parts are not supported here; this path always throws.
+                throw null;
+            }
+            requestBody = builder.b();
+        }
+        final RequestBodyListener listener = new RequestBodyListener(request, resultCallback);
+        RequestBodyWrapper wrappedBody = new RequestBodyWrapper(requestBody, listener);
+        zd.x_2.a_2 requestBuilder = request.builder;
+        // The request always goes out as POST with the wrapped body, whatever the url.
+        requestBuilder.d("POST", wrappedBody);
+        zd.x_2 httpRequest = requestBuilder.b();
+        zd.d_2 call = HttpManager.getInstance().client.a(httpRequest);
+        ((de.e_2) call).b(new HttpCallback(HttpManager.getInstance(), resultCallback, request.id));
+    }
+
+    /**
+     * Uses the same digest as postRequest, but adds neither deviceInfo nor time and leaves the map
+     * unchanged. It matches a stored apiSign only if the map already holds the same deviceInfo and
+     * time and has no apiSign key.
+     */
+    public static String signParams(HashMap<String, String> hashMap) {
+        StringBuilder sb = new StringBuilder();
+        ArrayList arrayList = new ArrayList();
+        for (String key : hashMap.keySet()) {
+            arrayList.add(StringUtils.builderOf(key, "=").append(hashMap.get(key)).toString());
+        }
+        Collections.sort(arrayList);
+        Iterator iterator = arrayList.iterator();
+        while (iterator.hasNext()) {
+            sb.append(((String) iterator.next()) + "&");
+        }
+        return Logger2.digest(sb.append("apiSign=").append("YOUR_API_SIGN_SECRET").toString());
+    }
+}

@@ -1,0 +1,35 @@
+package app.nursing
+
+import androidx.lifecycle.LiveDataScope
+import network.ApiResult
+import cn.com.jw.BaseApplication
+import cn.com.jw.R
+import cn.com.jw.model.nursing.NursingModel
+
+/**
+ * 加载 client config list，失败时发出无法连接服务器的错误
+ *
+ * @property model NursingModel
+ * @property params HashMap<String, String>
+ */
+class CompanionClientConfigListLoadContinuation(
+    private val model: NursingModel,
+    private val params: HashMap<String, String>
+) {
+    /**
+     * Operator extension on LiveDataScope; observers receive exactly one ApiResult each time this
+     * runs.
+     */
+    suspend operator fun LiveDataScope<ApiResult<Any?>>.invoke() {
+        try {
+            val response =
+                model.repository.api.loadCompanionClientConfigList(params)
+            // The response is emitted as returned, without checking its content.
+            emit(response)
+        } catch (e: Exception) {
+            e.toString()
+            // Any exception yields this fixed message.
+            emit(ApiResult<Any?>(BaseApplication.instance.getString(R.string.not_connect_to_server)))
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.nursing
+
+import androidx.lifecycle.LiveDataScope
+import network.ApiResult
+import cn.com.jw.BaseApplication
+import cn.com.jw.R
+import cn.com.jw.model.nursing.NursingModel
+
+/**
+ * 加载 companion detail，失败时发出无法连接服务器的错误
+ *
+ * @property model NursingModel
+ * @property params HashMap<String, String>
+ */
+class CompanionDetailLoadContinuation(
+    private val model: NursingModel,
+    private val params: HashMap<String, String>
+) {
+    /**
+     * Meant to run with a liveData scope as receiver; success and failure both emit once.
+     */
+    suspend operator fun LiveDataScope<ApiResult<Any?>>.invoke() {
+        try {
+            val response =
+                model.repository.api.loadCompanionDetail(params)
+            // Emitted as is, so callers must inspect the ApiResult themselves.
+            emit(response)
+        } catch (e: Exception) {
+            e.toString()
+            // Exceptions collapse into one generic error.
+            emit(ApiResult<Any?>(BaseApplication.instance.getString(R.string.not_connect_to_server)))
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.nursing
+
+import api.ApiResult
+import androidx.lifecycle.LiveDataScope
+import cn.com.jw.BaseApplication
+import cn.com.jw.R
+import cn.com.jw.model.nursing.NursingModel
+
+/**
+ * Emits the delete response on success, or a fixed not-connected ApiResult when the call throws
+ * for any reason.
+ */
+suspend fun LiveDataScope<Any>.deleteCompanionClientConfig(model: NursingModel, param: HashMap<String, String>) {
+    try {
+        // 回调成功处理
+        emit(model.repository.api.deleteCompanionClientConfig(param))
+    } catch (e: Exception) {
+        // 回调错误处理
+        e.toString()
+        // Every catch path emits exactly one value, matching the single emit of the success path.
+        emit(
+            ApiResult(
+                BaseApplication.instance.getString(R.string.not_connect_to_server)
+            )
+        )
+
+    }
+}

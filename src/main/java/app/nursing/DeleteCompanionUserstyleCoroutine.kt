@@ -1,0 +1,33 @@
+package app.nursing
+
+import api.ApiResult
+import androidx.lifecycle.LiveDataScope
+import cn.com.jw.BaseApplication
+import cn.com.jw.R
+import cn.com.jw.model.nursing.NursingModel
+
+/**
+ * 删除陪护用户陪护方式
+ */
+public suspend fun LiveDataScope<Any>.deleteCompanionUserstyle(
+    model: NursingModel,
+    param: HashMap<String, String>
+) {
+    // The string built from the exception is discarded, so no detail of the failure reaches the
+    // emitted result or any log.
+    try {
+        // 回调成功处理
+        emit(model.repository.api.deleteCompanionUserstyle(param))
+    } catch (e: Exception) {
+        // 回调错误处理
+        e.toString()
+        // Observers receive this ApiResult instead of a thrown error, so the LiveData keeps a
+        // value and never completes exceptionally.
+        emit(
+            ApiResult(
+                BaseApplication.instance.getString(R.string.not_connect_to_server)
+            )
+        )
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.nursing
+
+import androidx.lifecycle.LiveDataScope
+import network.ApiResult
+import cn.com.jw.BaseApplication
+import cn.com.jw.R
+import cn.com.jw.model.nursing.NursingModel
+
+/**
+ * Emits exactly one value per call: the API result, or, on any exception, an ApiResult holding the
+ * localized not-connected message.
+ */
+suspend fun NursingModel.`loadCompanionSuccessExpContinuation`(params: HashMap<String, String>, liveDataScope: LiveDataScope<ApiResult<*>>) {
+   
+	try {
+         val result = repository.api.loadCompanionSuccessExp(params)
+         liveDataScope.emit(result)
+	} catch (e : Exception) {
+		e.toString()
+		liveDataScope.emit(ApiResult<Any>(BaseApplication.instance.getString(R.string.not_connect_to_server)))
+	}
+}

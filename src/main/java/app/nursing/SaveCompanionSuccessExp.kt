@@ -1,0 +1,26 @@
+package app.nursing
+
+import data.ApiResult
+import androidx.lifecycle.LiveDataScope
+import cn.com.jw.BaseApplication
+import cn.com.jw.R
+import cn.com.jw.model.nursing.NursingModel
+import java.util.HashMap
+
+/**
+ * Emits the result of saving success experience. Any exception is turned into an ApiResult with
+ * the localized not-connected message, not rethrown.
+ */
+suspend fun LiveDataScope<ApiResult<*>>.saveCompanionSuccessExp(
+        model: NursingModel,
+        params: HashMap<String, String>
+    ) {
+        try {
+            val result = model.repository.api.save_companion_success_exp(params)
+            emit(result)
+        } catch (e: Exception) {
+            e.toString()
+            emit(ApiResult<Any?>(BaseApplication.instance.getString(R.string.not_connect_to_server)))
+        }
+
+}

@@ -1,0 +1,43 @@
+package app.nursing.demand;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseActivity;
+import components.ComponentManagerOwner;
+import factories.HiltViewModelFactories;
+
+/**
+ * Hilt base for the dialing records activity: owns the lazily built component and injects when the
+ * context is ready.
+ */
+public abstract class DialingRecordsHiltActivity extends BaseActivity implements ComponentManagerOwner {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public DialingRecordsHiltActivity() {
+        // Registered in the constructor so injection happens as soon as the context exists, before
+        // the subclass uses injected members.
+        addOnContextAvailableListener(new DialingRecordsContextListener(this));
+    }
+
+    @Override // components.ComponentManagerOwner
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field plus the lock make sure only one component
+        // manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.activity.ComponentActivity
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models can be created for this activity.
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,23 @@
+package app.nursing.demand;
+
+import androidx.fragment.app.Fragment;
+
+import app.function.Function0;
+import app.jvm.Lambda;
+
+/**
+ * Supplies the fragment as the view model store owner.
+ */
+public final class FragmentOwnerSupplier extends Lambda implements Function0<Fragment> {
+    public final Fragment $me;
+
+    public FragmentOwnerSupplier(Fragment fragment) {
+        super(0);
+        $me = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return $me;
+    }
+}

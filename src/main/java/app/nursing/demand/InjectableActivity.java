@@ -1,0 +1,52 @@
+package app.nursing.demand;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseActivity;
+import app.component.ComponentManagerOwner;
+import app.hilt.HiltViewModelFactories;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base activity that creates its component manager lazily and injects once through a
+ * context-available listener.
+ */
+public abstract class InjectableActivity extends BaseActivity implements ComponentManagerOwner {
+    public volatile ActivityComponentManager componentManager;
+
+    /**
+     * Lock object used only for the double-checked creation of componentManager.
+     */
+    public final Object componentLock = new Object();
+
+    /**
+     * 避免onContextAvailable方法多次调用
+     */
+    public boolean injected = false;
+
+    public InjectableActivity() {
+        // Registered in the constructor so injection happens before any later lifecycle code runs.
+        addOnContextAvailableListener(new NursingDetailInjectListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field keeps a half-built manager from being seen by
+        // another thread.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        //创建并返回支持Hilt ViewModel对象的工厂
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,8 @@
+package app.nursing.demand;
+
+/**
+ * Component entry point that performs injection for the publish-demand activity.
+ */
+public interface PubDemandActivityInjector {
+    void inject();
+}

@@ -1,0 +1,31 @@
+package app.nursing.demand;
+
+import androidx.fragment.app.w0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.function.Function0;
+import app.internal.Intrinsics;
+import app.jvm.Lambda;
+
+import typecast.Lazy;
+
+/**
+ * Gives the owner's ViewModelStore, resolving the lazy owner on first use; a null store fails the
+ * not-null check.
+ */
+public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+    public final Lazy<? extends ViewModelStoreOwner> $owner$delegate;
+
+    public ViewModelStoreSupplier(Lazy<? extends ViewModelStoreOwner> lazy) {
+        super(0);
+        $owner$delegate = lazy;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = w0_2.g($owner$delegate).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
+        return viewModelStore;
+    }
+}

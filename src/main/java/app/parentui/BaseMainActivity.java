@@ -1,0 +1,45 @@
+package app.parentui;
+
+import base.BaseActivity;
+
+import component.ComponentManagerOwner;
+
+import factories.HiltViewModelFactories;
+
+/**
+ * Base for the main activity; injection is wired from the constructor.
+ */
+public abstract class BaseMainActivity extends BaseActivity implements ComponentManagerOwner {
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object componentLock = new Object();
+
+    public BaseMainActivity() {
+        addOnContextAvailableListener(new ParentMainInjector(this));
+    }
+
+    /**
+     * Returns the generated injector component.
+     */
+    @Override
+    public final Object generatedComponent() {
+        // A single component manager is created lazily under the lock.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return componentManager.a();
+    }
+
+    /**
+     * Hilt injects activities once the base of this Activity is attached.
+     */
+    public boolean injected = false;
+
+    @Override
+    public final androidx.lifecycle.k0_2.b_2 getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

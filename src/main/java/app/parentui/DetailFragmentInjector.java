@@ -1,0 +1,8 @@
+package app.parentui;
+
+/**
+ * Component entry point that injects the detail fragment.
+ */
+public interface DetailFragmentInjector {
+    void injectDetailFragment();
+}

@@ -1,0 +1,41 @@
+package app.parentui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import base.BaseActivity;
+
+/**
+ * Activity base that lazily builds one component and injects through a context-available listener
+ * registered at construction.
+ */
+public abstract class HiltPubDemandActivityBase extends BaseActivity implements sc.b_2 {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltPubDemandActivityBase() {
+        // Registered in the constructor so injection runs before the activity's own creation code
+        // uses injected fields.
+        addOnContextAvailableListener(new PubDemandContextListener(this));
+    }
+
+    @Override
+    public final Object a() {
+        // Double-checked locking on a volatile field so only one manager is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return rc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

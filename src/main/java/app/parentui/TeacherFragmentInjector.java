@@ -1,0 +1,8 @@
+package app.parentui;
+
+/**
+ * Component entry point that injects the teacher fragment.
+ */
+public interface TeacherFragmentInjector {
+    void injectTeacherFragment();
+}

@@ -1,0 +1,8 @@
+package app.teacher;
+
+/**
+ * Single-method callback for closing something.
+ */
+public interface Dismissable {
+    void dismiss();
+}

@@ -1,0 +1,42 @@
+package app.teacher;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.teacher.TeacherFeaturesContextListener;
+import base.BaseActivity;
+import component.ComponentManagerOwner;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import viewmodel.HiltViewModelFactories;
+
+/**
+ * Activity base that creates its dependency component lazily and injects once, when the context
+ * first becomes available.
+ */
+public abstract class HiltComponentActivity extends BaseActivity implements ComponentManagerOwner {
+    public boolean injected = false;
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public HiltComponentActivity() {
+        addOnContextAvailableListener(new TeacherFeaturesContextListener(this));
+    }
+
+    @Override // androidx.activity.ComponentActivity
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field makes sure other threads only see a fully
+        // built manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+}

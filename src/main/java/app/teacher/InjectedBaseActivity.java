@@ -1,0 +1,48 @@
+package app.teacher;
+
+import androidx.lifecycle.ViewModelProvider;
+import b.ContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import p1.BaseActivity;
+import rc.HiltViewModelFactories;
+import sc.ComponentManagerOwner;
+
+/**
+ * Base activity that lazily creates the Hilt component manager and injects through a
+ * context-available listener.
+ */
+public abstract class InjectedBaseActivity extends BaseActivity implements ComponentManagerOwner {
+
+    public volatile ActivityComponentManager component;
+    public final Object lock;
+    public boolean injected;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field makes a manager built under the lock visible
+        // to other threads.
+        if (this.component == null) {
+            Object monitor = this.lock;
+            synchronized(monitor) {
+                if (this.component == null) {
+                    this.component = new ActivityComponentManager(this);
+                }
+            }
+        }
+
+        return this.component.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public InjectedBaseActivity() {
+        this.lock = new Object();
+        this.injected = false;
+        // Registered in the constructor so injection happens before the activity's context is
+        // used.
+        this.addOnContextAvailableListener((ContextAvailableListener)(new TeacherBasicInfoInjector(this)));
+    }
+}

@@ -1,0 +1,11 @@
+package app.teacher;
+
+/**
+ * Callback run after a load finishes.
+ */
+public interface LoadCallback {
+    /**
+     * Takes no arguments and gives no success or failure flag.
+     */
+    void onLoadComplete();
+}

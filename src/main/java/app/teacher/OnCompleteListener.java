@@ -1,0 +1,9 @@
+package app.teacher;
+
+/**
+ * Callback with no arguments for completion.
+ */
+public interface OnCompleteListener{
+
+    void onComplete();
+}

@@ -1,0 +1,9 @@
+package app.teacher;
+
+/**
+ * Callback with no arguments for confirmation.
+ */
+public interface OnConfirmListener{
+
+    void onConfirm();
+}

@@ -1,0 +1,9 @@
+package app.teacher;
+
+/**
+ * Callback with no arguments for dismissal.
+ */
+public interface OnDismissListener {
+
+    void onDismiss();
+}

@@ -1,0 +1,9 @@
+package app.teacher;
+
+/**
+ * Callback with no arguments for failure.
+ */
+public interface OnFailureListener {
+
+    void onFailure();
+}

@@ -1,0 +1,9 @@
+package app.teacher;
+
+/**
+ * Callback with no arguments for success.
+ */
+public interface OnSuccessListener {
+
+    void onSuccess();
+}

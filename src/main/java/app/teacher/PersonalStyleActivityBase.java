@@ -1,0 +1,42 @@
+package app.teacher;
+
+/**
+ * Hilt base for the personal style page: lazy component and one-time injection.
+ */
+public abstract class PersonalStyleActivityBase extends base.BaseActivity implements component.ComponentManagerOwner {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    // 是否进行注入，防止重复注入
+    public boolean injected = false;
+
+    // 添加到OnContextAvailableListener集合中
+    public PersonalStyleActivityBase() {
+        // Registered in the constructor so injection runs before any later onCreate code uses
+        // injected fields.
+        addOnContextAvailableListener(new PersonalStyleActivityInjector(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // 为空时创建
+        if (componentManager == null) {
+            // Double-checked locking on componentLock; volatile componentManager publishes the
+            // manager safely to other threads.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+                }
+            }
+        }
+        // 提供注入
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Default ViewModel factory wrapped with Hilt so injected ViewModels resolve.
+        return viewmodel.ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

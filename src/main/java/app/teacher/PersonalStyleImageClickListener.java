@@ -1,0 +1,60 @@
+package app.teacher;
+
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+
+import android.content.Intent;
+import android.view.View;
+
+import adapter.ItemAdapter;
+import cn.com.jw.data.Image;
+import cn.com.jw.teacher.parent.ImageViewShowActivity;
+import cn.com.jw.teacher.teacher.PersonalStyleActivity;
+
+import java.util.ArrayList;
+
+/**
+ * image的添加逻辑
+ */
+public final class PersonalStyleImageClickListener implements ItemAdapter.OnItemClickListener {
+
+    /**
+     * Item clicks either preview an image or start the add-photo permission flow.
+     */
+    public final PersonalStyleActivity activity;
+
+    public PersonalStyleImageClickListener(PersonalStyleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(ItemAdapter adapter, View view, int position) {
+        // Non-section items open the preview; a section item is the add slot.
+        if (!((Image) adapter.items.get(position)).isSection()) {
+            Intent intent = new Intent(activity.context, ImageViewShowActivity.class);
+            var imgs = new ArrayList<String>();
+            // All photos are passed to the preview, with the clicked position as the start index.
+            for (Image image : activity.images) {
+                imgs.add(image.getPhoto());
+            }
+            // index is the adapter position, so it matches imgs only when positions line up with
+            // activity.images.
+            intent.putExtra("index", position);
+            intent.putStringArrayListExtra("imgs", imgs);
+            activity.startActivity(intent);
+        } else {
+            // The explanation dialog appears only when the permission is missing; the request
+            // below runs in both cases.
+            if (!permissions.PermissionHelper.hasPermission(activity.context, READ_EXTERNAL_STORAGE)) {
+                activity.progressDialog = new app.dialog.TwoLineDialog(activity.context, "存储权限使用说明", "用于选取图片上传风采照片");
+                activity.progressDialog.show();
+            }
+
+            String[] ss = new String[]{READ_EXTERNAL_STORAGE};
+            var permission = new permissions.PermissionHelper(activity);
+            // A single group holding only READ_EXTERNAL_STORAGE.
+            permission.addPermissionGroups(new String[][]{ss});
+            // The result is handled by PersonalStylePermissionCallback.
+            permission.setCallback(new PersonalStylePermissionCallback(activity));
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.teacher;
+
+import android.app.Dialog;
+
+import cn.com.jw.teacher.teacher.PersonalStyleActivity;
+
+import java.util.List;
+import app.core.ImageEngineFactory;
+import t9.PermissionCallback;
+import t9.PermissionHelper;
+import v9.PickerRequest;
+import app.cache.MediaSelector;
+
+/**
+ * Opens the image picker once storage permission is fully granted, and reports partial or denied
+ * grants.
+ */
+public final class PersonalStylePermissionCallback implements PermissionCallback {
+
+    public final PersonalStyleActivity activity;
+
+    @Override
+    public void onGranted(List<String> permissionsGranted, boolean isAll) {
+        // A partial grant does not open the picker; it only shows a toast.
+        if(isAll) {
+            if(this.activity.progressDialog != null) {
+                Dialog dialog = this.activity.progressDialog;
+                dialog.dismiss();
+            }
+
+            // With ten or more entries in images, the picker is not opened.
+            if(this.activity.images.size() >= 10) {
+                this.activity.showToast("最多可上传九张");
+                return;
+            }
+            
+            PersonalStyleActivity activity = this.activity;
+            MediaSelector selector = new MediaSelector(activity);
+            // Single-image picker with the camera entry hidden.
+            PickerRequest request = new PickerRequest(selector, 1);
+            request.config.displayCamera = false;
+            request.setImageEngine(ImageEngineFactory.create());
+            request.forResult(new PersonalStylePickResultCallback(activity));
+            return;
+        }
+
+        this.activity.showToast("获取部分权限成功，但部分权限未正常授予");
+    }
+
+    @Override
+    public void onDenied(List<String> permissionsDenied, boolean isPermanentlyDenied) {
+        // On permanent denial the user is sent to the system settings, since a request can no
+        // longer prompt.
+        if(isPermanentlyDenied) {
+            this.activity.showToast("被永久拒绝授权，请手动授予存储权限");
+            PermissionHelper.openPermissionSettings(this.activity.mContext, permissionsDenied);
+        } else {
+            this.activity.showToast("获取存储读取权限失败");
+        }
+
+        // The progress dialog is dismissed on every denial path.
+        if(this.activity.progressDialog != null) {
+            Dialog dialog = this.activity.progressDialog;
+            dialog.dismiss();
+        }
+
+    }
+
+    public PersonalStylePermissionCallback(PersonalStyleActivity activity) {
+        this.activity = activity;
+    }
+}

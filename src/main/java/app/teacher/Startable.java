@@ -1,0 +1,8 @@
+package app.teacher;
+
+/**
+ * Single-method callback for starting something.
+ */
+public interface Startable {
+    void start();
+}

@@ -1,0 +1,41 @@
+package app.teacher;
+
+/**
+ * Hilt base for the student source detail page: lazy component and one-time injection.
+ */
+public abstract class StudentSourceDetailActivityBase extends base.BaseActivity implements component.ComponentManagerOwner {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    // 是否进行注入，防止重复注入
+    public boolean injected = false;
+
+    // 添加到OnContextAvailableListener集合中
+    public StudentSourceDetailActivityBase() {
+        // Injection is deferred until the context exists.
+        addOnContextAvailableListener(new StudentSourceDetailActivityInjector(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // 为空时创建
+        if (componentManager == null) {
+            // Double-checked locking; volatile makes the manager created under the lock visible to
+            // other threads.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+                }
+            }
+        }
+        // 提供注入
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt wraps the default factory so injected ViewModels resolve.
+        return viewmodel.ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,50 @@
+package app.teacher;
+
+import app.core.ImageLoader;
+import cn.com.jw.teacher.teacher.TeacherBasicInfoActivity;
+
+import java.util.List;
+
+/**
+ * 权限回调
+ */
+public final class TeacherBasicInfoPermissionListener implements t9.g_2 {
+
+    public final TeacherBasicInfoActivity activity;
+
+    public TeacherBasicInfoPermissionListener(TeacherBasicInfoActivity activity) {
+
+        this.activity = activity;
+
+    }
+
+    @Override
+    public final void a(List<String> list, boolean allGranted) {
+        TeacherBasicInfoActivity these = activity;
+        if (!allGranted) {
+            these.showToast("获取部分权限成功，但部分权限未正常授予");
+            return;
+        }
+        v9.q_2 request = new v9.q_2(new z2.i_2(these), 2);
+
+        // Flags on the selection request's settings are set before the image engine and the result
+        // listener are attached.
+        request.a.f0 = true;
+        request.a.j0 = false;
+        request.b(ImageLoader.getInstance());
+        request.a(new ImageResultListener(these));
+    }
+
+    @Override
+    public final void b(List<String> list, boolean permanentlyDenied) {
+        TeacherBasicInfoActivity these = activity;
+        // Permanently denied permissions cannot be requested again, so the user is sent to grant
+        // them by hand.
+        if (permanentlyDenied) {
+            these.showToast("被永久拒绝授权，请手动授予存储和相机权限");
+            t9.c0_2.e(these.context, list);
+            return;
+        }
+        these.showToast("获取存储读取权限失败");
+    }
+}

@@ -1,0 +1,30 @@
+package app.teacher;
+
+import android.content.Context;
+
+import b.ContextAvailableListener;
+import cn.com.jw.teacher.teacher.TeacherCollectActivity;
+
+/**
+ * Runs the collect activity's injection once, the first time a context is available.
+ */
+public final class TeacherCollectInjector implements ContextAvailableListener {
+
+    public final InjectedCollectBaseActivity owner;
+
+    @Override
+    public void onContextAvailable(Context context) {
+        InjectedCollectBaseActivity activity = this.owner;
+        // The injected flag keeps a repeated callback from injecting twice.
+        if (!activity.injected) {
+            activity.injected = true;
+            TeacherCollectComponent dc = (TeacherCollectComponent) activity.generatedComponent();
+            TeacherCollectActivity tc = (TeacherCollectActivity) activity;
+            dc.injectTeacherCollectActivity();
+        }
+    }
+
+    public TeacherCollectInjector(InjectedCollectBaseActivity owner) {
+        this.owner = owner;
+    }
+}

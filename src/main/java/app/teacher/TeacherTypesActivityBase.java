@@ -1,0 +1,40 @@
+package app.teacher;
+
+/**
+ * Hilt base for the teacher types page: lazy component and one-time injection.
+ */
+public abstract class TeacherTypesActivityBase extends base.BaseActivity implements component.ComponentManagerOwner {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    // 是否进行注入，防止重复注入
+    public boolean injected = false;
+
+    // 添加到OnContextAvailableListener集合中
+    public TeacherTypesActivityBase() {
+        // Injection runs on the first context-available callback.
+        addOnContextAvailableListener(new TeacherTypesActivityInjector(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // 为空时创建
+        if (componentManager == null) {
+            // Double-checked locking keeps to one component manager per activity.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+                }
+            }
+        }
+        // 提供注入
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is wrapped with Hilt's ViewModel factory.
+        return viewmodel.ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

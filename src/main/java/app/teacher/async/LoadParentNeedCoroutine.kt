@@ -1,0 +1,27 @@
+package app.teacher.async
+
+import androidx.lifecycle.LiveDataScope
+import app.ApiResult
+import cn.com.jw.BaseApplication
+import cn.com.jw.R
+import cn.com.jw.model.teacher.TeacherModel
+import java.util.HashMap
+
+/**
+ * Passes params through unchanged to loadParentNeed. Any exception becomes an ApiResult carrying
+ * the not-connected string, so observers always see some value.
+ */
+suspend fun LiveDataScope<Any?>.loadParentNeedCoroutine(
+    model: TeacherModel,
+    params: HashMap<String, String>
+) {
+    try {
+        val data = model.repository.api.loadParentNeed(params)
+        emit(data)
+    } catch (e: Exception) {
+        e.toString()
+        emit(
+            ApiResult<String>(BaseApplication.instance.getString(R.string.not_connect_to_server))
+        )
+    }
+}

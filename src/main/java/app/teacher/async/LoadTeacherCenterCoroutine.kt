@@ -1,0 +1,25 @@
+package app.teacher.async
+
+import androidx.lifecycle.LiveDataScope
+import app.ApiResult
+import cn.com.jw.BaseApplication
+import cn.com.jw.R
+import cn.com.jw.model.teacher.TeacherModel
+import java.util.HashMap
+
+suspend fun LiveDataScope<Any?>.loadTeacherCenterCoroutine(
+    model: TeacherModel,
+    params:HashMap<String,String>
+) {
+    // Any exception from loadTeacherCenter is turned into a not-connected ApiResult, so observers
+    // receive a value on both success and failure.
+    try {
+        val data = model.repository.api.loadTeacherCenter(params)
+        emit(data)
+    } catch (e: Exception) {
+        e.toString()
+        emit(
+            ApiResult<String>(BaseApplication.instance.getString(R.string.not_connect_to_server))
+        )
+    }
+}

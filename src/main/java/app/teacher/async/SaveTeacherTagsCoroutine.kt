@@ -1,0 +1,26 @@
+package app.teacher.async
+
+import androidx.lifecycle.LiveDataScope
+import api.ApiResult
+import cn.com.jw.BaseApplication
+import cn.com.jw.R
+import cn.com.jw.model.teacher.TeacherModel
+
+/**
+ * Wraps one save-tags API call so a LiveData builder receives exactly one ApiResult, either the
+ * server's reply or a not-connected error message.
+ */
+class SaveTeacherTagsCoroutine(private val model: TeacherModel, private val params:HashMap<String,String>) {
+    suspend operator fun invoke(state: LiveDataScope<ApiResult<Any>>) {
+        try {
+            val result=model.repository.api.saveTeacherTags(params)
+            state.emit(result)
+        }catch (error:Exception){
+            // The string is built and discarded, so the exception details are never logged or
+            // kept.
+            error.toString()
+            // Any failure, including a failed emit, is reported as a server connection error
+            state.emit(ApiResult<Any>(BaseApplication.instance.getString(R.string.not_connect_to_server)))
+        }
+    }
+}

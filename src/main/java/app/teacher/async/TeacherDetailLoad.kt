@@ -1,0 +1,28 @@
+package app.teacher.async
+
+import androidx.lifecycle.LiveDataScope
+import data.ApiResult
+import cn.com.jw.BaseApplication
+import cn.com.jw.R
+import cn.com.jw.model.teacher.TeacherModel
+
+/**
+ * Fetches teacher detail with the given params and emits one value to the LiveData scope: the API
+ * response or an ApiResult error.
+ */
+class TeacherDetailLoad(
+    private val model: TeacherModel,
+    private val params: HashMap<String, String>,
+) {
+    suspend operator fun invoke(collector: LiveDataScope<Any>) {
+        try {
+            val response = model.repository.api.getTeacherDetail(params)
+            collector.emit(response)
+        } catch (e: Exception) {
+            e.toString()
+            // Every exception is reported as the same not-connected message, whatever its cause.
+            val instance = BaseApplication.instance
+            collector.emit(ApiResult<Any>(instance.getString(R.string.not_connect_to_server)))
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.teacher.async
+
+import androidx.lifecycle.LiveDataScope
+import data.ApiResult
+import cn.com.jw.BaseApplication
+import cn.com.jw.R
+import cn.com.jw.model.teacher.TeacherModel
+
+/**
+ * Fetches teacher education experience and emits either the response or an ApiResult. The
+ * Any-typed scope lets both types share one stream.
+ */
+class TeacherEduExpLoad(
+    private val model: TeacherModel,
+    private val params: HashMap<String, String>,
+) {
+    suspend operator fun invoke(collector: LiveDataScope<Any>) {
+        try {
+            val response = model.repository.api.getTeacherEduExp(params)
+            collector.emit(response)
+        } catch (e: Exception) {
+            e.toString()
+            // Any failure, not only network errors, becomes the not-connected message.
+            val instance = BaseApplication.instance
+            collector.emit(ApiResult<Any>(instance.getString(R.string.not_connect_to_server)))
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.teacher.async
+
+import androidx.lifecycle.LiveDataScope
+import data.ApiResult
+import cn.com.jw.BaseApplication
+import cn.com.jw.R
+import cn.com.jw.model.teacher.TeacherModel
+
+/**
+ * Loads teacher features with the params. It emits exactly one value per call, so observers should
+ * expect either the response or an ApiResult.
+ */
+class TeacherFeatureLoad(
+    private val model: TeacherModel,
+    private val params: HashMap<String, String>,
+) {
+    suspend operator fun invoke(collector: LiveDataScope<Any>) {
+        try {
+            val response = model.repository.api.getTeacherFeature(params)
+            collector.emit(response)
+        } catch (e: Exception) {
+            e.toString()
+            // Errors are turned into an emitted message, so no exception ever escapes to the
+            // caller.
+            val instance = BaseApplication.instance
+            collector.emit(ApiResult<Any>(instance.getString(R.string.not_connect_to_server)))
+        }
+    }
+}

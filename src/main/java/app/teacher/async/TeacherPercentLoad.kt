@@ -1,0 +1,28 @@
+package app.teacher.async
+
+import androidx.lifecycle.LiveDataScope
+import data.ApiResult
+import cn.com.jw.BaseApplication
+import cn.com.jw.R
+import cn.com.jw.model.teacher.TeacherModel
+
+/**
+ * Fetches teacher percent data and emits it to the LiveData scope. A failure emits an ApiResult
+ * error instead of throwing.
+ */
+class TeacherPercentLoad(
+    private val model: TeacherModel,
+    private val params: HashMap<String, String>,
+) {
+    suspend operator fun invoke(collector: LiveDataScope<Any>) {
+        try {
+            val response = model.repository.api.getTeacherPercent(params)
+            collector.emit(response)
+        } catch (e: Exception) {
+            e.toString()
+            // Every exception type maps to this one not-connected message.
+            val instance = BaseApplication.instance
+            collector.emit(ApiResult<Any>(instance.getString(R.string.not_connect_to_server)))
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.teacher.async
+
+import androidx.lifecycle.LiveDataScope
+import data.ApiResult
+import cn.com.jw.BaseApplication
+import cn.com.jw.R
+import cn.com.jw.model.teacher.TeacherModel
+
+/**
+ * Loads teacher success experience and emits the response. Any exception becomes an ApiResult with
+ * the not-connected string.
+ */
+class TeacherSuccessExpLoad(
+    private val model: TeacherModel,
+    private val params: HashMap<String, String>,
+) {
+    suspend operator fun invoke(collector: LiveDataScope<Any>) {
+        try {
+            val response = model.repository.api.getTeacherSuccessExp(params)
+            collector.emit(response)
+        } catch (e: Exception) {
+            e.toString()
+            // Callers cannot tell an error's cause, because all failures produce this single
+            // message.
+            val instance = BaseApplication.instance
+            collector.emit(ApiResult<Any>(instance.getString(R.string.not_connect_to_server)))
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.advice;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseActivity;
+
+import components.ComponentManagerOwner;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import viewmodel.HiltViewModelFactories;
+
+public abstract class NoticeSettingActivityBase extends BaseActivity implements ComponentManagerOwner {
+
+    /**
+     * Registers the injection listener at construction, so injection runs as soon as a context
+     * becomes available.
+     */
+    public NoticeSettingActivityBase() {
+        this.componentLock = new Object();
+        this.injected = false;
+        this.addOnContextAvailableListener(new NoticeSettingContextListener(this));
+    }
+
+    public volatile ActivityComponentManager componentManager;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: componentManager is volatile, so other threads see it fully
+        // built, and it is created at most once.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final Object componentLock;
+    public boolean injected;
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models come from the Hilt factory.
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

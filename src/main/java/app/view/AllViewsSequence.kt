@@ -1,0 +1,19 @@
+package app.view
+
+import android.view.View
+import android.view.ViewGroup
+
+/** This view followed, for a ViewGroup, by the views of childViews(). */
+val View.allViews: Sequence<View>
+    get() = sequence { yieldAllViews(this@allViews) }
+
+/**
+ * Yields in depth-first pre-order, parent before its descendants.
+ */
+private suspend fun SequenceScope<View>.yieldAllViews(view: View) {
+    yield(view)
+
+    if (view is ViewGroup) {
+        yieldAll(view.childViews())
+    }
+}

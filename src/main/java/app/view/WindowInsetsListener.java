@@ -1,0 +1,10 @@
+package app.view;
+
+import android.view.View;
+
+public interface WindowInsetsListener {
+   /**
+    * The returned insets are what the caller continues with.
+    */
+   WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
+}

@@ -1,0 +1,25 @@
+package app.viewmodel.tasks
+
+import androidx.lifecycle.LiveDataScope
+import cn.com.jw.BaseApplication
+import cn.com.jw.R
+import cn.com.jw.model.MainViewModel
+import data.ApiResult
+import java.util.HashMap
+
+suspend fun LiveDataScope<Any>.checkUserValid(viewModel: MainViewModel, map: HashMap<String, String>) {
+    try {
+        // Any exception from the call, network failures included, ends up as the error result
+        // below instead of propagating.
+        val result = viewModel.repository.api.checkUserValid(map)
+        emit(result)
+    } catch (e: Exception) {
+        // The string is built and discarded, so no exception detail is kept.
+        e.toString()
+        emit(
+            ApiResult(
+                BaseApplication.instance.getString(R.string.not_connect_to_server)
+            )
+        )
+    }
+}

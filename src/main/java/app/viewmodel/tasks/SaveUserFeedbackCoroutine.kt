@@ -1,0 +1,30 @@
+package app.viewmodel.tasks
+
+import androidx.lifecycle.LiveDataScope
+
+import data.ApiResult
+
+import cn.com.jw.BaseApplication
+import cn.com.jw.R
+import cn.com.jw.model.MainViewModel
+
+import java.util.HashMap
+
+/**
+ * Posts user feedback params once and emits the API result, or an ApiResult carrying the
+ * not-connected string if the call throws.
+ */
+class SaveUserFeedbackCoroutine(
+    private val viewModel: MainViewModel,
+    private val params: HashMap<String, String>
+) {
+    suspend fun invoke(collector: LiveDataScope<Any>) {
+        try {
+            collector.emit(viewModel.repository.api.saveUserFeedback(params))
+        }catch (e:Exception){
+            // The string from toString is discarded, so the exception details are not kept.
+            e.toString()
+            collector.emit(ApiResult(BaseApplication.instance.getString(R.string.not_connect_to_server)))
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.viewmodel.tasks
+
+import androidx.lifecycle.LiveDataScope
+
+import data.ApiResult
+
+import cn.com.jw.BaseApplication
+import cn.com.jw.R
+import cn.com.jw.model.MainViewModel
+
+import okhttp3.MultipartBody
+
+import java.util.HashMap
+
+/**
+ * Uploads the head image part with params; exactly one emit happens per invoke, either the API
+ * response or the fallback.
+ */
+class UpdateUserHeadCoroutine(
+    private val viewModel: MainViewModel,
+    private val params: HashMap<String, String>,
+    private val headFile: MultipartBody.Part
+) {
+    suspend fun invoke(collector: LiveDataScope<Any>) {
+        try {
+            collector.emit(viewModel.repository.api.updateUserHead(params,headFile));
+        }catch (e:Exception){
+            e.toString()
+            // The collector gets an ApiResult here, so observers must handle both result types.
+            collector.emit(ApiResult(BaseApplication.instance.getString(R.string.not_connect_to_server)))
+        }
+    }
+}

@@ -1,0 +1,241 @@
+package cn.com.jw.nursing.companion;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.OrderAdapter;
+import base.BaseActivity;
+import app.binding.ItemStatsBinding;
+import app.callback.DispatchListener;
+import app.callback.ImageCodecUtils;
+import app.companion.CollectBase;
+import app.ui.handlers.SkipClickListener;
+import app.nursing.LoadDemandCollectListContinuation;
+import titlebar.TitleBarBinding;
+
+import cn.com.jw.data.Order;
+import cn.com.jw.model.nursing.NursingModel;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import fd.l_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import lb.e_2;
+
+import nb.g_2;
+
+import nd.x_2;
+
+public final class CollectActivity extends CollectBase implements g_2 {
+    public static final int DEFAULT_ZERO;
+    public ItemStatsBinding binding;
+    public OrderAdapter orderAdapter;
+    public final ViewModelLazy viewModel;
+    public final ArrayList<Order> orders = new ArrayList<>();
+    /**
+     * Pages are numbered from 1. A refresh sets the page back to 1 and loading more increments it,
+     * and each request asks for 10 rows.
+     */
+    public int page = 1;
+
+    static {
+        DEFAULT_ZERO = 0;
+    }
+
+    public CollectActivity() {
+        FactoryGetter factoryGetter = new FactoryGetter(this);
+        viewModel = new ViewModelLazy<>(l_2.a(NursingModel.class), new StoreGetter(this), factoryGetter,
+                new ExtrasGetter(this));
+    }
+
+    @Override
+    public final void b(e_2 refreshLayout) {
+        x_2.h(refreshLayout, "refreshLayout");
+        // The page is reset before loading so that a refresh always requests the first page. The
+        // refresh indicator is finished straight away rather than when the response arrives.
+        this.page = 1;
+        this.loadOrders();
+        ((SmartRefreshLayout) refreshLayout).r();
+    }
+
+    @Override
+    public final void c(e_2 refreshLayout) {
+        x_2.h(refreshLayout, "refreshLayout");
+        // The page is advanced before the request. Nothing shown steps it back when a load fails,
+        // so a failed load-more skips that page next time.
+        this.page++;
+        this.loadOrders();
+        ((SmartRefreshLayout) refreshLayout).l();
+    }
+
+    @Override
+    public final void initView() {
+        if (binding == null) {
+            x_2.A("binding");
+            throw null;
+        }
+        ((AppCompatTextView) ((TitleBarBinding) binding.header).titleText).setText("我的收藏");
+        this.orderAdapter = new OrderAdapter();
+        if (binding == null) {
+            x_2.A("binding");
+            throw null;
+        }
+        ((RecyclerView) binding.firstText).setLayoutManager(new LinearLayoutManager(1));
+        if (binding == null) {
+            x_2.A("binding");
+            throw null;
+        }
+        ((RecyclerView) binding.firstText).setAdapter(this.orderAdapter);
+        z5.b_2 adapter = this.orderAdapter;
+        x_2.d(adapter);
+        // The adapter is given the orders list itself, so any loader that fills that list must
+        // also tell the adapter to refresh.
+        adapter.C(orders);
+    }
+
+    @Override
+    public final View createContentView() {
+        LinearLayout root = (binding = ItemStatsBinding.inflate(getLayoutInflater())).getRoot();
+        x_2.g(root, "binding!!.root");
+        return root;
+    }
+
+    @Override
+    public final void bindListeners() {
+        z5.b_2 adapter = this.orderAdapter;
+        x_2.d(adapter);
+        adapter.e = new z5.b_2.b_3<Order>() {
+            @Override
+            public final void a(z5.b_2<Order, ?> clickedAdapter, View view, int position) {
+                x_2.h(view, "view");
+                // Taps past the end of orders are ignored, which guards against the adapter and
+                // the list being briefly out of step.
+                if (position >= CollectActivity.this.orders.size()) {
+                    return;
+                }
+                z5.b_2 statusAdapter = CollectActivity.this.orderAdapter;
+                x_2.d(statusAdapter);
+                Object statusOrder = statusAdapter.v(position);
+                x_2.d(statusOrder);
+                // An order counts as offline when either delStatus or isDel equals 1. Such orders
+                // show a toast instead of opening the detail screen, and only orders that pass
+                // both checks open DemandDetailActivity by their need id.
+                if (((Order) statusOrder).getDelStatus() != 1) {
+                    z5.b_2 deletedAdapter = CollectActivity.this.orderAdapter;
+                    x_2.d(deletedAdapter);
+                    Object deletedOrder = deletedAdapter.v(position);
+                    x_2.d(deletedOrder);
+                    if (((Order) deletedOrder).isDel() != 1) {
+                        DemandDetailActivity.Companion companion = DemandDetailActivity.companion;
+                        BaseActivity baseContext = CollectActivity.this.context;
+                        x_2.g(baseContext, "mContext");
+                        z5.b_2 detailAdapter = CollectActivity.this.orderAdapter;
+                        x_2.d(detailAdapter);
+                        Object detailOrder = detailAdapter.v(position);
+                        x_2.d(detailOrder);
+                        companion.start(baseContext, ((Order) detailOrder).getNeedId());
+                        return;
+                    }
+                }
+                CollectActivity.this.showToast("该需求已下线");
+            }
+        };
+        if (binding == null) {
+            x_2.A("binding");
+            throw null;
+        }
+        ((AppCompatTextView) ((TitleBarBinding) binding.header).titleText).setOnClickListener(new SkipClickListener(this, 1));
+        if (binding == null) {
+            x_2.A("binding");
+            throw null;
+        }
+        ((SmartRefreshLayout) binding.secondText).C(this);
+    }
+
+    public final void loadOrders() {
+        HashMap<String, String> map = new HashMap<>();
+        // The request lists collections of type 2 in module 2 for the stored user, passed as
+        // collectUserId.
+        android.support.v4.media.a_2.k("user_id", "", map, "collectUserId");
+        map.put("moduleType", "2");
+        map.put("collectType", "2");
+        map.put("pageNo", String.valueOf(this.page));
+        map.put("pageSize", "10");
+        NursingModel model = (NursingModel) this.viewModel.getValue();
+        Objects.requireNonNull(model);
+        // The coroutine continuation is wrapped as LiveData and observed with this activity as
+        // owner, so the result is delivered only while the activity's lifecycle is active.
+        ImageCodecUtils.liveDataOf(new LoadDemandCollectListContinuation(model, map, null)).d(this, new DispatchListener(this, 5));
+    }
+
+    @Override
+    public final void loadData() {
+        this.loadOrders();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    public static final class ExtrasGetter extends fd.g_2 implements ed.a_2 {
+        public final ComponentActivity activity;
+
+        public ExtrasGetter(ComponentActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final Object a() {
+            b1.a_2 defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+            x_2.g(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+            return defaultViewModelCreationExtras;
+        }
+    }
+
+    public static final class FactoryGetter extends fd.g_2 implements ed.a_2 {
+        public final ComponentActivity activity;
+
+        public FactoryGetter(ComponentActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final Object a() {
+            ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+            x_2.g(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+            return defaultViewModelProviderFactory;
+        }
+    }
+
+    public static final class StoreGetter extends fd.g_2 implements ed.a_2 {
+        public final ComponentActivity activity;
+
+        public StoreGetter(ComponentActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final Object a() {
+            ViewModelStore viewModelStore = activity.getViewModelStore();
+            x_2.g(viewModelStore, "viewModelStore");
+            return viewModelStore;
+        }
+    }
+
+}

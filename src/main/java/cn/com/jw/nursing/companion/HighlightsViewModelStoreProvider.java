@@ -1,0 +1,27 @@
+package cn.com.jw.nursing.companion;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the activity's ViewModelStore, so NursingModel is scoped to that activity and survives
+ * configuration changes.
+ */
+public final class HighlightsViewModelStoreProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+    public HighlightsViewModelStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,24 @@
+package cn.com.jw.nursing.companion;
+
+import androidx.activity.ComponentActivity;
+
+import fd.g_2;
+
+/**
+ * Supplies the activity's default creation extras for building the lazily created model.
+ */
+public final class SelfIntroExtrasProvider extends g_2 implements ed.a_2 {
+
+    public final ComponentActivity activity;
+
+    public SelfIntroExtrasProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a() {
+        b1.a_2 extras = activity.getDefaultViewModelCreationExtras();
+        return extras;
+    }
+}

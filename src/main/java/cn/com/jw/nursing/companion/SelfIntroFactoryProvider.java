@@ -1,0 +1,26 @@
+package cn.com.jw.nursing.companion;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import fd.g_2;
+
+/**
+ * Supplies the activity's default ViewModel factory to the lazy ViewModel lookup in
+ * SelfIntroActivity.
+ */
+public final class SelfIntroFactoryProvider extends g_2 implements ed.a_2 {
+
+    public final ComponentActivity activity;
+
+    public SelfIntroFactoryProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a() {
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        return factory;
+    }
+}

@@ -1,0 +1,321 @@
+package cn.com.jw.nursing.companion;
+
+import android.app.Dialog;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import app.callback.CallbackDispatcher;
+import app.callback.EventDispatcher;
+import app.callback.ImageCodecUtils;
+import app.callback.ResponseObserver;
+import app.companion.HiltDelegatingActivity;
+import app.companion.WorkExpObserver;
+import common.WorkExpPickerListener;
+import app.binding.EditFormBinding;
+import app.dialog.ConfirmDialog;
+import app.dialog.DatePickerDialog2;
+import app.dialog.ItemPickerDialog2;
+import app.nursing.DeleteCompanionWorkExpCoroutine;
+import app.nursing.LoadCompanionWorkExpContinuation;
+import app.nursing.SaveCompanionWorkExp;
+import util.StringUtils;
+
+import cn.com.jw.data.Item;
+import cn.com.jw.data.Work;
+import cn.com.jw.model.nursing.NursingModel;
+
+import fd.l_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Screen for adding or editing one work-experience entry; "from" equal to 1 means editing an
+ * existing entry loaded by id.
+ */
+public final class WorkExpActivity extends HiltDelegatingActivity implements View.OnClickListener {
+
+    public final ViewModelLazy viewModel;
+    public int from;
+    public EditFormBinding binding;
+    public String workId;
+    public Work work;
+    public String jobType;
+    public String jobTypeName;
+    public String startTime;
+    public String endTime;
+    public boolean submitting;
+    public final ArrayList<Item> jobTypes;
+    public DatePickerDialog2 timeDialog;
+    public ItemPickerDialog2 jobTypeDialog;
+    public ConfirmDialog deleteDialog;
+
+    @Override
+    public final View createContentView() {
+        binding = EditFormBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void initData() {
+        // Any value other than 1, including a missing extra, is treated as creating a new entry.
+        from = getIntent().getIntExtra("from", 0);
+        if (from == 1) {
+            binding.hintView.setVisibility(View.VISIBLE);
+            // String.valueOf turns a missing id into the text "null" rather than a null reference.
+            workId = String.valueOf(getIntent().getStringExtra("id"));
+            HashMap<String, String> params = new HashMap<>();
+            android.support.v4.media.a_2.k("user_id", "", params, "userId");
+            params.put("id", workId);
+            NursingModel viewModel = getViewModel();
+            ImageCodecUtils.liveDataOf(new LoadCompanionWorkExpContinuation(viewModel, params, null))
+                    .d(this, new WorkExpObserver(this, 0));
+        }
+    }
+
+    @Override
+    public final void bindListeners() {
+        binding.topBar.titleView.setOnClickListener(this);
+        binding.panel.setOnClickListener(this);
+        binding.hintView.setOnClickListener(this);
+        binding.priceView.setOnClickListener(this);
+        binding.countView.setOnClickListener(this);
+        binding.valueView.setOnClickListener(this);
+
+        binding.subtitleView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // In edit mode, changed is set only once the text differs from the loaded entry;
+                // this reads work, so it assumes the load has filled it before the user types.
+                if (from == 1) {
+                    if (!work.getCompanyName().equals(binding.subtitleView.getText().toString())) {
+                        changed = true;
+                    }
+                } else if (!android.support.v4.media.a_2.m(binding.subtitleView)) {
+                    changed = true;
+                }
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        binding.titleView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (from == 1) {
+                    if (!work.getJobTitle().equals(binding.titleView.getText().toString())) {
+                        changed = true;
+                    }
+                } else if (!android.support.v4.media.a_2.m(binding.titleView)) {
+                    changed = true;
+                }
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        binding.inputField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (from == 1) {
+                    if (!work.getContent().equals(binding.inputField.getText().toString())) {
+                        changed = true;
+                    }
+                } else if (!android.support.v4.media.a_2.m(binding.inputField)) {
+                    changed = true;
+                }
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case 2131362232: {
+                // Job types are fetched on first tap only; once the list is filled the picker
+                // opens directly.
+                if (jobTypes.size() == 0) {
+                    HashMap<String, String> params = StringUtils.hashMapOf("noLimitFalg", "1");
+                    getViewModel().loadCompanionType(params)
+                            .d(this, new EventDispatcher(this, 10));
+                    return;
+                }
+                showJobTypePicker();
+                return;
+            }
+            case 2131362606: {
+                // Ignores taps while a save or delete request is in flight.
+                if (submitting) {
+                    return;
+                }
+                deleteDialog = new ConfirmDialog(context, "温馨提示", "是否确认删除当前工作经历", "确定", "取消",
+                        new ConfirmDialog.ConfirmListener() {
+                            @Override
+                            public void onConfirm() {
+                                Dialog dialog = deleteDialog;
+                                dialog.dismiss();
+                                finish();
+                            }
+
+                            // The delete request is sent from onCancel, which is tied to the
+                            // second button; onConfirm only closes the screen.
+                            @Override
+                            public void onCancel() {
+                                // Set before sending so repeated taps cannot issue a second
+                                // delete.
+                                submitting = true;
+                                HashMap<String, String> params = new HashMap<>();
+                                android.support.v4.media.a_2.k("user_id", "", params, "userId");
+                                params.put("id", workId);
+                                NursingModel viewModel = getViewModel();
+                                ImageCodecUtils.liveDataOf(new DeleteCompanionWorkExpCoroutine(viewModel, params, null))
+                                        .d(WorkExpActivity.this, new ResponseObserver(WorkExpActivity.this, 8));
+                                Dialog dialog = deleteDialog;
+                                dialog.dismiss();
+                            }
+                        });
+                deleteDialog.show();
+                break;
+            }
+            case 2131362619: {
+                // Date picker mode 1 with its own callback; the picker at 2131362687 uses mode 0
+                // with WorkExpPickerListener.
+                timeDialog = new DatePickerDialog2(context, startTime, endTime, new CallbackDispatcher(this, 9), 1);
+                timeDialog.show();
+                break;
+            }
+            case 2131362672: {
+                // Checks run in order and only the first missing field is reported.
+                boolean isValid = false;
+                if (submitting) {
+                    return;
+                }
+                if (android.support.v4.media.a_2.m(binding.subtitleView)) {
+                    showMessage("单位名称不能为空");
+                } else if (TextUtils.isEmpty(jobType)) {
+                    showMessage("类型不能为空");
+                } else if (android.support.v4.media.a_2.m(binding.titleView)) {
+                    showMessage("职位名称不能为空");
+                } else if (android.support.v4.media.a_2.m(binding.inputField)) {
+                    showMessage("工作内容不能为空");
+                } else if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime)) {
+                    showMessage("起止时间不能为空");
+                } else {
+                    isValid = true;
+                }
+                if (isValid) {
+                    // Blocks further submits until the response observer handles the result.
+                    submitting = true;
+                    HashMap<String, String> params = new HashMap<>();
+                    android.support.v4.media.a_2.k("user_id", "", params, "userId");
+                    params.put("companyName", binding.subtitleView.getText().toString());
+                    params.put("jobType", jobType);
+                    params.put("jobTypeName", jobTypeName);
+                    params.put("jobTitle", binding.titleView.getText().toString());
+                    params.put("startTime", startTime);
+                    params.put("endTime", endTime);
+                    params.put("content", binding.inputField.getText().toString());
+                    // Sending the id makes the save update the existing entry; without it a new
+                    // one is sent.
+                    if (from == 1) {
+                        params.put("id", workId);
+                    }
+                    NursingModel viewModel = getViewModel();
+                    ImageCodecUtils.liveDataOf(new SaveCompanionWorkExp(viewModel, params, null))
+                            .d(this, new WorkExpObserver(this, 1));
+                }
+                break;
+            }
+            case 2131362687: {
+                timeDialog = new DatePickerDialog2(context, startTime, endTime, new WorkExpPickerListener(this), 0);
+                timeDialog.show();
+                break;
+            }
+            case 2131362709: {
+                goBack();
+                break;
+            }
+        }
+    }
+
+    /**
+     * Dismisses any open dialogs so none outlive the activity's window, and clears the references.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        Dialog dialog = timeDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+            timeDialog = null;
+        }
+        Dialog dialog2 = jobTypeDialog;
+        if (dialog2 != null) {
+            dialog2.dismiss();
+            jobTypeDialog = null;
+        }
+        Dialog dialog3 = deleteDialog;
+        if (dialog3 != null) {
+            dialog3.dismiss();
+            deleteDialog = null;
+        }
+    }
+
+    public final void showJobTypePicker() {
+        jobTypeDialog = new ItemPickerDialog2(context, "陪护类型", jobTypes,
+                new WorkExpPickerListener(this));
+        jobTypeDialog.show();
+    }
+
+    @Override
+    public final void initView() {
+        binding.topBar.titleView.setText("工作经历");
+    }
+
+    /**
+     * First call creates or fetches the NursingModel from this activity's store.
+     */
+    public final NursingModel getViewModel() {
+        return (NursingModel) viewModel.getValue();
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public WorkExpActivity() {
+        viewModel = new ViewModelLazy(
+                l_2.a(NursingModel.class),
+                new WorkExpStoreProvider(this),
+                new WorkExpFactoryProvider(this),
+                new WorkExpExtrasProvider(this));
+        // Fields start as empty strings, not null, so the TextUtils.isEmpty checks and params.put
+        // calls see a defined value.
+        workId = "";
+        jobType = "";
+        jobTypeName = "";
+        startTime = "";
+        endTime = "";
+        jobTypes = new ArrayList();
+    }
+}

@@ -1,0 +1,96 @@
+package cn.com.jw.teacher.parent
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.navigation.i_2
+import base.BaseActivity
+import cn.com.jw.BaseApplication
+import com.zhpan.bannerview.BannerViewPager
+import holder.BannerItemHolder
+import indicator.DotIndicator
+import app.ui.handlers.SkipClickListener
+import utils.ActivityUtils
+
+/**
+ * 放大图片查看
+ */
+class ImageViewShowActivity : BaseActivity() {
+    private lateinit var binding: i_2
+
+    private lateinit var bannerViewPager: BannerViewPager<String>
+
+    private val imageUrls = ArrayList<String>()
+
+    override fun initView() {
+        prepareView()
+
+        // initView must run before initData, which feeds this pager; lateinit would throw
+        // otherwise.
+        bannerViewPager = binding.c as BannerViewPager<String>
+
+        DotIndicator(context).apply {
+            setBackgroundColor(this@ImageViewShowActivity.resources.getColor(R.color.white_cbc3b7))
+            setTextColor(this@ImageViewShowActivity.resources.getColor(R.color.black_2c2c2c))
+            bannerViewPager.i = ImageBannerAdapter()
+            bannerViewPager.p(this)
+            bannerViewPager.j()
+            bannerViewPager.l(0)
+            bannerViewPager.r(lifecycle)
+            bannerViewPager.e()
+        }
+    }
+
+    override fun createContentView(): View {
+        binding = i_2.a(layoutInflater)
+        return binding.b as RelativeLayout
+    }
+
+    /**
+     * A missing "imgs" extra leaves the list empty and the pager hidden.
+     */
+    override fun initData() {
+        val imgs = intent.getStringArrayListExtra("imgs")
+        // Without an "index" extra the viewer opens on the first image.
+        val index = intent.getIntExtra("index", DEFAULT_INDEX)
+        imgs?.let {
+            imageUrls.addAll(it)
+        }
+
+        if(imageUrls.size > 0) {
+            bannerViewPager.h(imageUrls)
+            (binding.c as BannerViewPager<*>).visibility = View.VISIBLE
+        } else {
+            (binding.c as BannerViewPager<*>).visibility = View.GONE
+        }
+
+        // Runs even when no images were given; the index is not checked against the list size
+        // here.
+        bannerViewPager.k(index, true)
+    }
+
+    override fun setListeners() {
+        (binding.d as AppCompatTextView).setOnClickListener(SkipClickListener(this, 5))
+    }
+
+    class ImageBannerAdapter: com.zhpan.bannerview.a_2<String>() {
+        override fun t(): Int {
+            return R.layout.item_image
+        }
+
+        override fun s(holder: BannerItemHolder, data: String?, position: Int) {
+            val img = data
+            val imageView = holder.findView(R.id.imgPhoto) as ImageView
+            // FIT_CENTER shows the whole image scaled down without cropping.
+            imageView.scaleType = ImageView.ScaleType.FIT_CENTER
+
+            // Uses the application context, so loading is not tied to this activity.
+            ActivityUtils.loadImage(cn.com.jw.BaseApplication.context, img, imageView)
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,26 @@
+package cn.com.jw.teacher.parent;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import internals.Lambda;
+
+import parentui.ViewModelExtras;
+
+/**
+ * Supplies the creation extras used when ParentMineFragment's lazy first builds its TeacherModel.
+ */
+public final class ParentMineExtrasProducer extends Lambda implements Function0 {
+    public final Fragment owner;
+
+    public ParentMineExtrasProducer(Fragment owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ViewModelExtras.getCreationExtras(this.owner, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

@@ -1,0 +1,27 @@
+package cn.com.jw.teacher.parent;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import internals.Lambda;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Supplies the factory that ParentMineFragment's lazy uses to construct TeacherModel on first
+ * access.
+ */
+public final class ParentMineFactoryProducer extends Lambda implements Function0 {
+    public final Fragment owner;
+
+    public ParentMineFactoryProducer(Fragment owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ViewModelFactories.getFactory(this.owner, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,151 @@
+package cn.com.jw.teacher.parent;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.TeacherAdapter;
+
+import app.callback.DispatchListener;
+
+import cn.com.jw.data.Teacher;
+import cn.com.jw.model.teacher.TeacherModel;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import transition.view.CommWebActivityBinding;
+
+import internals.Reflection;
+
+import app.parentui.HiltTeacherFragmentBase;
+
+import recycler.ItemAdapter;
+
+import refreshapi.RefreshLayout;
+
+import refreshlistener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Paged teacher list, filtered by the city and course categories passed in the arguments. Refresh
+ * restarts at page 1, and load-more advances one page.
+ */
+public final class ParentTeacherListFragment extends HiltTeacherFragmentBase implements OnRefreshLoadMoreListener {
+    public static final int $stable;
+    public TeacherAdapter adapter;
+    public CommWebActivityBinding binding;
+    public boolean isFirstLoad = true;
+    public String categoryLevel1 = "";
+    public String upCourseCategory = "";
+    public String cityId = "";
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TeacherModel.class), new ParentTeacherListStoreProducer(this), new ParentTeacherListExtrasProducer(this), new ParentTeacherListFactoryProducer(this));
+    /**
+     * 1-based. loadTeachers sends it with pageSize 10, so page 3 asks for items 21 to 30.
+     */
+    public int pageNo = 1;
+    public final ArrayList<Teacher> teachers = new ArrayList<>();
+
+    static {
+        $stable = 0;
+    }
+
+    @Override
+    public final void L() {
+        this.D = true;
+        // the list is loaded only the first time the fragment is shown
+        if (this.isFirstLoad) {
+            loadTeachers();
+            this.isFirstLoad = false;
+        }
+    }
+
+    @Override
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        // Reset before loading so the request asks for the first page.
+        this.pageNo = 1;
+        loadTeachers();
+        ((SmartRefreshLayout) refreshLayout).r();
+    }
+
+    @Override
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        // Advanced before the request, so leaving page 1 asks for pageNo 2.
+        this.pageNo++;
+        loadTeachers();
+        ((SmartRefreshLayout) refreshLayout).l();
+    }
+
+    @Override
+    public final void initView() {
+        this.cityId = String.valueOf(requireArguments().getString("cityId"));
+        this.categoryLevel1 = String.valueOf(requireArguments().getString("categoryLevels1"));
+        this.upCourseCategory = String.valueOf(requireArguments().getString("upCourseCategory"));
+        this.adapter = new TeacherAdapter();
+        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
+        ((RecyclerView) this.binding.recyclerView).setAdapter(this.adapter);
+        TeacherAdapter teacherAdapter = this.adapter;
+        teacherAdapter.setItems(this.teachers);
+        ((SmartRefreshLayout) this.binding.refreshLayout).setOnRefreshLoadMoreListener(this);
+    }
+
+    @Override
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
+        CommWebActivityBinding viewBinding = CommWebActivityBinding.inflate(inflater, container, false);
+        this.binding = viewBinding;
+        SmartRefreshLayout root = (SmartRefreshLayout) viewBinding.root;
+        return root;
+    }
+
+    /**
+     * Builds the request from the current filters and pageNo. The result is observed with the view
+     * lifecycle owner, so the callback ends with the view.
+     */
+    public final void loadTeachers() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        // fills in the user id request parameter
+        android.support.v4.media.a_2.k("user_id", "", hashMap, "userId");
+        // Empty filters are left out of the request instead of being sent as empty strings.
+        if (!TextUtils.isEmpty(this.categoryLevel1)) {
+            hashMap.put("categoryLevels1", this.categoryLevel1);
+        }
+        // A value of "0" leaves upCourseCategory out of the request.
+        if (!this.upCourseCategory.equals("0")) {
+            hashMap.put("upCourseCategory", this.upCourseCategory);
+        }
+        if (!TextUtils.isEmpty(this.cityId)) {
+            hashMap.put("cityId", this.cityId);
+        }
+        hashMap.put("pageNo", String.valueOf(this.pageNo));
+        hashMap.put("pageSize", "10");
+        ((TeacherModel) this.viewModel.getValue()).loadAllTeachers(hashMap).observe(getViewLifecycleOwner(), new DispatchListener(this, 18));
+    }
+
+    @Override
+    public final void initListener() {
+        TeacherAdapter teacherAdapter = this.adapter;
+        teacherAdapter.onItemClickListener = new ItemAdapter.OnItemClickListener<Teacher>() {
+            @Override
+            public final void onItemClick(ItemAdapter<Teacher, ?> adapter, View view, int position) {
+                ItemAdapter listAdapter = ParentTeacherListFragment.this.adapter;
+                // Positions past the end of the current items are ignored, so the get below cannot
+                // throw.
+                if (position > listAdapter.items.size() - 1) {
+                    return;
+                }
+                TeacherDetailActivity.Launcher launcher = TeacherDetailActivity.Companion;
+                FragmentActivity activity = ParentTeacherListFragment.this.getActivity();
+                ItemAdapter currentAdapter = ParentTeacherListFragment.this.adapter;
+                launcher.start(activity, ((Teacher) currentAdapter.items.get(position)).getUserId());
+            }
+        };
+    }
+}

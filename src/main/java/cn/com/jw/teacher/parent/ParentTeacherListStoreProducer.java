@@ -1,0 +1,25 @@
+package cn.com.jw.teacher.parent;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import internals.Lambda;
+
+/**
+ * Supplies the ViewModelStore for ParentTeacherListFragment's viewModel; the lazy calls it, not
+ * user code.
+ */
+public final class ParentTeacherListStoreProducer extends Lambda implements Function0 {
+    public final Fragment owner;
+
+    public ParentTeacherListStoreProducer(Fragment owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return androidx.fragment.app.a_2.e(this.owner, "requireActivity().viewModelStore");
+    }
+}

@@ -1,0 +1,26 @@
+package cn.com.jw.teacher.teacher;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import fd.g_2;
+
+import ed.a_2;
+
+/**
+ * Supplies the activity's default ViewModelProvider.Factory to ViewModelLazy when it is asked for.
+ */
+public final class ActivityFactoryProvider extends g_2 implements a_2 {
+    public final ComponentActivity activity;
+
+    public ActivityFactoryProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a() {
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        return factory;
+    }
+}

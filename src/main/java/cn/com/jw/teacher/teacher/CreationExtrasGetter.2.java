@@ -1,0 +1,28 @@
+package cn.com.jw.teacher.teacher;
+
+import androidx.activity.ComponentActivity;
+
+import app.viewmodel.CreationExtras;
+
+import app.jvm.Lambda;
+
+import app.functions.Function0;
+
+/**
+ * Supplies the activity's default creation extras, such as intent arguments, to the lazy view
+ * model's factory.
+ */
+public final class CreationExtrasGetter extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public CreationExtrasGetter(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        CreationExtras creationExtras = activity.getDefaultViewModelCreationExtras();
+        return creationExtras;
+    }
+}

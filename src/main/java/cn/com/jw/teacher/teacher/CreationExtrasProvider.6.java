@@ -1,0 +1,33 @@
+package cn.com.jw.teacher.teacher;
+
+import androidx.activity.ComponentActivity;
+
+import app.viewmodel.CreationExtras;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+import runtime.Intrinsics;
+
+/**
+ * Supplies the activity's default creation extras, such as intent extras, for building the view
+ * model.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public CreationExtrasProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Fetched lazily when the view model is first created, not when this provider is
+        // constructed.
+        CreationExtras creationExtras = this.activity.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
+        return creationExtras;
+    }
+}

@@ -1,0 +1,31 @@
+package cn.com.jw.teacher.teacher;
+
+import androidx.activity.ComponentActivity;
+
+import app.viewmodel.CreationExtras;
+
+import runtime.Lambda;
+
+import functions.Function0;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Supplies the activity's default creation extras when TeacherModel is created on the highlights
+ * screen.
+ */
+public final class HighlightsTeacherExtrasSupplier extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public HighlightsTeacherExtrasSupplier(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        return defaultViewModelCreationExtras;
+    }
+}

@@ -1,0 +1,29 @@
+package cn.com.jw.teacher.teacher;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import runtime.Lambda;
+
+import functions.Function0;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Supplies the activity's ViewModelStore, so TeacherModel is scoped to the highlights activity.
+ */
+public final class HighlightsTeacherStoreSupplier extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public HighlightsTeacherStoreSupplier(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,118 @@
+package cn.com.jw.teacher.teacher
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import androidx.navigation.i_2
+import banner.BannerItemHolder
+import base.BaseActivity
+import cn.com.jw.BaseApplication
+import cn.com.jw.data.Image
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.zhpan.bannerview.BannerViewPager
+import app.companion.ViewClickListener
+import indicator.NumberIndicatorView
+import player.PlayableMedia
+import player.PlayerFragment
+import player.VideoPlayer
+import utils.ActivityUtils
+import java.util.ArrayList
+
+/**
+ * 查看图片或者视频
+ */
+class ImageVideoViewShowActivity : BaseActivity() {
+    private lateinit var binding: i_2
+    private lateinit var viewPager: BannerViewPager<Image>
+    private val images = ArrayList<Image>()
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun initView() {
+        setupToolbar()
+        viewPager = binding.c as BannerViewPager<Image>
+        val indicator = NumberIndicatorView(mContext)
+        indicator.setBackgroundColor(resources.getColor(R.color.gray99))
+        indicator.setTextColor(resources.getColor(R.color.white))
+        viewPager.i = ImageAdapter(mContext)
+        viewPager.p(indicator)
+        viewPager.j()
+        viewPager.l(0)
+        viewPager.r(lifecycle)
+        viewPager.e()
+
+    }
+
+    override fun createContentView(): View {
+        binding = i_2.a(layoutInflater)
+        return binding.b
+    }
+
+    /**
+     * Fills the pager from the "imgs" extra and jumps to the "index" extra; the jump runs even
+     * when the list is empty and the pager is hidden.
+     */
+    override fun loadImages() {
+        val _images = intent.getSerializableExtra("imgs") as ArrayList<Image>
+        val index = intent.getIntExtra("index", DEFAULT_INDEX)
+        images.addAll(_images)
+        if (images.size > 0) {
+            viewPager.h(images)
+            binding.c.visibility = View.VISIBLE
+        } else {
+            binding.c.visibility = View.GONE
+        }
+        viewPager.k(index, true)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Only one player handle is kept, so only the video bound most recently is stopped and
+        // released here.
+        val adapter = viewPager.adapter as ImageAdapter
+        if (adapter.player != null) {
+            adapter.player?.stop()
+            adapter.player!!.release()
+        }
+    }
+
+    override fun initListeners() {
+        binding.d.setOnClickListener(ViewClickListener(this, 6))
+    }
+
+    class ImageAdapter(private val context: Context) : com.zhpan.bannerview.a_2<Image>() {
+        var player: PlayerFragment? = null
+        override fun s(holder: BannerItemHolder, data: Any?, position: Int) {
+            data as Image
+            val fileType = data.fileType
+            val imageView: ImageView = holder.findView(R.id.iv) as ImageView
+            imageView.scaleType = ImageView.ScaleType.FIT_CENTER
+            val playerView = holder.findView(R.id.video_view) as StyledPlayerView
+            // A fileType of 1 is shown as a still image; every other value is treated as a video
+            // of the same photo field.
+            if (fileType == 1) {
+                imageView.visibility = View.VISIBLE
+                playerView.visibility = View.GONE
+                ActivityUtils.displayImage(BaseApplication.instance, data.photo, imageView)
+            } else {
+                imageView.visibility = View.GONE
+                playerView.visibility = View.VISIBLE
+                // A fresh player is built for every bound video item and replaces the stored
+                // handle without releasing the earlier one.
+                player = VideoPlayer.Builder(context).build() as PlayerFragment
+                val mediaItem = PlayableMedia.fromUri(data.photo)
+                player!!.setMedia(mediaItem)
+                player!!.prepare()
+                // The video is prepared at bind time but waits for the user to start it.
+                player!!.setAutoPlay(false)
+                playerView.player = player
+            }
+        }
+
+        override fun t(): Int {
+            return R.layout.item_class_photo_show
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package cn.com.jw.teacher.teacher;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import runtime.Lambda;
+
+import functions.Function0;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Supplies the activity's default factory to the NursingModel lazy view model.
+ */
+public final class NursingFactorySupplier extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public NursingFactorySupplier(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,132 @@
+package cn.com.jw.teacher.teacher;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.com.jw.BaseApplication;
+import cn.com.jw.data.Event;
+
+import com.baidu.location.R;
+import com.chaychan.library.BottomBarLayout;
+import com.umeng.analytics.MobclickAgent;
+
+import common.BaseActivity;
+import common.TeacherHomeFragment;
+
+import app.core.PrefsStore;
+
+import oe.i_2;
+
+import app.binding.TabPagerBinding;
+
+import dialog.ToastUtil;
+
+import tabs.ThirdTabFragment;
+
+import app.util.CommonUtils;
+
+import adapter.FragmentTabAdapter;
+
+/**
+ * Teacher-side main screen: four tabs in a ViewPager driven by a bottom bar, plus a
+ * double-press-to-exit back handler.
+ */
+public class TeacherMainActivity extends BaseActivity {
+    public FragmentTabAdapter<Fragment> pagerAdapter;
+    public long lastBackPressTime = 0;
+    public TabPagerBinding binding;
+
+    @Override
+    public final void initData() {
+        PrefsStore.getInstance().put("identity", "teacher");
+    }
+
+    @Override
+    public final void initListener() {
+    }
+
+    @Override
+    public final View createContentView() {
+        // The layout root is cast to LinearLayout below, so tab_pager must keep a LinearLayout as
+        // its root.
+        final View rootView = getLayoutInflater().inflate(R.layout.tab_pager, null, false);
+        // id tracks the view currently being looked up, so the exception below names whichever
+        // required view was missing.
+        int id = R.id.bottom;
+        final BottomBarLayout bottom = (BottomBarLayout) CommonUtils.findViewByIdRecursive(rootView, R.id.bottom);
+        if (bottom != null) {
+            id = R.id.pager;
+            final ViewPager pager = (ViewPager) CommonUtils.findViewByIdRecursive(rootView, R.id.pager);
+            if (pager != null) {
+                final LinearLayout root = (LinearLayout) rootView;
+                binding = new TabPagerBinding(root, bottom, pager);
+                return root;
+            }
+        }
+        // Reached only when bottom or pager is absent; fails fast instead of leaving binding null.
+        final String s = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(s));
+    }
+
+    @Override
+    public final void initView() {
+        initContent();
+        pagerAdapter = new FragmentTabAdapter<>(getSupportFragmentManager());
+        pagerAdapter.addFragment(new TeacherIndexFragment());
+        pagerAdapter.addFragment(new StudentSourceListFragment());
+        pagerAdapter.addFragment(new ThirdTabFragment());
+        pagerAdapter.addFragment(new TeacherHomeFragment());
+        ((ViewPager) binding.pager).setAdapter(pagerAdapter);
+        ((ViewPager) binding.pager).setOffscreenPageLimit(pagerAdapter.getCount());
+        ((BottomBarLayout) binding.bottomBar).setViewPager((ViewPager) binding.pager);
+        // Registers this activity for @i_2 handlers; it is paired with the m(this) call in
+        // onDestroy.
+        oe.c_2.b().k(this);
+        ToastUtil.showCustomToast(this.context, "您已切换到老师端");
+    }
+
+    @i_2
+    public void logotChangUI(Event event) {
+        if (event.getIslogout()) {
+            finish();
+        }
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        oe.c_2.b().m(this);
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            // A second back press within 2000 ms exits; otherwise only the hint shows and the
+            // timer restarts. lastBackPressTime starts at 0, so the first press always just shows
+            // the hint.
+            if (System.currentTimeMillis() - lastBackPressTime > 2000) {
+                showToast("再按一次退出程序");
+                lastBackPressTime = System.currentTimeMillis();
+            } else {
+                MobclickAgent.onKillProcess(BaseApplication.instance);
+                finish();
+
+            }
+            // The back event is always consumed here, so the default back handling never runs.
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @i_2
+    public void changeUI(Event event) {
+        ((BottomBarLayout) binding.bottomBar).setCurrentItem(1);
+
+    }
+
+}

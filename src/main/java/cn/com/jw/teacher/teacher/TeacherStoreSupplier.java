@@ -1,0 +1,29 @@
+package cn.com.jw.teacher.teacher;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import runtime.Lambda;
+
+import functions.Function0;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Supplies the activity's ViewModelStore, so TeacherModel is scoped to this activity.
+ */
+public final class TeacherStoreSupplier extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public TeacherStoreSupplier(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,26 @@
+package cn.com.jw.teacher.teacher;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the activity's default ViewModelProvider.Factory on each invoke, for a ViewModelLazy to
+ * create view models.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public final ComponentActivity activity;
+
+    public ViewModelFactoryProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        return defaultViewModelProviderFactory;
+    }
+}

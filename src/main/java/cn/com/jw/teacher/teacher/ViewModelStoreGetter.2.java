@@ -1,0 +1,27 @@
+package cn.com.jw.teacher.teacher;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import app.jvm.Lambda;
+
+import app.functions.Function0;
+
+/**
+ * Supplies the activity's store so the view model is scoped to this activity and survives
+ * configuration changes.
+ */
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public ViewModelStoreGetter(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,188 @@
+package cn.com.jw.ui.home
+
+import adapter.TeacherAdapter
+import android.content.Intent
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import binding.HomeBinding
+import callback.PageClickListener
+import app.callback.ResponseObserver
+import callback.ResultObserver
+import cn.com.jw.R
+import cn.com.jw.data.Image
+import cn.com.jw.data.Teacher
+import cn.com.jw.model.MainViewModel
+import cn.com.jw.model.nursing.NursingModel
+import cn.com.jw.model.teacher.TeacherModel
+import cn.com.jw.teacher.parent.ParentMainActivity
+import cn.com.jw.teacher.parent.TeacherDetailActivity
+import cn.com.jw.teacher.teacher.TeacherEntryActivity
+import com.zhpan.bannerview.BannerViewPager
+import app.core.Navigator
+import app.home.BannerImageAdapter
+import app.home.HiltFragmentBase
+import app.home.HomeRefreshListener
+import app.login.verify.OneKeyLoginManager
+import recycler.ItemAdapter
+import util.dp
+
+/**
+ * Home screen that shows an ad banner over a paged list of teachers, filtered by the category and
+ * city arguments the fragment was created with.
+ */
+class HomeFragment : HiltFragmentBase(), View.OnClickListener {
+
+    lateinit var binding: HomeBinding
+    lateinit var mViewPager: BannerViewPager<Image>
+    lateinit var adapter: TeacherAdapter
+    private val mainViewModel: MainViewModel by activityViewModels()
+    private val teacherModel: TeacherModel by activityViewModels()
+    private val nursingModel: NursingModel by activityViewModels()
+    private var categoryLevels1: String = ""
+    private var upCourseCategory: String = ""
+    private var cityId: String = ""
+
+    val images: MutableList<Image> = ArrayList()
+
+    /**
+     * Paging starts at DEFAULT_VALUE + 1, so the first page requested is 1.
+     */
+    var pageNo = DEFAULT_VALUE + 1
+    val teachers: MutableList<Teacher> = ArrayList()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+        return inflater.inflate(R.layout.home, container, false).also { itemView ->
+            binding = HomeBinding.bind(itemView)
+        }
+    }
+
+    /**
+     * The banner is paused while the fragment is hidden and resumed in onResume, so onPause must
+     * not run before initView has assigned mViewPager, or the lateinit access throws.
+     */
+    override fun onPause() {
+        super.onPause()
+        mViewPager.t()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mViewPager.u()
+    }
+
+    override fun initView() {
+        // A missing argument becomes the text "null" here, not an empty string, so the emptiness
+        // checks in loadTeachers still pass it through as a filter.
+        this.cityId = requireArguments().getString("cityId").toString()
+        this.categoryLevels1 = requireArguments().getString("categoryLevels1").toString()
+        this.upCourseCategory = requireArguments().getString("upCourseCategory").toString()
+        mViewPager = (binding.banner as BannerViewPager<Image>).also {
+            val bannerImageAdapter = BannerImageAdapter()
+            it.i = bannerImageAdapter
+                it.g.a()
+                .l.b = 0
+            // A value of 4 dp doubled gives 8 dp for the first indicator size pair, while the
+            // spacing below uses 4 dp.
+            val margin4 = 4f.dp()
+            it.g.a().a(margin4 * 2, margin4 * 2)
+            val margin2 = 4f.dp()
+            it.o(margin2,margin2)
+            it.l(0)
+
+            it.q()
+            it.n(it.resources.getColor(R.color.colorWhite), it.resources.getColor(R.color.boarder_bold))
+            it.r(lifecycle)
+            it.e()
+        }
+        adapter = TeacherAdapter()
+        binding.recycler.layoutManager = LinearLayoutManager(activity)
+        binding.recycler.adapter = adapter
+        // The adapter shares the same list instance as teachers, so later loads that change that
+        // list also change the adapter's data.
+        adapter.setData(teachers)
+
+        loadTeachers()
+        val map = HashMap<String, String>()
+        map["type"] = "1"
+        map["platform"] = "1"
+        map["moduleType"] = "0"
+        // Banner ads are requested with fixed type, platform and module values, and the observer
+        // is tied to the view lifecycle so it stops when the view is destroyed.
+        mainViewModel.loadAdv(map).observe(viewLifecycleOwner, ResponseObserver(this, 24))
+
+        mViewPager.s(PageClickListener(this, 29))
+
+        adapter.setOnItemClickListener(object : ItemAdapter.OnItemClickListener<Teacher> {
+            override fun onItemClick(itemAdapter: ItemAdapter<Teacher, *>, view: View, position: Int) {
+                // The position is checked against the current data size because a click can arrive
+                // after the list has shrunk.
+                if (position <= adapter.data.size - 1) {
+                    TeacherDetailActivity.start(activity!!, adapter.data[position].userId)
+                }
+            }
+        })
+
+    }
+
+    override fun setListeners() {
+        binding.recruiting.setOnClickListener(this)
+        binding.imageShare.setOnClickListener(this)
+        // Pull-to-refresh sends whatever pageNo currently holds, so it does not reset the page by
+        // itself.
+        binding.refresh.setOnRefreshListener { _ -> loadTeachers() }
+        binding.refresh.setOnLoadMoreListener(HomeRefreshListener(this))
+        binding.teacherEntry.setOnClickListener(this)
+    }
+
+    fun loadTeachers() {
+        val map = HashMap<String, String>()
+        // adds the user id under "userId"
+        android.support.v4.media.a_2.k("user_id", "", map, "userId")
+        // The value "0" is treated the same as empty, so no category filter is sent for it.
+        if (!TextUtils.isEmpty(categoryLevels1) && !categoryLevels1.equals("0")) {
+            map["categoryLevels1"] = categoryLevels1
+        }
+        if (!TextUtils.isEmpty(upCourseCategory) && !upCourseCategory.equals("0")) {
+            map["upCourseCategory"] = upCourseCategory
+        }
+        if (!TextUtils.isEmpty(cityId)) {
+            map["cityId"] = cityId
+        }
+        map["pageNo"] = pageNo.toString()
+        // Each request asks for 10 teachers, so the page number and this size together set the
+        // offset: page 2 covers items 11 to 20.
+        map["pageSize"] = "10"
+        teacherModel.loadTeacherList(map).observe(viewLifecycleOwner, ResultObserver(this, 21))
+    }
+
+    override fun onClick(v: View?) {
+        when (v!!.id) {
+            R.id.imageShare -> startActivity(Intent(activity, ImageShareActivity::class.java))
+            R.id.teacherEntry -> {
+                // Teacher entry requires a login, and a guest is sent to one-key login instead.
+                if (Navigator.isLoggedIn()) {
+                    startActivity(Intent(activity, TeacherEntryActivity::class.java))
+                } else {
+                    OneKeyLoginManager.startOneKeyLogin(activity) }
+            }
+            R.id.parentEntry -> {
+                startActivity(Intent(activity, ParentMainActivity::class.java))
+            }
+            R.id.recruiting -> {
+                startActivity(Intent(activity, RecruitingCollaborationsActivity::class.java))
+            }
+            R.id.editSearch -> {
+                startActivity(Intent(activity, SearchActivity::class.java))
+            }
+        }
+    }
+
+    companion object {
+
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,26 @@
+package cn.com.jw.ui.home;
+
+import androidx.fragment.app.Fragment;
+
+import app.util.CommonUtils;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the host activity's default creation extras for building the teacher model in the
+ * activity's store.
+ */
+public final class TeacherExtrasProvider extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
+
+    public TeacherExtrasProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return CommonUtils.getCreationExtras(this.$this_viewModels, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

@@ -1,0 +1,87 @@
+package cn.com.jw.ui.mine;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import base.BaseActivity;
+
+import app.binding.SectionHolder;
+
+import com.baidu.location.R;
+
+import helpers.ActivityUtils;
+
+import titlebar.TitleBarBinding;
+
+import views.ViewFinder;
+
+/**
+ * 图片
+ */
+public class ImageShowActivity extends BaseActivity {
+
+    /**
+     * Filled by inflateView; initData and bindListeners read its title bar and image view.
+     */
+    public SectionHolder binding;
+
+    @Override
+    public final View inflateView() {
+        // Both the image and the title bar are required; the first one not found is the ID named
+        // in the exception below.
+        View view = getLayoutInflater().inflate(2131558447, null, false);
+        int id = R.id.image;
+        ImageView image = (ImageView) ViewFinder.findChildView(view, R.id.image);
+        if (image != null) {
+            id = R.id.top;
+            View top = ViewFinder.findChildView(view, R.id.top);
+            if (top != null) {
+                TitleBarBinding titleBar = TitleBarBinding.bind(top);
+                binding = new SectionHolder((LinearLayout) view, image, titleBar, 1);
+                return binding.getLayout();
+            }
+        }
+        // id holds the last view looked up, so the message names the view that was missing.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initData() {
+        String path;
+        // Type 0, also the default when the extra is absent, shows the filing certificate; any
+        // other value shows the business licence.
+        if (getIntent().getIntExtra("type", 0) == 0) {
+            ((AppCompatTextView) ((TitleBarBinding) binding.third).title).setText("人力资源备案凭证");
+            path = "https://api.service.example/api/images/system/rlzyba.jpg";
+        } else {
+            ((AppCompatTextView) ((TitleBarBinding) binding.third).title).setText("营业执照");
+            path = "https://api.service.example/api/images/system/yyzz.jpg";
+        }
+        ActivityUtils.loadImage(context, path, (ImageView) binding.second);
+    }
+
+    @Override
+    public final void initView() {
+
+    }
+
+    @Override
+    public final void bindListeners() {
+        ((AppCompatTextView) ((TitleBarBinding) binding.third).title).setOnClickListener(v -> ImageShowActivity.this.finish());
+    }
+
+    /**
+     * Launches this screen; type chooses which image and title initData loads.
+     */
+    public static void start(Context context, int type) {
+        Intent intent = new Intent(context, ImageShowActivity.class);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+}

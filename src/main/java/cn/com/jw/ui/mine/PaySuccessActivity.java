@@ -1,0 +1,71 @@
+package cn.com.jw.ui.mine;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.navigation.i_2;
+
+import base.BaseActivity;
+
+import com.baidu.location.R;
+
+import titlebar.TitleBarBinding;
+
+import text.StringUtils;
+
+import views.ViewFinder;
+
+/**
+ * Confirmation screen shown after payment; it may display the purchased number.
+ */
+public class PaySuccessActivity extends BaseActivity {
+
+    public i_2 binding;
+
+    @Override
+    public final View inflateView() {
+        // The title bar is looked up first; id is moved to the number view only after that
+        // succeeds, so the exception names the first view missing.
+        View view = getLayoutInflater().inflate(2131558461, null, false);
+        int id = R.id.top;
+        View top = ViewFinder.findChildView(view, R.id.top);
+        if (top != null) {
+            TitleBarBinding titleBar = TitleBarBinding.bind(top);
+            AppCompatTextView numberText = (AppCompatTextView) ViewFinder.findChildView(view, 2131362607);
+            if (numberText != null) {
+                LinearLayout root = (LinearLayout) view;
+                binding = new i_2(root, titleBar, numberText, 3);
+                return root;
+            }
+            id = 2131362607;
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public String number = "";
+    public int from = 0;
+
+    @Override
+    public final void initData() {
+        // from defaults to 0 when the extra is absent, and only that case shows the number.
+        from = getIntent().getIntExtra("from", 0);
+        // getStringExtra returns null when "number" is missing, so the text would then read
+        // "+null".
+        number = getIntent().getStringExtra("number");
+        if (from == 0) {
+            ((AppCompatTextView) binding.d).setText(StringUtils.newStringBuilder("+").append(number).toString());
+        }
+    }
+
+    @Override
+    public final void initView() {
+
+    }
+
+    @Override
+    public final void bindListeners() {
+        ((AppCompatTextView) ((TitleBarBinding) binding.c).title).setOnClickListener(v -> PaySuccessActivity.this.finish());
+    }
+}

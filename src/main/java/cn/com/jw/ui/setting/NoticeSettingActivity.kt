@@ -1,0 +1,68 @@
+package cn.com.jw.ui.setting
+
+import android.view.View
+
+import androidx.activity.viewModels
+
+import base.BaseScreenActivity
+
+import cn.com.jw.model.MainViewModel
+
+import app.core.PrefsStore
+
+import app.binding.TabPagerBinding2
+
+import app.companion.ClickDispatcher
+import app.companion.ClickHandler
+import app.companion.ViewClickListener
+
+import observer.StatusObserver
+
+/**
+ * Settings screen for notifications; the content view reuses the shared tab-pager binding layout.
+ */
+class NoticeSettingActivity : BaseScreenActivity() {
+
+    lateinit var binding: TabPagerBinding2
+
+    val viewModel: MainViewModel by viewModels()
+
+    var openState = DEFAULT_FLAG
+
+    override fun createContentView(): View {
+        binding = TabPagerBinding2.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun refreshData() {
+        // A missing "is_open" preference counts as enabled, so the toggle starts selected until
+        // the user turns it off.
+        if (PrefsStore.getInstance().get("is_open", true) as Boolean) {
+            binding.inputView.isSelected = true
+        } else {
+            binding.inputView.isSelected = false
+        }
+        // The user id falls back to an empty string when nothing is stored, so the request is
+        // still sent without one.
+        val params = HashMap<String, String>()
+        params["userId"] = PrefsStore.getInstance().get("user_id", "").toString()
+        viewModel.loadAppPushUser(params).observe(this, StatusObserver(this, 2))
+    }
+
+    override fun bindListeners() {
+        binding.pagerHolder.titleText.setOnClickListener(ClickDispatcher(this, 18))
+        // The toggle and the header share listener code 14, so a tap on either area is handled the
+        // same way.
+        binding.inputView.setOnClickListener(ClickHandler(this, 14))
+        binding.headerView.setOnClickListener(ViewClickListener(this, 14))
+    }
+
+    override fun initView() {
+        binding.pagerHolder.titleText.setText("通知与提醒")
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+}

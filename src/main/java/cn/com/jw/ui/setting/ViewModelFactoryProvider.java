@@ -1,0 +1,26 @@
+package cn.com.jw.ui.setting;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the activity's default ViewModel factory lazily, so the lookup happens only when the
+ * ViewModel is first requested.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public final ComponentActivity activity;
+
+    public ViewModelFactoryProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        return factory;
+    }
+}

@@ -1,0 +1,41 @@
+package com.umeng.message.proguard;
+
+import android.app.Activity;
+
+import java.lang.ref.Reference;
+
+/**
+ * banner所属Activity销毁时关闭banner，并注销自身
+ */
+public final class FloatingBannerDismissHandler extends ActivityLifecycleCallback {
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        try {
+            //允许为空
+            Reference reference = FloatingBannerManager.activityRef;
+            if (reference != null) {
+                //本Activity销毁时，需要解绑
+                Activity bindActivity = (Activity) reference.get();
+                // Compared by identity with the activity the banner was last shown in.
+                if (bindActivity != null && bindActivity == activity) {
+                    Reference windowRef = FloatingBannerManager.holder.windowRef;
+                    FloatingBannerView window = windowRef == null ? null : (FloatingBannerView) windowRef.get();
+                    if (window != null && window.bannerView.isShown()) {
+                        FloatingBannerManager.dismissForActivity(activity);
+                    }
+                }
+            }
+        } catch (Throwable error) {
+            // 忽略
+        }
+        // Unregisters itself after any destroy event, whether or not it dismissed anything, so it
+        // runs at most once.
+        IconManager.INSTANCE.getLifecycleHub().listeners.remove(this);
+    }
+
+    @Override
+    public String getType() {
+        return "fb";
+    }
+}

@@ -1,0 +1,48 @@
+package typecast;
+
+import java.io.Serializable;
+
+import nd.x_2;
+
+/**
+ * Lazy value whose initializer runs at most once, under a lock on this instance.
+ */
+public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
+    public ed.a_2<? extends T> initializer;
+    public final Object lock;
+    public volatile Object value;
+
+    public SynchronizedLazy(ed.a_2 initializer) {
+        this.initializer = initializer;
+        this.value = u3.a_2.f;
+        this.lock = this;
+    }
+
+    @Override
+    public T getValue() {
+        T result;
+        T current = (T) this.value;
+        u3.a_2 uninitialized = u3.a_2.f;
+        // Fast path without locking; the volatile read sees a value published by another thread.
+        if (current != uninitialized) {
+            return current;
+        }
+        synchronized (this.lock) {
+            result = (T) this.value;
+            // Checked again under the lock so a thread that waited does not run the initializer a
+            // second time.
+            if (result == uninitialized) {
+                ed.a_2<? extends T> init = this.initializer;
+                x_2.d(init);
+                result = init.a();
+                this.value = result;
+                this.initializer = null;
+            }
+        }
+        return result;
+    }
+
+    public String toString() {
+        return this.value != u3.a_2.f ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}

@@ -1,0 +1,36 @@
+package typecast;
+
+import java.io.Serializable;
+
+import nd.x_2;
+
+/**
+ * Lazy value without any synchronisation; concurrent callers may run the initializer more than
+ * once.
+ */
+public final class UnsafeLazy<T> implements Lazy<T>, Serializable {
+    public ed.a_2<? extends T> initializer;
+    public Object value;
+
+    public UnsafeLazy(ed.a_2<? extends T> initializer) {
+        this.initializer = initializer;
+        this.value = u3.a_2.f;
+    }
+
+    @Override
+    public T getValue() {
+        if (this.value == u3.a_2.f) {
+            ed.a_2<? extends T> init = this.initializer;
+            x_2.d(init);
+            this.value = init.a();
+            // Dropped after the first run; a later call would only find it null if the value was
+            // never stored.
+            this.initializer = null;
+        }
+        return (T) this.value;
+    }
+
+    public String toString() {
+        return this.value != u3.a_2.f ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}
