@@ -2,9 +2,11 @@
 # Run by Maven (exec-maven-plugin, phase generate-sources). Copies src/main/java to
 # target/app-src, less the files that pom.xml's <excluded.sources> names (first-commit files not
 # yet in the build; README's "Left out" says why). kotlinc and javac compile target/app-src.
-# Usage: sources.sh BASEDIR BUILDDIR "EXCLUDED (one path under src/main/java a line)"
+# Usage: sources.sh BASEDIR BUILDDIR "EXCLUDED (one path under src/main/java a line)" [FILE]
+# (a FILE given holds the list instead)
 set -euo pipefail
 base=$1; target=$2; excluded=$3
+if [ -n "${4:-}" ]; then excluded=$(cat "$4"); fi
 out=$target/app-src
 rm -rf "$out"; mkdir -p "$out"
 cp -a "$base/src/main/java/." "$out/"
