@@ -2,7 +2,7 @@ package typecast;
 
 import java.io.Serializable;
 
-import nd.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Result<T> implements Serializable {
 
@@ -24,13 +24,13 @@ public final class Result<T> implements Serializable {
          * The exception is checked as non-null before storing, which hashCode relies on.
          */
         public Failure(Throwable th) {
-            x_2.h(th, "exception");
+            Intrinsics.checkNotNullParameter(th, "exception");
             this.exception = th;
         }
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof Failure && x_2.b(exception, ((Failure) o).exception);
+            return o instanceof Failure && Intrinsics.areEqual(exception, ((Failure) o).exception);
         }
 
         @Override

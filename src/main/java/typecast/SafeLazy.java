@@ -10,14 +10,14 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 public final class SafeLazy<T> implements Lazy<T>, Serializable {
     // the updater finds the value field by its name "b"
     public static final AtomicReferenceFieldUpdater<SafeLazy<?>, Object> valueUpdater = AtomicReferenceFieldUpdater.newUpdater((Class) SafeLazy.class, Object.class, "b");
-    public volatile ed.a_2<? extends T> initializer;
+    public volatile kotlin.jvm.functions.Function0<? extends T> initializer;
     /**
      * Holds u3.a_2.f until a value is published; the updater reaches this field by the name "b",
      * so renaming it breaks class initialisation.
      */
     public volatile Object b;
 
-    public SafeLazy(ed.a_2<? extends T> initializer) {
+    public SafeLazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
         this.initializer = initializer;
         this.b = u3.a_2.f;
     }
@@ -32,7 +32,7 @@ public final class SafeLazy<T> implements Lazy<T>, Serializable {
         }
         // A null initializer means another thread already published and cleared it, so the stored
         // value is read instead.
-        ed.a_2<? extends T> init = this.initializer;
+        kotlin.jvm.functions.Function0<? extends T> init = this.initializer;
         if (init != null) {
             T newValue = init.a();
             AtomicReferenceFieldUpdater<SafeLazy<?>, Object> atomicReferenceFieldUpdater = valueUpdater;

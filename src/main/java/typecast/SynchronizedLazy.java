@@ -2,17 +2,17 @@ package typecast;
 
 import java.io.Serializable;
 
-import nd.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy value whose initializer runs at most once, under a lock on this instance.
  */
 public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
-    public ed.a_2<? extends T> initializer;
+    public kotlin.jvm.functions.Function0<? extends T> initializer;
     public final Object lock;
     public volatile Object value;
 
-    public SynchronizedLazy(ed.a_2 initializer) {
+    public SynchronizedLazy(kotlin.jvm.functions.Function0 initializer) {
         this.initializer = initializer;
         this.value = u3.a_2.f;
         this.lock = this;
@@ -32,8 +32,8 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
             // Checked again under the lock so a thread that waited does not run the initializer a
             // second time.
             if (result == uninitialized) {
-                ed.a_2<? extends T> init = this.initializer;
-                x_2.d(init);
+                kotlin.jvm.functions.Function0<? extends T> init = this.initializer;
+                Intrinsics.checkNotNull(init);
                 result = init.a();
                 this.value = result;
                 this.initializer = null;

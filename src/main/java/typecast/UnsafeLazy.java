@@ -2,17 +2,17 @@ package typecast;
 
 import java.io.Serializable;
 
-import nd.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy value without any synchronisation; concurrent callers may run the initializer more than
  * once.
  */
 public final class UnsafeLazy<T> implements Lazy<T>, Serializable {
-    public ed.a_2<? extends T> initializer;
+    public kotlin.jvm.functions.Function0<? extends T> initializer;
     public Object value;
 
-    public UnsafeLazy(ed.a_2<? extends T> initializer) {
+    public UnsafeLazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
         this.initializer = initializer;
         this.value = u3.a_2.f;
     }
@@ -20,8 +20,8 @@ public final class UnsafeLazy<T> implements Lazy<T>, Serializable {
     @Override
     public T getValue() {
         if (this.value == u3.a_2.f) {
-            ed.a_2<? extends T> init = this.initializer;
-            x_2.d(init);
+            kotlin.jvm.functions.Function0<? extends T> init = this.initializer;
+            Intrinsics.checkNotNull(init);
             this.value = init.a();
             // Dropped after the first run; a later call would only find it null if the value was
             // never stored.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import app.teacher.async.TeacherFeatureLoad;
 import app.companion.ActionClickListener2;
 import app.companion.ExperienceClickListener;

@@ -1,5 +1,7 @@
 package app.callback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
@@ -7,7 +9,7 @@ import android.os.Bundle;
 import android.text.Layout;
 import android.view.Surface;
 
-import app.network.ApiResult;
+import cn.com.jw.data.ApiResult;
 import cn.com.jw.BaseApplication;
 import cn.com.jw.data.City;
 import cn.com.jw.data.Response;
@@ -259,12 +261,12 @@ public final class ActionDispatcher2 implements k.a_2, l1_2.c_2, androidx.lifecy
                         String cityId = address.cityId;
                         BaseApplication.AppConfig appConfig = BaseApplication.Companion;
                         BaseApplication baseApplication = BaseApplication.instance;
-                        nd.x_2.d(baseApplication);
+                        Intrinsics.checkNotNull(baseApplication);
                         // The city name is stored before the city code, each on the current
                         // BaseApplication.instance.
                         baseApplication.setCityName(address.getCity());
                         BaseApplication baseApplication2 = BaseApplication.instance;
-                        nd.x_2.d(baseApplication2);
+                        Intrinsics.checkNotNull(baseApplication2);
                         baseApplication2.setCityCode(cityId);
                         return;
                     }

@@ -1,5 +1,7 @@
 package app.callback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.SystemClock;
@@ -8,7 +10,7 @@ import android.text.TextUtils;
 import app.base.BaseActivity;
 import app.core.Navigator;
 import app.dialog.ConfirmDialog;
-import app.network.ApiResult;
+import cn.com.jw.data.ApiResult;
 import cn.com.jw.data.Response;
 import cn.com.jw.nursing.employer.NursingDetailActivity;
 import cn.com.jw.teacher.parent.TeacherDetailActivity;
@@ -186,8 +188,8 @@ public final class CallbackAdapter implements y.b_2.c_2, androidx.lifecycle.y_2,
                 String confirm = (String) this.second;
                 ApiResult dataResult = (ApiResult) obj;
                 NursingDetailActivity.Launcher launcher = NursingDetailActivity.launcher;
-                nd.x_2.h(detailActivity, "this$0");
-                nd.x_2.h(confirm, "$confirm");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(confirm, "$confirm");
                 // The busy flag is cleared before any code is checked, so it resets on every
                 // outcome.
                 detailActivity.busy = false;
@@ -208,7 +210,7 @@ public final class CallbackAdapter implements y.b_2.c_2, androidx.lifecycle.y_2,
                     if (response2 != null) {
                         String phone = response2.getMobileNum();
                         BaseActivity baseActivity = detailActivity.activity;
-                        nd.x_2.g(baseActivity, "mContext");
+                        Intrinsics.checkNotNullExpressionValue(baseActivity, "mContext");
                         Navigator.call(baseActivity, "tel:" + phone);
                         return;
                     }
@@ -232,7 +234,7 @@ public final class CallbackAdapter implements y.b_2.c_2, androidx.lifecycle.y_2,
                     if (response4 != null) {
                         String phone2 = response4.getMobileNum();
                         BaseActivity baseActivity2 = detailActivity.activity;
-                        nd.x_2.g(baseActivity2, "mContext");
+                        Intrinsics.checkNotNullExpressionValue(baseActivity2, "mContext");
                         Navigator.call(baseActivity2, "tel:" + phone2);
                         return;
                     }
@@ -249,8 +251,8 @@ public final class CallbackAdapter implements y.b_2.c_2, androidx.lifecycle.y_2,
                 String confirm = (String) this.second;
                 ApiResult dataResult = (ApiResult) obj;
                 TeacherDetailActivity.Launcher teacherDetailActivity = TeacherDetailActivity.Companion;
-                nd.x_2.h(detailActivity, "this$0");
-                nd.x_2.h(confirm, "$confirm");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(confirm, "$confirm");
                 detailActivity.requesting = false;
                 if (dataResult.code.equals("200")) {
                     if (TextUtils.isEmpty(confirm)) {
@@ -267,7 +269,7 @@ public final class CallbackAdapter implements y.b_2.c_2, androidx.lifecycle.y_2,
                     if (response2 != null) {
                         String phone = response2.getMobileNum();
                         BaseActivity baseActivity = detailActivity.activity;
-                        nd.x_2.g(baseActivity, "mContext");
+                        Intrinsics.checkNotNullExpressionValue(baseActivity, "mContext");
                         Navigator.call(baseActivity, "tel:" + phone);
                         return;
                     }
@@ -291,7 +293,7 @@ public final class CallbackAdapter implements y.b_2.c_2, androidx.lifecycle.y_2,
                     if (response4 != null) {
                         String phone2 = response4.getMobileNum();
                         BaseActivity baseActivity2 = detailActivity.activity;
-                        nd.x_2.g(baseActivity2, "mContext");
+                        Intrinsics.checkNotNullExpressionValue(baseActivity2, "mContext");
                         Navigator.call(baseActivity2, "tel:" + phone2);
                         return;
                     }

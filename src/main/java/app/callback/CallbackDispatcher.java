@@ -9,7 +9,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.Observer;
 
-import app.api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import app.core.Navigator;
 import app.core.PrefsStore;
 import app.dialog.DatePickerDialog;

@@ -17,7 +17,7 @@ import app.dialog.ItemPickerDialog2
 import app.event.EventCenter
 import app.future.Futures
 import app.login.verify.OneKeyLoginManager
-import app.network.ApiResult
+import cn.com.jw.data.ApiResult
 import app.nursing.demand.NursingHomeFragment
 import app.observer.LoginCountObserver
 import app.observer.UpdateTokenObserver

@@ -1,5 +1,7 @@
 package app.callback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Environment;
 
 import cn.com.jw.ui.setting.SettingActivity;

@@ -27,7 +27,7 @@ import player.PeriodInfo;
 import player.PlayerFragment;
 import player.PlayerWorker;
 import player.Timeline;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import video.PlaybackController;
 
 /**

@@ -13,9 +13,9 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import app.teacher.async.LoadTeacherTagsCoroutine;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.binding.AccompanyingSettingBinding;
 import app.binding.EditFormBinding;
 import app.binding.FragmentStudentSourceBinding;

@@ -1,5 +1,7 @@
 package app.callback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;

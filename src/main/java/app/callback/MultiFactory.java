@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
-import api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import app.core.PrefsStore;
 import app.util.CommonUtils;
 import audio.ColorFlags;

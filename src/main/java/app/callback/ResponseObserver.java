@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.PlaybackController;
-import api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import camera.ContextUtil;
 import app.companion.MineFragment2;
 import concurrent.Futures;
@@ -41,7 +41,7 @@ import app.dialog.DatePickerDialog;
 import app.dialog.ItemPickerDialog2;
 import app.nursing.demand.EmployerDemandListFragment;
 import event.EventDispatcher;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import function.DataCallback;
 import app.hire.CompanionListFragment;
 import image.ActivityUtils;

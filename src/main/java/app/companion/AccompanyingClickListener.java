@@ -9,7 +9,7 @@ import app.binding.TabPagerBinding2;
 import cn.com.jw.nursing.companion.AccompanyingEntryActivity;
 import cn.com.jw.teacher.teacher.TeacherFeaturesActivity;
 import cn.com.jw.teacher.teacher.TeacherHighlightsActivity;
-import nd.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler serving several screens; kind picks the owner type and action, and owner must
@@ -32,7 +32,7 @@ public final class AccompanyingClickListener implements View.OnClickListener {
                 int i = position;
                 AccompanyingEntryActivity a = ((AccompanyingEntryActivity) owner);
                 int i2 = AccompanyingEntryActivity.DEFAULT_STATE;
-                x_2.h(a, "this$0");
+                Intrinsics.checkNotNullParameter(a, "this$0");
                 // Removes by index, so position must still be valid for the current list.
                 a.cities.remove(i);
                 // The service field is updated before the city chips are redrawn, so the chips
@@ -44,12 +44,12 @@ public final class AccompanyingClickListener implements View.OnClickListener {
             case 1: {
                 NursingOrderFragment a = ((NursingOrderFragment) owner);
                 int position = this.position;
-                x_2.h(a, "this$0");
+                Intrinsics.checkNotNullParameter(a, "this$0");
                 TabPagerBinding2 binding = a.binding;
                 if(binding != null){
                     ((ViewPager)binding.pagerView).setCurrentItem(position);
                 }else {
-                    x_2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -58,7 +58,7 @@ public final class AccompanyingClickListener implements View.OnClickListener {
                 TeacherFeaturesActivity a = ((TeacherFeaturesActivity) owner);
                 int position = this.position;
                 int i = TeacherFeaturesActivity.defaultCode;
-                x_2.h(a, "this$0");
+                Intrinsics.checkNotNullParameter(a, "this$0");
                 // Removes the tag's value from highlights before removing the tag itself; in the
                 // other order, the lookup would read the next tag.
                 a.highlights.remove(a.tags.get(position));
@@ -71,7 +71,7 @@ public final class AccompanyingClickListener implements View.OnClickListener {
                 TeacherHighlightsActivity a = ((TeacherHighlightsActivity) owner);
                 int position = this.position;
                 int i = TeacherHighlightsActivity.defaultCode;
-                x_2.h(a, "this$0");
+                Intrinsics.checkNotNullParameter(a, "this$0");
                 // Finds the first item whose name matches the removed highlight, clears its
                 // selection and remembers its index.
                 int size = a.items.size();
@@ -80,7 +80,7 @@ public final class AccompanyingClickListener implements View.OnClickListener {
                 while (true) {
                     if (i3 >= size) {
                         break;
-                    } else if (x_2.b(a.items.get(i3).displayName, a.highlights.get(position))) {
+                    } else if (Intrinsics.areEqual(a.items.get(i3).displayName, a.highlights.get(position))) {
                         a.items.get(i3).isSelect = false;
                         i2 = i3;
                         break;
@@ -94,7 +94,7 @@ public final class AccompanyingClickListener implements View.OnClickListener {
                 a.refreshHighlights();
                 a.refreshTags();
                 RecyclerView.e_2 adapter = a.adapter;
-                x_2.d(adapter);
+                Intrinsics.checkNotNull(adapter);
                 // i2 stays -1 when no item matched; that value is still passed to the adapter.
                 adapter.f(i2);
                 return;

@@ -7,16 +7,15 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import api.ApiResult;
-import base.BaseActivity;
+import cn.com.jw.data.ApiResult;
+import app.base.BaseActivity;
 import binding.AccompanyingEntryBinding;
 import cn.com.jw.data.Item;
 import cn.com.jw.data.Nursing;
 import cn.com.jw.data.NursingResponse;
 import cn.com.jw.nursing.companion.AccompanyingEntryActivity;
 import app.dialog.ItemPickerDialog2;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class AccompanyingEntryHandler implements Observer, ItemPickerDialog2.ItemCallback {
 	public final int mode;
 	public final AccompanyingEntryActivity activity;

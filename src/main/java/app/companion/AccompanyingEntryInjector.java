@@ -3,9 +3,8 @@ package app.companion;
 import android.content.Context;
 
 import cn.com.jw.nursing.companion.AccompanyingEntryActivity;
-import listeners.ContextAvailableListener;
-
-public final class AccompanyingEntryInjector implements ContextAvailableListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+public final class AccompanyingEntryInjector implements OnContextAvailableListener {
     public final BaseHiltBareActivity owner;
 
     public AccompanyingEntryInjector(BaseHiltBareActivity baseHiltBareActivity) {

@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import binding.AccompanyingEntryBinding;
 import cn.com.jw.data.City;
 import cn.com.jw.data.Item;
 import cn.com.jw.data.NursingResponse;
 import cn.com.jw.nursing.companion.AccompanyingEntryActivity;
 import app.dialog.CityPickerDialog2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.companion;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
-import app.component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.hilt.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Activity base that lazily creates one ActivityComponentManager and injects once when a context
  * first becomes available.
  */
-public abstract class AccompanyingSettingBase extends BaseActivity implements ComponentManagerOwner {
+public abstract class AccompanyingSettingBase extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean  injected  = false;

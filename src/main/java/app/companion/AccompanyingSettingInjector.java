@@ -2,13 +2,13 @@ package app.companion;
 
 import android.content.Context;
 
-import app.lifecycle.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import cn.com.jw.nursing.companion.AccompanyingSettingActivity;
 
 /**
  * Runs injection for AccompanyingSettingBase on the first context-available callback.
  */
-public final class AccompanyingSettingInjector implements ContextAvailableListener {
+public final class AccompanyingSettingInjector implements OnContextAvailableListener {
     public final AccompanyingSettingBase owner;
 
     public AccompanyingSettingInjector(AccompanyingSettingBase owner) {

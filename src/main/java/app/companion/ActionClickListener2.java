@@ -11,7 +11,7 @@ import app.adapter.ItemAdapter;
 import app.callback.OnResultCallback;
 import app.media.MediaItem;
 import app.media.PictureCallbackHolder;
-import app.widget.LoadingDialog;
+import app.dialog.LoadingDialog;
 import cn.com.jw.data.Edu;
 import cn.com.jw.data.Work;
 import cn.com.jw.nursing.companion.CompanionBasicInfoActivity;
@@ -49,7 +49,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 intent.putExtra("from", 1);
                 intent.putExtra("id", work.getId());
                 ActivityResultLauncher<Intent> launcher = activity.editLauncher;
-                Intrinsics.d(launcher);
+                Intrinsics.checkNotNull(launcher);
                 launcher.launch(intent);
                 break;
             }
@@ -60,7 +60,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 intent.putExtra("from", 1);
                 intent.putExtra("id", edu.getId());
                 ActivityResultLauncher<Intent> launcher = activity.editLauncher;
-                Intrinsics.d(launcher);
+                Intrinsics.checkNotNull(launcher);
                 launcher.launch(intent);
                 break;
             }

@@ -1,7 +1,7 @@
 package app.companion;
 
 import androidx.lifecycle.k0_2;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import sc.b_2;
 
 /**

@@ -2,13 +2,13 @@ package app.companion;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
-import components.ComponentManagerOwner;
+import app.base.BaseActivity;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import factories.HiltViewModelFactories;
 
 // Hilt base activity: creates the activity component lazily and injects once the context is available.
-public abstract class BaseHiltActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class BaseHiltActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 	/**
 	 * Volatile supports the double-checked lazy creation below.
 	 */

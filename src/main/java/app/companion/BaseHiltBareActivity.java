@@ -2,13 +2,13 @@ package app.companion;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
-import components.ComponentManagerOwner;
+import app.base.BaseActivity;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import factories.HiltViewModelFactories;
 
 // Hilt base activity whose injection runs through AccompanyingEntryInjector once the context is available.
-public abstract class BaseHiltBareActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class BaseHiltBareActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 	/**
 	 * Volatile makes the double-checked creation in generatedComponent publish the manager safely.
 	 */

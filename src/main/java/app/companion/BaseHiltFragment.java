@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 import cn.com.jw.nursing.companion.CompanionListFragment;
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import contexts.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import factories.HiltViewModelFactories;
 
 // Hilt base fragment: wraps the fragment context and injects the fragment on its first attach.
-public abstract class BaseHiltFragment extends BaseFragment implements ComponentManagerOwner {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 	/**
 	 * Volatile lets the double-checked creation in generatedComponent publish the manager to other
 	 * threads without locking on every read.

@@ -42,7 +42,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         position = -1;
                         break;
                     }
-                    if (Intrinsics.b(activity.tagItems.get(position).displayName, activity.selectedTags.get(index))) {
+                    if (Intrinsics.areEqual(activity.tagItems.get(position).displayName, activity.selectedTags.get(index))) {
                         activity.tagItems.get(position).isSelect = false;
                         break;
                     }
@@ -55,7 +55,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 activity.renderSelectedTags();
                 activity.renderPresetTags();
                 RecyclerView.Adapter<?> listAdapter = activity.adapter;
-                Intrinsics.d(listAdapter);
+                Intrinsics.checkNotNull(listAdapter);
                 listAdapter.f(position);
                 break;
             }
@@ -64,7 +64,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 1: {
                 NursingHomeFragment fragment = (NursingHomeFragment) target;
                 NursingHomeBinding binding = fragment.binding;
-                Intrinsics.d(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.viewPager.setCurrentItem(index);
                 break;
             }

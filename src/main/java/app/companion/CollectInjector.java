@@ -2,13 +2,13 @@ package app.companion;
 
 import android.content.Context;
 
-import app.lifecycle.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import cn.com.jw.nursing.companion.CollectActivity;
 
 /**
  * Runs injection for CollectBase on the first context-available callback.
  */
-public final class CollectInjector implements ContextAvailableListener {
+public final class CollectInjector implements OnContextAvailableListener {
     public final CollectBase owner;
 
     public CollectInjector(CollectBase owner) {

@@ -2,11 +2,11 @@ package app.companion;
 
 import androidx.lifecycle.Observer;
 
-import api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import cn.com.jw.nursing.companion.CompanionBasicInfoActivity;
 import app.binding.CompanionBasicInfoBinding;
 import app.dialog.CityPickerDialog2;
-import dialog.ToastUtil;
+import app.dialog.ToastUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

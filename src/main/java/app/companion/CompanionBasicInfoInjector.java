@@ -2,13 +2,13 @@ package app.companion;
 
 import android.content.Context;
 
-import app.lifecycle.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import cn.com.jw.nursing.companion.CompanionBasicInfoActivity;
 
 /**
  * Runs injection for CompanionBasicInfoBase on the first context-available callback.
  */
-public final class CompanionBasicInfoInjector implements ContextAvailableListener {
+public final class CompanionBasicInfoInjector implements OnContextAvailableListener {
     public final CompanionBasicInfoBase owner;
 
     public CompanionBasicInfoInjector(CompanionBasicInfoBase owner) {

@@ -1,8 +1,10 @@
 package app.companion;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
-import app.api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import cn.com.jw.data.Case;
 import cn.com.jw.data.NursingResponse;
 import cn.com.jw.nursing.companion.CompanionExpActivity;
@@ -22,7 +24,7 @@ public final class CompanionExpObserver implements Observer {
                 CompanionExpActivity companionExpActivity = this.activity;
                 ApiResult result = (ApiResult) obj;
                 int fromDefault = CompanionExpActivity.FROM_DEFAULT;
-                nd.x_2.h(companionExpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(companionExpActivity, "this$0");
                 // Only code "200" with non-null data fills the fields. Any other result leaves the
                 // inputs as they are.
                 if (result.code.equals("200")) {
@@ -43,7 +45,7 @@ public final class CompanionExpObserver implements Observer {
                 CompanionExpActivity submitActivity = this.activity;
                 ApiResult apiResult = (ApiResult) obj;
                 int submitFromDefault = CompanionExpActivity.FROM_DEFAULT;
-                nd.x_2.h(submitActivity, "this$0");
+                Intrinsics.checkNotNullParameter(submitActivity, "this$0");
                 // The submitting flag is cleared before the code is checked, allowing a retry
                 // after failure. Only "200" closes the screen with RESULT_OK.
                 submitActivity.submitting = false;

@@ -10,7 +10,7 @@ import cn.com.jw.teacher.parent.ImageViewShowActivity;
 import java.util.ArrayList;
 
 import app.dialog.TwoLineDialog;
-import nd.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import t9.c0_2;
 import z5.b_2;
 
@@ -25,8 +25,8 @@ public final class CompanionItemClickListener implements b_2.b_3 {
     public final void a(b_2 adapter, View view, int position) {
         CompanionStyleActivity a = activity;
         int i = CompanionStyleActivity.NO_RESULT;
-        x_2.h(a, "this$0");
-        x_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(a, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The clicked entry decides the action: a normal image opens the viewer, a section entry
         // starts image upload.
         Image resource = (Image) adapter.d.get(position);

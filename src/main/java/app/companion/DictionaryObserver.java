@@ -10,7 +10,7 @@ import app.base.FragmentTabAdapter;
 import cn.com.jw.data.Item;
 import cn.com.jw.data.Response;
 import cn.com.jw.nursing.companion.CompanionListFragment;
-import app.network.ApiResult;
+import cn.com.jw.data.ApiResult;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class DictionaryObserver implements Observer<Object> {
                         // One list page per type
                         for (Item item : owner.typeItems) {
                             FragmentTabAdapter<Fragment> tabAdapter = owner.tabAdapter;
-                            Intrinsics.d(tabAdapter);
+                            Intrinsics.checkNotNull(tabAdapter);
                             String value = item.value;
                             Fragment fragment = new CompanionListFragment();
                             Bundle bundle = new Bundle();
@@ -59,11 +59,11 @@ public final class DictionaryObserver implements Observer<Object> {
                             tabAdapter.addFragment(fragment);
                         }
                         FragmentTabAdapter<Fragment> pagerAdapter = owner.tabAdapter;
-                        Intrinsics.d(pagerAdapter);
+                        Intrinsics.checkNotNull(pagerAdapter);
                         // Pager and banner refresh once after all pages are added, not per item.
                         pagerAdapter.g();
                         BannerAdapter bannerAdapter = owner.bannerAdapter;
-                        Intrinsics.d(bannerAdapter);
+                        Intrinsics.checkNotNull(bannerAdapter);
                         bannerAdapter.notifyDataSetChanged();
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.ActivityUtils;
-import app.widget.LoadingDialog;
+import app.dialog.LoadingDialog;
 import cn.com.jw.data.Case;
 import cn.com.jw.nursing.companion.CompanionBasicInfoActivity;
 import cn.com.jw.nursing.companion.CompanionExpActivity;
@@ -45,7 +45,7 @@ public final class ExperienceClickListener implements View.OnClickListener {
                 intent.putExtra("from", 1);
                 intent.putExtra("id", work.getId());
                 ActivityResultLauncher<Intent> launcher = basicInfoActivity.editLauncher;
-                Intrinsics.d(launcher);
+                Intrinsics.checkNotNull(launcher);
                 launcher.launch(intent);
                 break;
             }
@@ -56,7 +56,7 @@ public final class ExperienceClickListener implements View.OnClickListener {
                 intent.putExtra("from", 1);
                 intent.putExtra("id", work.getId());
                 ActivityResultLauncher<Intent> launcher = basicInfoActivity.editLauncher;
-                Intrinsics.d(launcher);
+                Intrinsics.checkNotNull(launcher);
                 launcher.launch(intent);
                 break;
             }

@@ -20,18 +20,18 @@ public final class HighlightDialogCallback implements InputDialog.InputCallback 
     public void onCancel() {
         if (activity.dialog != null) {
             Dialog dialog = activity.dialog;
-            Intrinsics.d(dialog);
+            Intrinsics.checkNotNull(dialog);
             dialog.dismiss();
         }
     }
 
     @Override
     public void onConfirm(String str) {
-        Intrinsics.h(str, "content");
+        Intrinsics.checkNotNullParameter(str, "content");
         // Dismisses only when a dialog exists; the tag is added either way.
         if (activity.dialog != null) {
             Dialog dialog = activity.dialog;
-            Intrinsics.d(dialog);
+            Intrinsics.checkNotNull(dialog);
             dialog.dismiss();
         }
         // The tag goes into both lists, with no limit or duplicate check.

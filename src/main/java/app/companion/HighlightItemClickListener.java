@@ -23,21 +23,21 @@ public final class HighlightItemClickListener implements ItemAdapter.OnItemClick
 
     @Override
     public void onItemClick(ItemAdapter<Item, ?> adapter, View view, int index) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ItemAdapter itemAdapter = activity.adapter;
-        Intrinsics.d(itemAdapter);
+        Intrinsics.checkNotNull(itemAdapter);
         Item item = (Item) itemAdapter.getItem(index);
-        Intrinsics.d(item);
+        Intrinsics.checkNotNull(item);
         ItemAdapter itemAdapter2 = activity.adapter;
-        Intrinsics.d(itemAdapter2);
+        Intrinsics.checkNotNull(itemAdapter2);
         Object obj = itemAdapter2.getItem(index);
-        Intrinsics.d(obj);
+        Intrinsics.checkNotNull(obj);
         // Flips the flag first; the limit check below reads the new value.
         item.isSelect = !((Item) obj).isSelect;
         ItemAdapter itemAdapter3 = activity.adapter;
-        Intrinsics.d(itemAdapter3);
+        Intrinsics.checkNotNull(itemAdapter3);
         Object obj2 = itemAdapter3.getItem(index);
-        Intrinsics.d(obj2);
+        Intrinsics.checkNotNull(obj2);
         if (((Item) obj2).isSelect) {
             // Selecting past maxCount undoes the flip and returns before the list or views change.
             if (activity.selectedTags.size() >= activity.maxCount) {
@@ -47,22 +47,22 @@ public final class HighlightItemClickListener implements ItemAdapter.OnItemClick
             }
             ArrayList<String> arrayList = activity.selectedTags;
             ItemAdapter itemAdapter4 = activity.adapter;
-            Intrinsics.d(itemAdapter4);
+            Intrinsics.checkNotNull(itemAdapter4);
             Object obj3 = itemAdapter4.getItem(index);
-            Intrinsics.d(obj3);
+            Intrinsics.checkNotNull(obj3);
             arrayList.add(((Item) obj3).displayName);
         } else {
             ArrayList<String> arrayList2 = activity.selectedTags;
             ItemAdapter itemAdapter5 = activity.adapter;
-            Intrinsics.d(itemAdapter5);
+            Intrinsics.checkNotNull(itemAdapter5);
             Object obj4 = itemAdapter5.getItem(index);
-            Intrinsics.d(obj4);
+            Intrinsics.checkNotNull(obj4);
             // Removes by value, so only the first matching name is removed.
             arrayList2.remove(((Item) obj4).displayName);
         }
         activity.renderSelectedTags();
         RecyclerView.Adapter<?> listAdapter = activity.adapter;
-        Intrinsics.d(listAdapter);
+        Intrinsics.checkNotNull(listAdapter);
         listAdapter.f(index);
     }
 }

@@ -2,15 +2,15 @@ package app.companion;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hilt.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import hiltfactory.HiltViewModelFactories;
 
 /**
  * Base activity that creates its injection component lazily and hands view models Hilt's factory.
  */
-public abstract class InjectableActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;

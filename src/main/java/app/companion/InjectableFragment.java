@@ -7,19 +7,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 import cn.com.jw.nursing.companion.CompanionFragment;
 import contextfix.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import hilt.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import hiltfactory.HiltViewModelFactories;
 
 /**
  * Base fragment that injects once on attach and gives its views a context wrapper bound to this
  * fragment.
  */
-public abstract class InjectableFragment extends BaseFragment implements ComponentManagerOwner {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager fragmentComponentManager;
     public final Object lock = new Object();

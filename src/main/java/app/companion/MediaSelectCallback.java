@@ -15,7 +15,7 @@ import java.util.List;
 import ia.a_2;
 import la.e_2;
 import md.n_2;
-import nd.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaSelectCallback implements e_2 {
     public final CompanionStyleActivity activity;
@@ -30,7 +30,7 @@ public final class MediaSelectCallback implements e_2 {
 
     @Override
     public final void b(List result) {
-        x_2.h(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         ArrayList<Image> images = this.activity.images;
         // Drops the last entry before adding picks; the list is expected to end with a
         // placeholder, and an empty list throws here.
@@ -40,36 +40,36 @@ public final class MediaSelectCallback implements e_2 {
             // Cropped media use the crop path; otherwise the original path is used.
             if (media.o()) {
                 path = media.f;
-                x_2.g(path, "media.cutPath");
+                Intrinsics.checkNotNullExpressionValue(path, "media.cutPath");
                 // A content URI is resolved to a file path through the _data column; the cursor
                 // must return a row.
                 if (n_2.F(path, "content")) {
                     Uri uri = Uri.parse(path);
                     ContentResolver contentResolver = this.activity.getContentResolver();
-                    x_2.g(contentResolver, "contentResolver");
+                    Intrinsics.checkNotNullExpressionValue(contentResolver, "contentResolver");
                     String[] projection = {"_data"};
-                    x_2.d(uri);
+                    Intrinsics.checkNotNull(uri);
                     Cursor cursor = contentResolver.query(uri, projection, null, null, null);
-                    x_2.d(cursor);
+                    Intrinsics.checkNotNull(cursor);
                     cursor.moveToFirst();
                     path = cursor.getString(cursor.getColumnIndex(projection[0]));
-                    x_2.g(path, "cursor.getString(columnIndex)");
+                    Intrinsics.checkNotNullExpressionValue(path, "cursor.getString(columnIndex)");
                     cursor.close();
                 }
             } else {
                 path = media.b;
-                x_2.g(path, "media.path");
+                Intrinsics.checkNotNullExpressionValue(path, "media.path");
                 if (n_2.F(path, "content")) {
                     Uri uri = Uri.parse(path);
                     ContentResolver contentResolver = this.activity.getContentResolver();
-                    x_2.g(contentResolver, "contentResolver");
+                    Intrinsics.checkNotNullExpressionValue(contentResolver, "contentResolver");
                     String[] projection = {"_data"};
-                    x_2.d(uri);
+                    Intrinsics.checkNotNull(uri);
                     Cursor cursor = contentResolver.query(uri, projection, null, null, null);
-                    x_2.d(cursor);
+                    Intrinsics.checkNotNull(cursor);
                     cursor.moveToFirst();
                     path = cursor.getString(cursor.getColumnIndex(projection[0]));
-                    x_2.g(path, "cursor.getString(columnIndex)");
+                    Intrinsics.checkNotNullExpressionValue(path, "cursor.getString(columnIndex)");
                     cursor.close();
                 }
             }
@@ -84,7 +84,7 @@ public final class MediaSelectCallback implements e_2 {
             this.activity.uploadNextImage();
             return;
         }
-        x_2.A("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager.widget.ViewPager;
 
-import base.FragmentTabAdapter;
+import app.base.FragmentTabAdapter;
 import app.binding.TabPagerBinding2;
 import density.DensityUtils;
 import app.ui.handlers.SkipClickListener;

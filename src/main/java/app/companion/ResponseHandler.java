@@ -5,17 +5,16 @@ import android.text.TextUtils;
 import androidx.lifecycle.Observer;
 
 import adapter.ItemAdapter;
-import api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import binding.AccompanyingEntryBinding;
 import cn.com.jw.data.Demand;
 import cn.com.jw.nursing.companion.AccompanyingEntryActivity;
 import cn.com.jw.teacher.parent.ParentPubManageActivity;
 import cn.com.jw.teacher.teacher.PersonalStyleActivity;
 import app.favorites.DemandListFragment;
-import dialog.ToastUtil;
+import app.dialog.ToastUtil;
 import app.nursing.demand.EmployerDemandListFragment;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 // Handles API results for several screens; kind selects the screen, argument is the request type or item position.

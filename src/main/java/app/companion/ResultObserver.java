@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
-import app.network.ApiResult;
+import cn.com.jw.data.ApiResult;
 import cn.com.jw.nursing.companion.AccompanyingSettingActivity;
 
 import java.util.Objects;

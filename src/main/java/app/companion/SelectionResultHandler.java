@@ -2,13 +2,12 @@ package app.companion;
 
 import androidx.lifecycle.Observer;
 
-import api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import binding.AccompanyingEntryBinding;
 import cn.com.jw.nursing.companion.AccompanyingEntryActivity;
 import events.EventDispatcher;
 import playback.PlaybackController;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class SelectionResultHandler implements EventDispatcher.EventListener, Observer {
     public final int mode;
     public final Object target;

@@ -3,9 +3,8 @@ package app.companion;
 import android.content.Context;
 
 import cn.com.jw.nursing.companion.SelfIntroActivity;
-import listeners.ContextAvailableListener;
-
-public final class SelfIntroInjector implements ContextAvailableListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+public final class SelfIntroInjector implements OnContextAvailableListener {
 	public final BaseHiltActivity owner;
 
 	public SelfIntroInjector(BaseHiltActivity baseHiltActivity) {

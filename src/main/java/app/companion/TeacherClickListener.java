@@ -2,14 +2,14 @@ package app.companion;
 
 import android.view.View;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import cn.com.jw.nursing.companion.AccompanyingEntryActivity;
 import cn.com.jw.nursing.companion.AccompanyingSettingActivity;
 import cn.com.jw.nursing.companion.MyHighlightsActivity;
 import cn.com.jw.teacher.teacher.TeacherEntryTwoActivity;
 import cn.com.jw.teacher.teacher.TeacherHighlightsActivity;
 import cn.com.jw.teacher.teacher.TeacherSettingActivity;
-import nd.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for several screens; kind selects both the owner's type and the action.
@@ -32,7 +32,7 @@ public final class TeacherClickListener implements View.OnClickListener {
                 int i = position;
                 AccompanyingEntryActivity a = ((AccompanyingEntryActivity) owner);
                 int i2 = AccompanyingEntryActivity.DEFAULT_STATE;
-                x_2.h(a, "this$0");
+                Intrinsics.checkNotNullParameter(a, "this$0");
                 a.selectedCompanionTypes.remove(i);
                 a.refreshCompanionTypeChips();
                 a.updateServiceField(0);
@@ -42,7 +42,7 @@ public final class TeacherClickListener implements View.OnClickListener {
                 int position = this.position;
                 AccompanyingSettingActivity a = ((AccompanyingSettingActivity) owner);
                 int i = AccompanyingSettingActivity.DEFAULT_STATE;
-                x_2.h(a, "this$0");
+                Intrinsics.checkNotNullParameter(a, "this$0");
                 a.cities.remove(position);
                 a.submitFilter(1);
                 a.refreshCityTags();
@@ -52,7 +52,7 @@ public final class TeacherClickListener implements View.OnClickListener {
                 MyHighlightsActivity a = ((MyHighlightsActivity) owner);
                 int position = this.position;
                 int i = MyHighlightsActivity.initialCount;
-                x_2.h(a, "this$0");
+                Intrinsics.checkNotNullParameter(a, "this$0");
                 // Removes from selectedTags by the preset value before removing that preset by
                 // index; in the other order, the lookup would read the next preset.
                 a.selectedTags.remove(a.presetTags.get(position));
@@ -65,7 +65,7 @@ public final class TeacherClickListener implements View.OnClickListener {
                 int i = position;
                 TeacherEntryTwoActivity a = ((TeacherEntryTwoActivity) owner);
                 int i2 = TeacherEntryTwoActivity.defaultState;
-                x_2.h(a, "this$0");
+                Intrinsics.checkNotNullParameter(a, "this$0");
                 a.cities.remove(i);
                 a.refreshCityTags();
                 return;
@@ -74,7 +74,7 @@ public final class TeacherClickListener implements View.OnClickListener {
                 TeacherHighlightsActivity a = ((TeacherHighlightsActivity) owner);
                 int position = this.position;
                 int i = TeacherHighlightsActivity.defaultCode;
-                x_2.h(a, "this$0");
+                Intrinsics.checkNotNullParameter(a, "this$0");
                 // Looks up the tag before removing it by index so the matching highlight is
                 // removed.
                 a.highlights.remove(a.tags.get(position));
@@ -87,7 +87,7 @@ public final class TeacherClickListener implements View.OnClickListener {
                 int i = position;
                 TeacherSettingActivity $this$configureEntranceTabs = ((TeacherSettingActivity) owner);
                 int i2 = TeacherSettingActivity.DEFAULT_INDEX;
-                x_2.h($this$configureEntranceTabs, "this$0");
+                Intrinsics.checkNotNullParameter($this$configureEntranceTabs, "this$0");
                 $this$configureEntranceTabs.selectedCategories.remove(i);
                 $this$configureEntranceTabs.renderCategoryTags();
                 return;

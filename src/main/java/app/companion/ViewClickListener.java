@@ -1,5 +1,7 @@
 package app.companion;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -57,7 +59,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 12:
                 LocationListActivity locationListActivity = (LocationListActivity) this.target;
                 int initialPage = LocationListActivity.INITIAL_PAGE;
-                nd.x_2.h(locationListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(locationListActivity, "this$0");
                 Intent intent = new Intent();
                 intent.putExtra("address", locationListActivity.currentCity);
                 intent.putExtra("lat", locationListActivity.currentLatitude);
@@ -70,7 +72,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 13:
                 HomeListFragment homeListFragment = (HomeListFragment) this.target;
                 HomeListFragment.Companion companion = HomeListFragment.Companion;
-                nd.x_2.h(homeListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeListFragment, "this$0");
                 // An empty salary list means the options were never fetched. The click loads them
                 // first and lets the observer handle the result; once they are cached, a later
                 // click opens the popup straight away.
@@ -84,7 +86,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 14:
                 NoticeSettingActivity noticeSettingActivity = (NoticeSettingActivity) this.target;
                 int noticeFlag = NoticeSettingActivity.DEFAULT_FLAG;
-                nd.x_2.h(noticeSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(noticeSettingActivity, "this$0");
                 ImageView imageView = noticeSettingActivity.binding.inputView;
                 // Flips the toggle before reading it back, so the branch below acts on the new
                 // state rather than the old one.
@@ -105,13 +107,13 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0:
                 BaseActivity companionExpActivity = (CompanionExpActivity) this.target;
                 int fromDefault = CompanionExpActivity.FROM_DEFAULT;
-                nd.x_2.h(companionExpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(companionExpActivity, "this$0");
                 companionExpActivity.onBackClick();
                 return;
             case 1:
                 CompanionStyleActivity companionStyleActivity = (CompanionStyleActivity) this.target;
                 int styleFlag = CompanionStyleActivity.DEFAULT_FLAG;
-                nd.x_2.h(companionStyleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(companionStyleActivity, "this$0");
                 // Unsaved edits go through the exit dialog. Only an unchanged screen reports its
                 // count and closes.
                 if (companionStyleActivity.modified) {
@@ -129,7 +131,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2:
                 CompanionListFragment companionListFragment = (CompanionListFragment) this.target;
                 int listType = CompanionListFragment.DEFAULT_TYPE;
-                nd.x_2.h(companionListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(companionListFragment, "this$0");
                 // Same lazy load as the home list. The fetch happens only while salaryItems is
                 // empty; otherwise the dialog opens directly.
                 if (companionListFragment.salaryItems.size() == 0) {
@@ -142,13 +144,13 @@ public final class ViewClickListener implements View.OnClickListener {
             case 3:
                 Activity myCollectActivity = (MyCollectActivity) this.target;
                 int collectFlag = MyCollectActivity.DEFAULT_FLAG;
-                nd.x_2.h(myCollectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myCollectActivity, "this$0");
                 myCollectActivity.finish();
                 return;
             case 4:
                 TeacherListFragment teacherListFragment = (TeacherListFragment) this.target;
                 int requestNone = TeacherListFragment.REQUEST_NONE;
-                nd.x_2.h(teacherListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(teacherListFragment, "this$0");
                 // Price options come from the same companion salary call and are fetched only
                 // while priceItems is empty.
                 if (teacherListFragment.priceItems.size() == 0) {
@@ -161,7 +163,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 5:
                 SearchTeachersActivity searchTeachersActivity = (SearchTeachersActivity) this.target;
                 int searchFilter = SearchTeachersActivity.DEFAULT_FILTER;
-                nd.x_2.h(searchTeachersActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchTeachersActivity, "this$0");
                 // The keyword is captured before the refresh is triggered, so the reload searches
                 // with the text just entered.
                 searchTeachersActivity.keyword = searchTeachersActivity.binding.searchInput.getText().toString();
@@ -172,13 +174,13 @@ public final class ViewClickListener implements View.OnClickListener {
             case 6:
                 ImageVideoViewShowActivity imageVideoViewShowActivity = (ImageVideoViewShowActivity) this.target;
                 int showIndex = ImageVideoViewShowActivity.DEFAULT_INDEX;
-                nd.x_2.h(imageVideoViewShowActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imageVideoViewShowActivity, "this$0");
                 imageVideoViewShowActivity.finish();
                 return;
             case 7:
                 SuccessExpActivity successExpActivity = (SuccessExpActivity) this.target;
                 int source = SuccessExpActivity.DEFAULT_SOURCE;
-                nd.x_2.h(successExpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(successExpActivity, "this$0");
                 // Once submitted, a back click does nothing. Before that, the confirm dialog is
                 // shown and is held in the dialog field.
                 if (!successExpActivity.submitted) {
@@ -190,13 +192,13 @@ public final class ViewClickListener implements View.OnClickListener {
             case 8:
                 TeacherCollectActivity teacherCollectActivity = (TeacherCollectActivity) this.target;
                 int teacherCollectFlag = TeacherCollectActivity.DEFAULT_FLAG;
-                nd.x_2.h(teacherCollectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(teacherCollectActivity, "this$0");
                 teacherCollectActivity.finish();
                 return;
             case 9:
                 TeacherSelfIntroActivity teacherSelfIntroActivity = (TeacherSelfIntroActivity) this.target;
                 int introValue = TeacherSelfIntroActivity.DEFAULT_VALUE;
-                nd.x_2.h(teacherSelfIntroActivity, "this$0");
+                Intrinsics.checkNotNullParameter(teacherSelfIntroActivity, "this$0");
                 // hasContent is set before the request is sent. This blocks a second submit from
                 // repeated clicks, and it also means every later click does nothing.
                 if (!teacherSelfIntroActivity.hasContent) {
@@ -230,7 +232,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 String names = parentIds;
                 TeacherTypesActivity teacherTypesActivity = (TeacherTypesActivity) this.target;
                 int mode = TeacherTypesActivity.defaultMode;
-                nd.x_2.h(teacherTypesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(teacherTypesActivity, "this$0");
                 String ids = parentIds;
                 for (Dictionary dictionary : teacherTypesActivity.selectedDictionaries) {
                     names = StringJoiner.withSeparator(names, ',').append(dictionary.codeValue).toString();
@@ -249,7 +251,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 11:
                 ImageShareActivity imageShareActivity = (ImageShareActivity) this.target;
                 int shareValue = ImageShareActivity.DEFAULT_VALUE;
-                nd.x_2.h(imageShareActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imageShareActivity, "this$0");
                 // The bitmap is built on a separate thread, and the timeline handler receives the
                 // result for sharing.
                 new ImageShareBitmapThread(imageShareActivity, new TimelineShareHandler(imageShareActivity)).start();

@@ -3,9 +3,8 @@ package app.companion;
 import android.content.Context;
 
 import cn.com.jw.nursing.companion.WorkExpActivity;
-import listeners.ContextAvailableListener;
-
-public final class WorkExpInjector implements ContextAvailableListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+public final class WorkExpInjector implements OnContextAvailableListener {
 	public final HiltDelegatingActivity owner;
 
 	public WorkExpInjector(HiltDelegatingActivity baseHiltBareActivity) {

@@ -1,10 +1,12 @@
 package app.companion;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import cn.com.jw.data.NursingResponse;
 import cn.com.jw.data.Work;
 import cn.com.jw.nursing.companion.WorkExpActivity;
@@ -24,7 +26,7 @@ public final class WorkExpObserver implements Observer {
                 WorkExpActivity workExpActivity = this.activity;
                 ApiResult result = (ApiResult) obj;
                 int defaultValue = WorkExpActivity.DEFAULT_VALUE;
-                nd.x_2.h(workExpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(workExpActivity, "this$0");
                 // Only code "200" with non-null data fills the form. Any other response leaves the
                 // fields unchanged without a message.
                 if (result.code.equals("200")) {
@@ -35,26 +37,26 @@ public final class WorkExpObserver implements Observer {
                         // A response without a work entry throws here, before any field is
                         // written.
                         if (workExp == null) {
-                            nd.x_2.A("work");
+                            Intrinsics.throwUninitializedPropertyAccessException("work");
                             throw null;
                         }
                         workExpActivity.binding.subtitleView.setText(workExp.getCompanyName());
                         Work work = workExpActivity.work;
                         if (work == null) {
-                            nd.x_2.A("work");
+                            Intrinsics.throwUninitializedPropertyAccessException("work");
                             throw null;
                         }
                         workExpActivity.jobType = work.getJobType();
                         Work work2 = workExpActivity.work;
                         if (work2 == null) {
-                            nd.x_2.A("work");
+                            Intrinsics.throwUninitializedPropertyAccessException("work");
                             throw null;
                         }
                         workExpActivity.jobTypeName = work2.getJobTypeName();
                         TextView textView = workExpActivity.binding.actionView;
                         Work work3 = workExpActivity.work;
                         if (work3 == null) {
-                            nd.x_2.A("work");
+                            Intrinsics.throwUninitializedPropertyAccessException("work");
                             throw null;
                         }
                         textView.setText(work3.getJobTypeName());
@@ -75,7 +77,7 @@ public final class WorkExpObserver implements Observer {
                 WorkExpActivity submitActivity = this.activity;
                 ApiResult apiResult = (ApiResult) obj;
                 int submitDefault = WorkExpActivity.DEFAULT_VALUE;
-                nd.x_2.h(submitActivity, "this$0");
+                Intrinsics.checkNotNullParameter(submitActivity, "this$0");
                 // The submitting flag is cleared before the outcome is checked, so a failed save
                 // allows a retry. The server message is shown in both cases.
                 submitActivity.submitting = false;

@@ -1,5 +1,7 @@
 package app.companion;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 
 import app.dialog.DatePickerDialog2;
@@ -18,10 +20,10 @@ public final class WorkExpPickerListener implements DatePickerDialog2.DateSelect
     public final void onCitySelected(String start, String end) {
         WorkExpActivity workExpActivity = this.activity;
         int defaultValue = WorkExpActivity.DEFAULT_VALUE;
-        nd.x_2.h(workExpActivity, "this$0");
-        nd.x_2.g(start, "start");
+        Intrinsics.checkNotNullParameter(workExpActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(start, "start");
         workExpActivity.startTime = start;
-        nd.x_2.g(end, "end");
+        Intrinsics.checkNotNullExpressionValue(end, "end");
         workExpActivity.endTime = end;
         workExpActivity.binding.countView.setText(workExpActivity.startTime);
         workExpActivity.binding.valueView.setText(workExpActivity.endTime);
@@ -33,14 +35,14 @@ public final class WorkExpPickerListener implements DatePickerDialog2.DateSelect
     public final void onItemSelected(Item item) {
         WorkExpActivity workExpActivity = this.activity;
         int defaultValue = WorkExpActivity.DEFAULT_VALUE;
-        nd.x_2.h(workExpActivity, "this$0");
+        Intrinsics.checkNotNullParameter(workExpActivity, "this$0");
         workExpActivity.binding.actionView.setText(item.displayName);
         workExpActivity.jobType = item.value.toString();
         workExpActivity.jobTypeName = item.displayName.toString();
         // The job-type dialog must exist by the time an item is picked. A null dialog fails the
         // check and the dismiss never runs.
         Dialog dialog = workExpActivity.jobTypeDialog;
-        nd.x_2.d(dialog);
+        Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
         workExpActivity.modified = true;
     }

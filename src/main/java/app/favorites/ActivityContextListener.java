@@ -2,12 +2,11 @@ package app.favorites;
 
 import android.content.Context;
 
-import app.contextaware.ContextAvailableListener;
-
+import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Runs one-time injection for a HiltAppCompatActivity when its context becomes available.
  */
-public final class ActivityContextListener implements ContextAvailableListener {
+public final class ActivityContextListener implements OnContextAvailableListener {
     public final HiltAppCompatActivity activity;
 
     public ActivityContextListener(HiltAppCompatActivity activity) {

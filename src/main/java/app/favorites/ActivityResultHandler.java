@@ -3,10 +3,10 @@ package app.favorites;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import app.binding.ShowBuyViewBinding;
 import app.extractor.MediaExtractor;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.MediaItem;
 import app.parentui.CommonUtils;
 import app.picture.PreviewPagerAdapter;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import androidx.lifecycle.Observer;
 
-import app.api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import app.binding.BasicInfoBinding;
 import app.dialog.ItemPickerDialog2;
 

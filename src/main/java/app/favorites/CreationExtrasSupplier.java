@@ -2,8 +2,8 @@ package app.favorites;
 
 import androidx.fragment.app.Fragment;
 
-import app.functions.Function0;
-import app.functions.jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.parentui.CommonUtils;
 
 /**

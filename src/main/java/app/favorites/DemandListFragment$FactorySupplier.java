@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Picks the view-model factory: the owner's default factory if it has one, otherwise the
  * fragment's.
  */
-public final class DemandListFragment$FactorySupplier extends fd.g_2 implements ed.a_2 {
+public final class DemandListFragment$FactorySupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
     public final vc.d_2 lazy;
 

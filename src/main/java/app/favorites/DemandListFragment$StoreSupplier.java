@@ -3,7 +3,7 @@ package app.favorites;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class DemandListFragment$StoreSupplier extends fd.g_2 implements ed.a_2 {
+public final class DemandListFragment$StoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final vc.d_2 lazy;
 
     public DemandListFragment$StoreSupplier(vc.d_2 vc_d) {

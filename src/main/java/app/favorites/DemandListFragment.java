@@ -55,7 +55,7 @@ public final class DemandListFragment extends HiltFragment implements View.OnCli
         DemandListFragment$FragmentSupplier fl = new DemandListFragment$FragmentSupplier(this);
         DemandListFragment$OwnerSupplier os = new DemandListFragment$OwnerSupplier(fl);
         vc.d_2 f = v3.d_2.z(os);
-        this.viewModel = (ViewModelLazy) androidx.fragment.app.w0_2.l(this, fd.l_2.a(TeacherModel.class),
+        this.viewModel = (ViewModelLazy) androidx.fragment.app.w0_2.l(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TeacherModel.class),
                 new DemandListFragment$StoreSupplier(f), new DemandListFragment$ExtrasSupplier(f),
                 new DemandListFragment$FactorySupplier(this, f));
         // Pages are 1-based: pull-to-refresh resets to 1 and load-more increments from here.

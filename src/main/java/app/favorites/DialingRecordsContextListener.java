@@ -2,15 +2,14 @@ package app.favorites;
 
 import android.content.Context;
 
-import app.contextaware.ContextAvailableListener;
-
+import androidx.activity.contextaware.OnContextAvailableListener;
 import cn.com.jw.ui.mine.DialingRecordsActivity;
 
 /**
  * Injects the dialing-records activity once, as soon as a context exists, before subclass code
  * uses injected fields.
  */
-public final class DialingRecordsContextListener implements ContextAvailableListener {
+public final class DialingRecordsContextListener implements OnContextAvailableListener {
     public final DialingRecordsActivityBase activity;
 
     public DialingRecordsContextListener(DialingRecordsActivityBase activity) {

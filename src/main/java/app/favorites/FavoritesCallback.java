@@ -10,7 +10,7 @@ import app.hire.CompanionListFragment;
 import app.event.EventDispatcher;
 import app.media.CodecInfo;
 import app.media.CodecSelector;
-import app.net.ApiResult;
+import cn.com.jw.data.ApiResult;
 import app.player.PlayerEvent;
 import app.player.PlayerHost;
 import app.player.TrackFormat;

@@ -3,9 +3,8 @@ package app.favorites;
 import androidx.fragment.app.Fragment;
 
 import app.factory.FactoryHelper;
-import app.functions.Function0;
-import app.reflect.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Provides the activity's default factory, which is the Hilt-aware factory when the activity
  * supplies it.

@@ -3,9 +3,8 @@ package app.favorites;
 import androidx.fragment.app.Fragment;
 
 import app.extras.ExtrasHelper;
-import app.functions.Function0;
-import app.reflect.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Provides the activity's default creation extras for building the teacher view model.
  */

@@ -2,9 +2,8 @@ package app.favorites;
 
 import androidx.fragment.app.Fragment;
 
-import app.functions.Function0;
-import app.reflect.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Provides the host activity's ViewModelStore, so the teacher model's lifetime follows the
  * activity.

@@ -13,7 +13,7 @@ import app.home.ResultDispatcher;
 import app.listener.RefreshLoadMoreListener;
 import app.nursing2.NursingAdapter;
 import app.refresh.RefreshHandle;
-import app.reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.teachers.TeacherAdapter;
 
 import cn.com.jw.data.Nursing;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.viewmodel.DefaultFactories;
 
 import dagger.hilt.android.internal.managers.a_2;
@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.a_2;
  * A base Activity extending {@link AppCompatActivity} that supports Hilt injection.
  */
 public abstract class HiltAppCompatActivity extends AppCompatActivity
-        implements ComponentManagerOwner {
+        implements GeneratedComponentManagerHolder {
 
   /**
    * A lazy-loaded component manager.

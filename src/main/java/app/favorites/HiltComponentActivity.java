@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
-import app.hilt.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.viewmodel.DefaultFactories;
 
 import dagger.hilt.android.internal.managers.a_2;
@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.a_2;
  * Base activity that builds its injection component lazily and injects itself once, as soon as a
  * context is available.
  */
-public abstract class HiltComponentActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class HiltComponentActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
     /**
      * A lazy-loaded component manager.

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import app.context.ContextUtils;
-import app.hilt.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.viewmodel.DefaultFactories;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.f_2;
  * A base Fragment that supports Hilt injection.
  */
 public abstract class HiltFragment extends BaseFragment
-        implements ComponentManagerOwner {
+        implements GeneratedComponentManagerHolder {
 
   public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
   public volatile f_2 componentManager;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import app.hilt.component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.hilt.flags.ContextUtils;
 import app.hilt.lifecycle.HiltViewModelFactories;
 
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  * Same Hilt fragment base as the others; differs only in the injector it casts to.
  */
 public abstract class HiltFragmentBaseOfO extends BaseFragment
-        implements ComponentManagerOwner {
+        implements GeneratedComponentManagerHolder {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextWrapperReady;
     public volatile FragmentComponentManager componentManager;

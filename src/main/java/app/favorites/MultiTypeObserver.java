@@ -16,7 +16,7 @@ import cn.com.jw.data.Student;
 import cn.com.jw.ui.mine.MyPointsActivity;
 import cn.com.jw.ui.setting.NoticeSettingActivity;
 
-import app.api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import app.binding.MyPointsBinding;
 import app.binding.RefreshListBinding;
 import app.binding.TabPagerBinding2;

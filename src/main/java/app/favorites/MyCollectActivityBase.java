@@ -3,7 +3,7 @@ package app.favorites;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
-import app.hilt.component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.hilt.lifecycle.HiltViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * runs on the first context callback.
  */
 public abstract class MyCollectActivityBase extends BaseActivity
-        implements ComponentManagerOwner {
+        implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

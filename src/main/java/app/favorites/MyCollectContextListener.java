@@ -2,15 +2,14 @@ package app.favorites;
 
 import android.content.Context;
 
-import app.contextaware.ContextAvailableListener;
-
+import androidx.activity.contextaware.OnContextAvailableListener;
 import cn.com.jw.ui.mine.MyCollectActivity;
 
 /**
  * Injects the collection activity on its first context callback; the injected flag blocks any
  * repeat.
  */
-public final class MyCollectContextListener implements ContextAvailableListener {
+public final class MyCollectContextListener implements OnContextAvailableListener {
 
     public final MyCollectActivityBase owner;
 

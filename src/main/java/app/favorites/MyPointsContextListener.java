@@ -2,14 +2,13 @@ package app.favorites;
 
 import android.content.Context;
 
-import app.contextaware.ContextAvailableListener;
-
+import androidx.activity.contextaware.OnContextAvailableListener;
 import cn.com.jw.ui.mine.MyPointsActivity;
 
 /**
  * Injects the points activity once, when its context first becomes available.
  */
-public final class MyPointsContextListener implements ContextAvailableListener {
+public final class MyPointsContextListener implements OnContextAvailableListener {
     public final MyPointsActivityBase owner;
 
     public MyPointsContextListener(MyPointsActivityBase owner) {

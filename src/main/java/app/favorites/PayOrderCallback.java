@@ -1,8 +1,7 @@
 package app.favorites;
 
 import app.callback.DispatchRunnable2;
-import app.intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import cn.com.jw.ui.mine.ShowBuyViewActivity;
 
 import java.util.Objects;

@@ -13,8 +13,8 @@ import cn.com.jw.model.MainViewModel;
 
 import app.adapter.PayItemAdapter;
 import app.callback.ImageCodecUtils;
-import app.functions.jvm.ClassReference;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 import app.refresh.api.RefreshLayout;
 import app.refresh.listener.OnRefreshLoadMoreListener;
 import app.viewbinding.CommWebActivityBinding;

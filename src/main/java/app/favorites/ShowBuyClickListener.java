@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ShowBuyViewBinding;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.parentui.CommonUtils;
 
 import cn.com.jw.data.PayItem;

@@ -3,9 +3,8 @@ package app.favorites;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a_2;
 
-import app.functions.Function0;
-import app.functions.jvm.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's ViewModelStore, so the view model is shared with the host activity.
  */

@@ -8,19 +8,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
-
+import app.base.BaseFragment;
 import cn.com.jw.ui.square.SquareMainFragment;
 
-import component.ComponentManagerOwner;
-
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import util.ContextUtils;
 import viewmodel.HiltViewModelFactories;
 
-public abstract class BaseListFragment extends BaseFragment implements ComponentManagerOwner {
+public abstract class BaseListFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
 

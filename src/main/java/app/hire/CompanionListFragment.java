@@ -48,7 +48,7 @@ import lb.e_2;
 
 import nb.g_2;
 
-import nd.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import oe.c_2;
 import oe.i_2;
@@ -138,7 +138,7 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
         teacherCompanionType = "";
         BaseApplication.AppConfig appConfig = BaseApplication.config;
         BaseApplication baseApplication = BaseApplication.instance;
-        x_2.d(baseApplication);
+        Intrinsics.checkNotNull(baseApplication);
         // City comes from the application at construction; later city changes arrive only through
         // updateData events.
         cityId = baseApplication.cityId;
@@ -183,8 +183,8 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container) {
-        x_2.h(inflater, "inflater");
-        x_2.h(container, "container");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(container, "container");
         View view = inflater.inflate(R.layout.companion_list, container, false);
         // Tracks which view is being looked up so the exception below names the first missing ID.
         int internal = R.id.recyclerView;
@@ -214,7 +214,7 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
                                 LinearLayout root = (LinearLayout) view;
                                 binding = new CompanionListBinding(root, recyclerView, refreshLayout,
                                         stateLayout, typeView, priceView, tipView);
-                                x_2.g(root, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                 return root;
                             }
                         }
@@ -342,7 +342,7 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
         c_2.b().m(this);
         // Dismisses any open picker so it does not outlive the fragment's view.
         if (picker != null) {
-            x_2.d(picker);
+            Intrinsics.checkNotNull(picker);
             picker.dismiss();
             picker = null;
         }
@@ -415,7 +415,7 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
 
     @i_2
     public final void updateData(Event event) {
-        x_2.h(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         // An update event only reloads; otherwise type 0 changes the city and type 1 changes the
         // keyword, and other types are ignored.
@@ -435,7 +435,7 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
 
     @Override
     public void b(e_2 refreshLayout) {
-        x_2.h(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // Pull-to-refresh restarts paging from the first page.
         pageNo = 1;
 
@@ -449,7 +449,7 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
 
     @Override
     public void c(e_2 refreshLayout) {
-        x_2.h(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // Load-more asks for the next page; pageNo is not rolled back if that request fails or is
         // empty.
         pageNo++;

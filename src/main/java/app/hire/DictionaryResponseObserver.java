@@ -8,8 +8,7 @@ import cn.com.jw.data.Response;
 
 import java.util.Objects;
 
-import network.ApiResult;
-
+import cn.com.jw.data.ApiResult;
 /**
  * kind 0 fills dictionaries from getDictionaryList; any other value fills gradeItems from
  * getDicList.

@@ -7,7 +7,7 @@ import app.parentui.CommonUtils;
 /**
  * Supplies the activity's default creation extras for building the nursing model.
  */
-public final class NursingExtrasProvider extends fd.g_2 implements ed.a_2 {
+public final class NursingExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment owner;
 
     @Override

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Supplies the activity's ViewModelStore, so the nursing model is shared at activity scope.
  */
-public final class NursingStoreOwner extends fd.g_2 implements ed.a_2 {
+public final class NursingStoreOwner extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment owner;
 
     @Override

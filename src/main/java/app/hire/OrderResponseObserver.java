@@ -14,8 +14,7 @@ import databinding.CompanionListBinding;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import network.ApiResult;
-
+import cn.com.jw.data.ApiResult;
 import state.EmptyStateType;
 
 /**

@@ -7,7 +7,7 @@ import app.parentui.CommonUtils;
 /**
  * Supplies the activity's default creation extras for building the teacher model.
  */
-public final class TeacherExtrasProvider extends fd.g_2 implements ed.a_2 {
+public final class TeacherExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment owner;
 
     @Override

@@ -7,7 +7,7 @@ import app.viewmodel.ViewModelFactories;
 /**
  * Supplies the activity's default ViewModel factory used to create the teacher model.
  */
-public final class TeacherFactoryProvider extends fd.g_2 implements ed.a_2 {
+public final class TeacherFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment owner;
 
     @Override

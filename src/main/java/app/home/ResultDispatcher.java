@@ -6,7 +6,7 @@ import android.view.Display;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import app.binding.BasicInfoBinding;
 import app.binding.LocationListBinding;
 import app.binding.RefreshListBinding;

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import nd.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.a0_2;
 import zd.o_2;
@@ -99,8 +99,8 @@ public final class ApiRequests {
             if (map != null) {
                 for (String key : map.keySet()) {
                     String value = map.get(key);
-                    x_2.h(key, "name");
-                    x_2.h(value, "value");
+                    Intrinsics.checkNotNullParameter(key, "name");
+                    Intrinsics.checkNotNullParameter(value, "value");
                     names.add(r_2.b_2.a(key, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
                     values.add(r_2.b_2.a(value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
                 }
@@ -140,7 +140,7 @@ public final class ApiRequests {
                     contentType = "application/octet-stream";
                 }
                 t_2.g.b(contentType);
-                x_2.h(null, "file");
+                Intrinsics.checkNotNullParameter(null, "file");
                 // File parts are not supported here; this path always throws.
                 throw null;
             }

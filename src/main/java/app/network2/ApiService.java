@@ -1,7 +1,6 @@
 package app.network2;
 
-import app.api.ApiResult;
-
+import cn.com.jw.data.ApiResult;
 import cn.com.jw.data.Item;
 import cn.com.jw.data.NursingResponse;
 import cn.com.jw.data.OrderResponse;

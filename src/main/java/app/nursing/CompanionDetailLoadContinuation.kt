@@ -1,7 +1,7 @@
 package app.nursing
 
 import androidx.lifecycle.LiveDataScope
-import network.ApiResult
+import cn.com.jw.data.ApiResult
 import cn.com.jw.BaseApplication
 import cn.com.jw.R
 import cn.com.jw.model.nursing.NursingModel

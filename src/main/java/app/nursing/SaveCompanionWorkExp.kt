@@ -1,6 +1,6 @@
 package app.nursing
 
-import data.ApiResult
+import cn.com.jw.data.ApiResult
 import androidx.lifecycle.LiveDataScope
 import cn.com.jw.BaseApplication
 import cn.com.jw.R

@@ -15,8 +15,7 @@ import app.util.CommonUtils;
 
 import cn.com.jw.data.Demand;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import base.ItemAdapter;
 
 public final class DemandAdapter extends ItemAdapter {

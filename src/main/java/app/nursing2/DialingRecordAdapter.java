@@ -28,8 +28,7 @@ import builder.StringBuilders;
 
 import text.StringUtils;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import base.ItemAdapter;
 
 public final class DialingRecordAdapter extends ItemAdapter {

@@ -30,8 +30,7 @@ import builder.StringBuilders;
 
 import text.StringUtils;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import base.ItemAdapter;
 
 public final class NursingAdapter extends ItemAdapter {

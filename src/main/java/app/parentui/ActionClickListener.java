@@ -13,10 +13,8 @@ import cn.com.jw.teacher.parent.ParentPubDemandActivity;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.R;
 
-import dialog.LoadingDialog;
-
-import feedback.Toasts;
-
+import app.dialog.LoadingDialog;
+import app.dialog.ToastUtil;
 import fileutil.FileCopy;
 import fileutil.FileNames;
 import fileutil.SdkChecks;
@@ -28,8 +26,7 @@ import java.io.File;
 
 import media.MimeTypes;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringValues;
 
 import tasks.TaskRunner;
@@ -95,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A null insert means MediaStore refused the entry, so only an error toast is
                     // shown.
                     if (insert == null) {
-                        Toasts.show(
+                        ToastUtil.show(
                                         previewActivity, previewActivity.getString(R.string.picture_save_error));
                     } else {
                         TaskRunner.execute(new MediaStoreSaveTask(previewActivity, parse, insert));

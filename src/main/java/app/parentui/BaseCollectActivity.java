@@ -1,16 +1,14 @@
 package app.parentui;
 
-import base.BaseActivity;
-
-import component.ComponentManagerOwner;
-
+import app.base.BaseActivity;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import factories.HiltViewModelFactories;
 
 /**
  * Base for the collect activity; injection is registered in the constructor so it runs when the
  * context first becomes available.
  */
-public abstract class BaseCollectActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class BaseCollectActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     public final Object componentLock = new Object();
 

@@ -1,16 +1,14 @@
 package app.parentui;
 
-import base.BaseActivity;
-
-import component.ComponentManagerOwner;
-
+import app.base.BaseActivity;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import factories.HiltViewModelFactories;
 
 /**
  * Base for the dialing-record activity; the injector listener is registered before any context
  * exists.
  */
-public abstract class BaseDialingActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class BaseDialingActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     public final Object componentLock = new Object();
 

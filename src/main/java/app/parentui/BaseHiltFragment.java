@@ -7,12 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.w0_2;
 
-import base.BaseFragment;
-
+import app.base.BaseFragment;
 import cn.com.jw.teacher.parent.TeacherListFragment;
 
-import component.ComponentManagerOwner;
-
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import contexts.ContextUtils;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -23,7 +21,7 @@ import factories.HiltViewModelFactories;
  * Injection runs at most once per instance, guarded by the injected flag, from whichever attach
  * callback fires first.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements ComponentManagerOwner {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public final Object componentLock = new Object();
 

@@ -7,10 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.w0_2;
 
-import base.BaseFragment;
-
-import component.ComponentManagerOwner;
-
+import app.base.BaseFragment;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import contexts.ContextUtils;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -21,7 +19,7 @@ import factories.HiltViewModelFactories;
  * Same attach and injection pattern as the other fragment base, with the course fragment as the
  * injection target.
  */
-public abstract class BaseHiltFragmentWithView extends BaseFragment implements ComponentManagerOwner {
+public abstract class BaseHiltFragmentWithView extends BaseFragment implements GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public final Object componentLock = new Object();
 

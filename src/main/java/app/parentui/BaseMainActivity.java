@@ -1,15 +1,13 @@
 package app.parentui;
 
-import base.BaseActivity;
-
-import component.ComponentManagerOwner;
-
+import app.base.BaseActivity;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import factories.HiltViewModelFactories;
 
 /**
  * Base for the main activity; injection is wired from the constructor.
  */
-public abstract class BaseMainActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class BaseMainActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     public final Object componentLock = new Object();
 

@@ -10,8 +10,7 @@ import encoding.StringEncoder;
 
 import java.util.concurrent.Executor;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import transform.Mapper;
 
 import values.SourceValue;

@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager.widget.ViewPager
-import app.adapter.FragmentTabAdapter
+import app.base.FragmentTabAdapter
 import app.callback.EventDispatcher
 import app.callback.NoOpObserver
 import app.callback.ResponseObserver

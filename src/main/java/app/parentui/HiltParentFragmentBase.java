@@ -11,8 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import base.BaseFragment;
-
+import app.base.BaseFragment;
 /**
  * Hilt-style fragment base: lazily builds one component per fragment and injects it once, on
  * whichever attach callback runs first.

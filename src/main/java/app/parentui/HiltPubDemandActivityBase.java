@@ -4,8 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import base.BaseActivity;
-
+import app.base.BaseActivity;
 /**
  * Activity base that lazily builds one component and injects through a context-available listener
  * registered at construction.

@@ -6,8 +6,7 @@ import androidx.fragment.app.u_2;
 
 import cn.com.jw.BaseApplication;
 
-import common.ToastUtil;
-
+import app.dialog.ToastUtil;
 import app.binding.FragmentBinding;
 
 import java.util.List;
@@ -18,8 +17,7 @@ import app.core.LocationHelper;
 import permission.PermissionCallback;
 import permission.PermissionHelper;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class LocationPermissionCallback implements PermissionCallback {
     public final CourseHomeFragment host;
 

@@ -4,12 +4,11 @@ import android.content.Context;
 
 import cn.com.jw.teacher.parent.ParentCollectActivity;
 
-import contextaware.ContextAvailableListener;
-
+import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Runs the parent-collect activity's injection when its context becomes available.
  */
-public final class ParentCollectInjector implements ContextAvailableListener {
+public final class ParentCollectInjector implements OnContextAvailableListener {
     public final BaseCollectActivity activity;
 
     @Override

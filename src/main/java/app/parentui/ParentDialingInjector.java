@@ -4,12 +4,11 @@ import android.content.Context;
 
 import cn.com.jw.teacher.parent.ParentDialingRecordActivity;
 
-import contextaware.ContextAvailableListener;
-
+import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Runs the dialing-record activity's injection once its context becomes available.
  */
-public final class ParentDialingInjector implements ContextAvailableListener {
+public final class ParentDialingInjector implements OnContextAvailableListener {
     public final BaseDialingActivity activity;
 
     @Override

@@ -4,12 +4,11 @@ import android.content.Context;
 
 import cn.com.jw.teacher.parent.ParentMainActivity;
 
-import contextaware.ContextAvailableListener;
-
+import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Runs the main activity's injection once its context becomes available.
  */
-public final class ParentMainInjector implements ContextAvailableListener {
+public final class ParentMainInjector implements OnContextAvailableListener {
     public final BaseMainActivity activity;
 
     @Override

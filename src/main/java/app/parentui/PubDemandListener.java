@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import androidx.lifecycle.Observer;
 
-import api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import cn.com.jw.data.Event;
 import cn.com.jw.data.Item;
 import cn.com.jw.teacher.parent.ParentPubDemandActivity;

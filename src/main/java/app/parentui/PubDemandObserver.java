@@ -2,8 +2,7 @@ package app.parentui;
 
 import androidx.lifecycle.y_2;
 
-import api.ApiResult;
-
+import cn.com.jw.data.ApiResult;
 import cn.com.jw.data.Demand;
 import cn.com.jw.data.Response;
 import cn.com.jw.teacher.parent.ParentPubDemandActivity;
@@ -14,8 +13,7 @@ import app.binding.ParentPubDemandBinding;
 
 import java.util.Objects;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills the publish-demand form from a city pick or from a loaded demand.
  */

@@ -2,7 +2,7 @@ package app.parentui;
 
 import androidx.lifecycle.Observer;
 
-import api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import cn.com.jw.data.Event;
 import cn.com.jw.teacher.parent.ParentPubDemandActivity;
 import app.dialog.AmountPickerDialog;

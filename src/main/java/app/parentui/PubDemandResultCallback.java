@@ -7,8 +7,7 @@ import cn.com.jw.teacher.parent.ParentPubDemandActivity;
 
 import app.binding.ParentPubDemandBinding;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the course-picker result and fills in the chosen course.
  */

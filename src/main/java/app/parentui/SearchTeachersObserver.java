@@ -2,7 +2,7 @@ package app.parentui;
 
 import androidx.lifecycle.Observer;
 
-import api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import cn.com.jw.data.Dictionary;
 import cn.com.jw.data.Item;
 import cn.com.jw.data.Response;

@@ -5,8 +5,7 @@ import android.app.Dialog;
 import cn.com.jw.BaseApplication;
 import cn.com.jw.teacher.parent.TeacherListFragment;
 import app.core.LocationHelper;
-import dialog.ToastUtil;
-
+import app.dialog.ToastUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import app.view.AllViewsSequence;
 
 import ld.e_2;
 
-import nd.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PoolingContainers {
     /**
@@ -21,7 +21,7 @@ public final class PoolingContainers {
 
     // Walks the view and all of its descendants and releases each one's listener holder.
     public static final void notifyViewTree(View view) {
-        x_2.h(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         e_2 iterator = new e_2();
         iterator.d = ActivityUtils.createCoroutine(new AllViewsSequence(view, null), iterator, iterator);
         while (iterator.hasNext()) {

@@ -1,5 +1,7 @@
 package app.teacher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import static android.app.Activity.RESULT_OK;
 
 import android.content.Intent;

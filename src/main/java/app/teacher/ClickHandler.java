@@ -18,7 +18,7 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.bannerview.BaseBannerAdapter;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import java.util.Objects;
 import utils.ActivityUtils;
 

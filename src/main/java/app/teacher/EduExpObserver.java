@@ -5,8 +5,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.Observer;
 
-import api.ApiResult;
-
+import cn.com.jw.data.ApiResult;
 import cn.com.jw.data.Edu;
 import cn.com.jw.data.TeacherResponse;
 import cn.com.jw.teacher.teacher.TeacherEduExpActivity;

@@ -3,12 +3,11 @@ package app.teacher;
 import android.content.Context;
 
 import cn.com.jw.teacher.teacher.TeacherHighlightsActivity;
-import contextaware.ContextAvailableListener;
-
+import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Runs injection the first time the owner's context becomes available.
  */
-public final class HighlightsContextListener implements ContextAvailableListener {
+public final class HighlightsContextListener implements OnContextAvailableListener {
     public final BaseHiltActivity owner;
 
     public HighlightsContextListener(BaseHiltActivity baseHiltActivity) {

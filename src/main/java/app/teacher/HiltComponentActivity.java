@@ -3,8 +3,8 @@ package app.teacher;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.teacher.TeacherFeaturesContextListener;
-import base.BaseActivity;
-import component.ComponentManagerOwner;
+import app.base.BaseActivity;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import viewmodel.HiltViewModelFactories;
 
@@ -12,7 +12,7 @@ import viewmodel.HiltViewModelFactories;
  * Activity base that creates its dependency component lazily and injects once, when the context
  * first becomes available.
  */
-public abstract class HiltComponentActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class HiltComponentActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public boolean injected = false;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -1,17 +1,16 @@
 package app.teacher;
 
 import androidx.lifecycle.ViewModelProvider;
-import b.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import p1.BaseActivity;
+import app.base.BaseActivity;
 import rc.HiltViewModelFactories;
-import sc.ComponentManagerOwner;
-
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Base activity that lazily creates the Hilt component manager and injects through a
  * context-available listener.
  */
-public abstract class InjectedEduExpBaseActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class InjectedEduExpBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager component;
     public final Object lock;
@@ -43,6 +42,6 @@ public abstract class InjectedEduExpBaseActivity extends BaseActivity implements
         this.injected = false;
         // Registered in the constructor so injection happens before the activity's context is
         // used.
-        this.addOnContextAvailableListener((ContextAvailableListener)(new TeacherEduExpInjector(this)));
+        this.addOnContextAvailableListener((OnContextAvailableListener)(new TeacherEduExpInjector(this)));
     }
 }

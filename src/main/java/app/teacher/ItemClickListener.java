@@ -1,5 +1,7 @@
 package app.teacher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.util.SparseArray;
 import android.view.View;
@@ -13,8 +15,7 @@ import cn.com.jw.teacher.teacher.TeacherEntryActivity;
 
 import com.luck.picture.lib.PictureExternalPreviewActivity;
 
-import loading.LoadingDialog;
-
+import app.dialog.LoadingDialog;
 /**
  * One click listener class shared by three screens; type picks how host and payload are cast.
  */

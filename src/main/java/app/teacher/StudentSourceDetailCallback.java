@@ -8,7 +8,7 @@ import cn.com.jw.data.Response;
 import cn.com.jw.teacher.teacher.StudentSourceDetailActivity;
 import cn.com.jw.ui.mine.ShowBuyViewActivity;
 import a0.StringUtils;
-import a2.ApiResult;
+import cn.com.jw.data.ApiResult;
 import d6.PlaybackController;
 import b8.EventDispatcher;
 import app.core.Navigator;

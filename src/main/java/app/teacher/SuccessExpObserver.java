@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import checks.Checks;
 import cn.com.jw.data.Case;
 import cn.com.jw.data.TeacherResponse;

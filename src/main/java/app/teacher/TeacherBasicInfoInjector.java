@@ -2,13 +2,13 @@ package app.teacher;
 
 import android.content.Context;
 
-import b.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import cn.com.jw.teacher.teacher.TeacherBasicInfoActivity;
 
 /**
  * Runs the activity's injection once, the first time a context becomes available.
  */
-public final class TeacherBasicInfoInjector implements ContextAvailableListener {
+public final class TeacherBasicInfoInjector implements OnContextAvailableListener {
 
     public final InjectedBaseActivity owner;
 

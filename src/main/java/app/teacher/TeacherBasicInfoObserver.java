@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import app.companion.ActionClickListener2;
 import app.companion.ExperienceClickListener;
-import app.net.ApiResult;
+import cn.com.jw.data.ApiResult;
 import cn.com.jw.data.Case;
 import cn.com.jw.data.Edu;
 import cn.com.jw.data.Item;

@@ -2,13 +2,13 @@ package app.teacher;
 
 import android.content.Context;
 
-import b.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import cn.com.jw.teacher.teacher.TeacherCollectActivity;
 
 /**
  * Runs the collect activity's injection once, the first time a context is available.
  */
-public final class TeacherCollectInjector implements ContextAvailableListener {
+public final class TeacherCollectInjector implements OnContextAvailableListener {
 
     public final InjectedCollectBaseActivity owner;
 

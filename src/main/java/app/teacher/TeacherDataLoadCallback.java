@@ -1,7 +1,7 @@
 package app.teacher;
 
 import androidx.lifecycle.Observer;
-import a2.ApiResult;
+import cn.com.jw.data.ApiResult;
 import cn.com.jw.data.Dictionary;
 import cn.com.jw.data.Item;
 import cn.com.jw.data.Response;

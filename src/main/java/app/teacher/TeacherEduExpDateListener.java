@@ -1,6 +1,6 @@
 package app.teacher;
 
-import api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import cn.com.jw.data.Degree;
 import cn.com.jw.data.Response;
 import cn.com.jw.teacher.teacher.TeacherEduExpActivity;

@@ -2,13 +2,13 @@ package app.teacher;
 
 import android.content.Context;
 
-import b.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import cn.com.jw.teacher.teacher.TeacherEduExpActivity;
 
 /**
  * Runs the education-experience activity's setup once, the first time a context is available.
  */
-public final class TeacherEduExpInjector implements ContextAvailableListener {
+public final class TeacherEduExpInjector implements OnContextAvailableListener {
 
     public final InjectedEduExpBaseActivity owner;
 

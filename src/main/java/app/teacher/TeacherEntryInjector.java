@@ -2,13 +2,13 @@ package app.teacher;
 
 import android.content.Context;
 
-import b.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import cn.com.jw.teacher.teacher.TeacherEntryActivity;
 
 /**
  * Runs the entry activity's setup once, the first time a context is available.
  */
-public final class TeacherEntryInjector implements ContextAvailableListener {
+public final class TeacherEntryInjector implements OnContextAvailableListener {
 
     public final InjectedEntryBaseActivity owner;
 

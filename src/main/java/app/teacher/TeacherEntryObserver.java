@@ -3,7 +3,7 @@ package app.teacher;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import cn.com.jw.data.Response;
 import cn.com.jw.teacher.teacher.TeacherEntryActivity;
 

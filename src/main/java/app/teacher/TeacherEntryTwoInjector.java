@@ -2,13 +2,13 @@ package app.teacher;
 
 import android.content.Context;
 
-import b.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import cn.com.jw.teacher.teacher.TeacherEntryTwoActivity;
 
 /**
  * Runs the second entry activity's setup once, the first time a context is available.
  */
-public final class TeacherEntryTwoInjector implements ContextAvailableListener {
+public final class TeacherEntryTwoInjector implements OnContextAvailableListener {
 
     public final HiltActivityBase2 owner;
 

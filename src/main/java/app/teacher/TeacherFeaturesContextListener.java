@@ -3,12 +3,11 @@ package app.teacher;
 import android.content.Context;
 
 import cn.com.jw.teacher.teacher.TeacherFeaturesActivity;
-import contextaware.ContextAvailableListener;
-
+import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Runs injection the first time the owner's context becomes available.
  */
-public final class TeacherFeaturesContextListener implements ContextAvailableListener {
+public final class TeacherFeaturesContextListener implements OnContextAvailableListener {
     public final HiltComponentActivity owner;
 
     public TeacherFeaturesContextListener(HiltComponentActivity hiltComponentActivity) {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.Observer;
 
-import app.net.ApiResult;
+import cn.com.jw.data.ApiResult;
 import cn.com.jw.data.TeacherResponse;
 import cn.com.jw.teacher.teacher.TeacherWorkExpActivity;
 

@@ -1,7 +1,6 @@
 package app.viewmodel;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Creation extras that start with a copy of other extras.
  */

@@ -3,8 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.i0_2;
 import androidx.lifecycle.k0_2;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Factory that builds view models with the initializer registered for their class.
  */

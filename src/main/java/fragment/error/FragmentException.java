@@ -2,8 +2,7 @@ package fragment.error;
 
 import androidx.fragment.app.Fragment;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Base for fragment misuse errors; every subclass carries the offending fragment alongside its
  * message.

@@ -3,7 +3,7 @@ package app.login.verify;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
-import app.hilt.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.viewmodel.HiltViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for LoginActivity that owns its activity component manager and installs the injector
  * listener at construction.
  */
-public abstract class HiltLoginActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class HiltLoginActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

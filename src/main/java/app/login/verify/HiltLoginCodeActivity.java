@@ -3,7 +3,7 @@ package app.login.verify;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
-import app.hilt.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.viewmodel.HiltViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for LoginCodeActivity that owns its component manager and registers the injector at
  * construction.
  */
-public abstract class HiltLoginCodeActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class HiltLoginCodeActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

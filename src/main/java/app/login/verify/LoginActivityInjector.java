@@ -2,15 +2,14 @@ package app.login.verify;
 
 import android.content.Context;
 
-import app.contextaware.ContextAvailableListener;
-
+import androidx.activity.contextaware.OnContextAvailableListener;
 import cn.com.jw.ui.login.LoginActivity;
 
 /**
  * Runs once the activity context is available and asks the generated component to inject the login
  * activity.
  */
-public final class LoginActivityInjector implements ContextAvailableListener {
+public final class LoginActivityInjector implements OnContextAvailableListener {
   public final HiltLoginActivity activity;
 
   public LoginActivityInjector(HiltLoginActivity activity) {

@@ -2,15 +2,14 @@ package app.login.verify;
 
 import android.content.Context;
 
-import app.contextaware.ContextAvailableListener;
-
+import androidx.activity.contextaware.OnContextAvailableListener;
 import cn.com.jw.ui.login.LoginCodeActivity;
 
 /**
  * Runs once the context is available and calls startLoginCode on the generated component, cast to
  * LoginCodeController.
  */
-public final class LoginCodeActivityInjector implements ContextAvailableListener {
+public final class LoginCodeActivityInjector implements OnContextAvailableListener {
   public final HiltLoginCodeActivity activity;
 
   public LoginCodeActivityInjector(HiltLoginCodeActivity activity) {

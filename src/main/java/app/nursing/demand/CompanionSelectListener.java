@@ -2,7 +2,7 @@ package app.nursing.demand;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import cn.com.jw.data.Demand;
 import cn.com.jw.data.NursingResponse;
 import cn.com.jw.nursing.employer.EmployerPubDemandActivity;

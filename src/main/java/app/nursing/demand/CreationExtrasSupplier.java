@@ -4,8 +4,8 @@ import androidx.fragment.app.w0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.function.Function0;
-import app.jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.viewmodel.CreationExtras;
 
 import typecast.Lazy;

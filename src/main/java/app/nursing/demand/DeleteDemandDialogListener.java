@@ -5,7 +5,7 @@ import android.app.Dialog;
 import app.callback.ImageCodecUtils;
 import app.companion.ResponseHandler;
 import app.dialog.ConfirmDialog;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.nursing.DeleteCompanionClientConfigCoroutine;
 
 import cn.com.jw.model.nursing.NursingModel;

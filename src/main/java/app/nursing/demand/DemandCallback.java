@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemAdapter;
-import app.api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import app.dialog.ToastUtil;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.PlayerFragment;
 import app.player.PlayerHost;
 import app.player.PlayerInfo;

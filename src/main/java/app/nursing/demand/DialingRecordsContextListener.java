@@ -3,12 +3,11 @@ package app.nursing.demand;
 import android.content.Context;
 
 import cn.com.jw.nursing.employer.DialingRecordsActivity;
-import contextaware.ContextAvailableListener;
-
+import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Runs injection for the dialing records activity once its context becomes available.
  */
-public final class DialingRecordsContextListener implements ContextAvailableListener {
+public final class DialingRecordsContextListener implements OnContextAvailableListener {
     public final DialingRecordsHiltActivity activity;
 
     public DialingRecordsContextListener(DialingRecordsHiltActivity activity) {

@@ -2,15 +2,15 @@ package app.nursing.demand;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
-import components.ComponentManagerOwner;
+import app.base.BaseActivity;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import factories.HiltViewModelFactories;
 
 /**
  * Hilt base for the dialing records activity: owns the lazily built component and injects when the
  * context is ready.
  */
-public abstract class DialingRecordsHiltActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class DialingRecordsHiltActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -3,12 +3,11 @@ package app.nursing.demand;
 import android.content.Context;
 
 import cn.com.jw.nursing.employer.EmployerMainActivity;
-import contextaware.ContextAvailableListener;
-
+import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Runs injection for the employer main activity once its context becomes available.
  */
-public final class EmployerMainContextListener implements ContextAvailableListener {
+public final class EmployerMainContextListener implements OnContextAvailableListener {
     public final EmployerMainHiltActivity activity;
 
     public EmployerMainContextListener(EmployerMainHiltActivity activity) {

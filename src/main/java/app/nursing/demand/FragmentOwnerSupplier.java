@@ -2,9 +2,8 @@ package app.nursing.demand;
 
 import androidx.fragment.app.Fragment;
 
-import app.function.Function0;
-import app.jvm.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment as the view model store owner.
  */

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 import cn.com.jw.nursing.employer.NursingEmployerFragment;
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import factories.HiltViewModelFactories;
 import util.ContextUtils;
 
@@ -20,7 +20,7 @@ import util.ContextUtils;
  * Hilt base for NursingEmployerFragment: lazy component, inject once, and Hilt-aware context and
  * inflater.
  */
-public abstract class HiltEmployerFragmentBase extends BaseFragment implements ComponentManagerOwner {
+public abstract class HiltEmployerFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasHiltContext;

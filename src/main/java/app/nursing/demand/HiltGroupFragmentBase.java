@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import base.BaseFragment;
-import components.ComponentManagerOwner;
+import app.base.BaseFragment;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import factories.HiltViewModelFactories;
 import util.ContextUtils;
 
@@ -19,7 +19,7 @@ import util.ContextUtils;
  * Hilt base for the employer demand list fragment, with a lazy component, one-time injection and
  * wrapped contexts.
  */
-public abstract class HiltGroupFragmentBase extends BaseFragment implements ComponentManagerOwner {
+public abstract class HiltGroupFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasHiltContext;

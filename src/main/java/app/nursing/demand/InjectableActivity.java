@@ -3,7 +3,7 @@ package app.nursing.demand;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
-import app.component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.hilt.HiltViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base activity that creates its component manager lazily and injects once through a
  * context-available listener.
  */
-public abstract class InjectableActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     /**

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.adapter.ItemAdapter;
 import app.binding.ShowBuyViewBinding;
 import app.dialog.ToastUtil;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.parentui.CommonUtils;
 
 import cn.com.jw.data.DialingRecord;

@@ -3,12 +3,11 @@ package app.nursing.demand;
 import android.content.Context;
 
 import cn.com.jw.nursing.employer.MyCollectActivity;
-import contextaware.ContextAvailableListener;
-
+import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Injects MyCollectActivity when its context becomes available.
  */
-public final class MyCollectContextListener implements ContextAvailableListener {
+public final class MyCollectContextListener implements OnContextAvailableListener {
     public final MyCollectHiltActivity activity;
 
     public MyCollectContextListener(MyCollectHiltActivity activity) {

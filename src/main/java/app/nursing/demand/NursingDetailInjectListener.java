@@ -2,11 +2,10 @@ package app.nursing.demand;
 
 import android.content.Context;
 
-import app.contextaware.ContextAvailableListener;
-
+import androidx.activity.contextaware.OnContextAvailableListener;
 import cn.com.jw.nursing.employer.NursingDetailActivity;
 
-public final class NursingDetailInjectListener implements ContextAvailableListener {
+public final class NursingDetailInjectListener implements OnContextAvailableListener {
     public final InjectableActivity host;
 
     /**

@@ -10,7 +10,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager.widget.ViewPager
-import app.adapter.FragmentTabAdapter
+import app.base.FragmentTabAdapter
 import app.binding.NursingHomeBinding
 import app.callback.ActionDispatcher
 import app.callback.DispatchListener

@@ -3,12 +3,11 @@ package app.nursing.demand;
 import android.content.Context;
 
 import cn.com.jw.nursing.employer.EmployerPubDemandActivity;
-import contextaware.ContextAvailableListener;
-
+import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Injects the publish-demand activity when its context becomes available.
  */
-public final class PubDemandContextListener implements ContextAvailableListener {
+public final class PubDemandContextListener implements OnContextAvailableListener {
     public final PubDemandHiltActivity activity;
 
     public PubDemandContextListener(PubDemandHiltActivity activity) {

@@ -2,14 +2,14 @@ package app.nursing.demand;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
-import components.ComponentManagerOwner;
+import app.base.BaseActivity;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import factories.HiltViewModelFactories;
 
 /**
  * Hilt base for the publish-demand activity, holding the lazily created component manager.
  */
-public abstract class PubDemandHiltActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class PubDemandHiltActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

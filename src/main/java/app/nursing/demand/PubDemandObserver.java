@@ -1,6 +1,6 @@
 package app.nursing.demand;
 
-import api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import cn.com.jw.data.City;
 import cn.com.jw.data.Event;
 import cn.com.jw.data.Response;

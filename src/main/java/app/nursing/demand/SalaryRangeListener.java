@@ -2,7 +2,7 @@ package app.nursing.demand;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import api.ApiResult;
+import cn.com.jw.data.ApiResult;
 import cn.com.jw.data.Event;
 import cn.com.jw.nursing.employer.EmployerPubDemandActivity;
 import app.dialog.AmountPickerDialog;

@@ -2,9 +2,8 @@ package app.nursing.demand;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.function.Function0;
-import app.jvm.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Passes the result of the inner supplier through as a ViewModelStoreOwner; the cast fails if it
  * is not one.

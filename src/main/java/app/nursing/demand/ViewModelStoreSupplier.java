@@ -4,10 +4,9 @@ import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.function.Function0;
-import app.internal.Intrinsics;
-import app.jvm.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import typecast.Lazy;
 
 /**

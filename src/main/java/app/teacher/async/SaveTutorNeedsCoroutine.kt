@@ -1,7 +1,7 @@
 package app.teacher.async
 
 import androidx.lifecycle.LiveDataScope
-import api.ApiResult
+import cn.com.jw.data.ApiResult
 import cn.com.jw.BaseApplication
 import cn.com.jw.R
 import cn.com.jw.model.teacher.TeacherModel

@@ -4,13 +4,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 
-import components.ComponentManagerOwner;
-
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import viewmodel.HiltViewModelFactories;
 
-public abstract class AdviceActivityBase extends BaseActivity implements ComponentManagerOwner {
+public abstract class AdviceActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
 
     @Override
     public final Object generatedComponent() {

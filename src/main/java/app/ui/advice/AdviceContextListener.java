@@ -4,9 +4,8 @@ import android.content.Context;
 
 import cn.com.jw.ui.setting.AdviceActivity;
 
-import contextaware.ContextAvailableListener;
-
-public final class AdviceContextListener implements ContextAvailableListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+public final class AdviceContextListener implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context context) {

@@ -5,8 +5,7 @@ import android.view.View;
 import cn.com.jw.data.Image;
 import cn.com.jw.ui.setting.AdviceActivity;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.ConfirmDialog;
 
 import permission.PermissionHelper;

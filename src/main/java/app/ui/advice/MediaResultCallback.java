@@ -15,8 +15,7 @@ import entity.MediaItem;
 
 import strings.StringUtils;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import listener.OnResultCallback;
 
 /**

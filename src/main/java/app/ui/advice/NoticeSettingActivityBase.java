@@ -4,13 +4,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 
-import components.ComponentManagerOwner;
-
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import viewmodel.HiltViewModelFactories;
 
-public abstract class NoticeSettingActivityBase extends BaseActivity implements ComponentManagerOwner {
+public abstract class NoticeSettingActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
 
     /**
      * Registers the injection listener at construction, so injection runs as soon as a context

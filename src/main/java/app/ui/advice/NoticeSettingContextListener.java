@@ -4,9 +4,8 @@ import android.content.Context;
 
 import cn.com.jw.ui.setting.NoticeSettingActivity;
 
-import contextaware.ContextAvailableListener;
-
-public final class NoticeSettingContextListener implements ContextAvailableListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+public final class NoticeSettingContextListener implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context context) {

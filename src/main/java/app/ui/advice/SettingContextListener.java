@@ -4,9 +4,8 @@ import android.content.Context;
 
 import cn.com.jw.ui.setting.SettingActivity;
 
-import contextaware.ContextAvailableListener;
-
-public final class SettingContextListener implements ContextAvailableListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+public final class SettingContextListener implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context context) {

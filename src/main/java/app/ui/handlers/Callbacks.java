@@ -1,13 +1,14 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.SparseBooleanArray;
 
 import app.core.PrefsStore;
 
-import app.repository.ApiResult;
-
+import cn.com.jw.data.ApiResult;
 import c6.k1_2;
 import c6.q0_2;
 import c6.w1_2;
@@ -118,7 +119,7 @@ public final class Callbacks implements androidx.lifecycle.y_2, c6.h_2.a_2, b8.p
                     // code "200" with non-null data.
                     prefsStore.put("hotcitys", apiResult.toString());
 
-                    if (nd.x_2.b(apiResult.code, "200")) {
+                    if (Intrinsics.areEqual(apiResult.code, "200")) {
                         final Response response = (Response) apiResult.data;
                         if (response != null) {
                             final ArrayList<City> namelist = response.getHotCityList();

@@ -3,8 +3,7 @@ package app.ui.handlers;
 import android.net.Uri;
 import android.os.Bundle;
 
-import a2.ApiResult;
-
+import cn.com.jw.data.ApiResult;
 import c6.g1_2;
 import c6.k1_2;
 import c6.n1_2;

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -39,13 +41,13 @@ import java.util.TimerTask;
 			// and clears the activity's field.
 			if (remaining < 0) {
 				Timer timer = activity.countdownTimer;
-				nd.x_2.d(timer);
+				Intrinsics.checkNotNull(timer);
 				timer.cancel();
 				activity.countdownTimer = null;
 				return;
 			}
 			Handler handler = activity.handler;
-			nd.x_2.d(handler);
+			Intrinsics.checkNotNull(handler);
 			Message message = handler.obtainMessage(0, remaining, 0);
 			message.sendToTarget();
 			remaining--;

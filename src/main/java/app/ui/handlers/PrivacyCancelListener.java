@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 
 import cn.com.jw.SplashActivity;
@@ -23,10 +25,10 @@ public final class PrivacyCancelListener implements q2.t_2.a_2 {
 	        // finishing the activity.
 	        Dialog dialog = activity.confirmDialog;
 	        if (dialog != null) {
-	            nd.x_2.d(dialog);
+	            Intrinsics.checkNotNull(dialog);
 	            if (dialog.isShowing()) {
 	                Dialog dialog2 = activity.confirmDialog;
-	                nd.x_2.d(dialog2);
+	                Intrinsics.checkNotNull(dialog2);
 	                dialog2.dismiss();
 	            }
 	        }
@@ -42,10 +44,10 @@ public final class PrivacyCancelListener implements q2.t_2.a_2 {
 	        // exists.
 	        Dialog dialog = activity.confirmDialog;
 	        if (dialog != null) {
-	            nd.x_2.d(dialog);
+	            Intrinsics.checkNotNull(dialog);
 	            if (dialog.isShowing()) {
 	                Dialog dialog2 = activity.confirmDialog;
-	                nd.x_2.d(dialog2);
+	                Intrinsics.checkNotNull(dialog2);
 	                dialog2.dismiss();
 	            }
 	        }

@@ -4,8 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import cn.com.jw.BaseApplication
 import cn.com.jw.R
 import cn.com.jw.model.MainViewModel
-import data.ApiResult
-
+import cn.com.jw.data.ApiResult
 suspend fun LiveDataScope<Any>.loadCitys(viewModel: MainViewModel) {
     try {
         // A failure emits an ApiResult carrying the fixed not-connected message in place of the

@@ -4,8 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import cn.com.jw.BaseApplication
 import cn.com.jw.R
 import cn.com.jw.model.MainViewModel
-import data.ApiResult
-
+import cn.com.jw.data.ApiResult
 suspend fun LiveDataScope<Any>.loadHotCitys(viewModel: MainViewModel) {
     try {
         // Observers always receive one value, either the hot city result or the not-connected

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import cn.com.jw.BaseApplication
 import cn.com.jw.R
 import cn.com.jw.model.MainViewModel
-import data.ApiResult
+import cn.com.jw.data.ApiResult
 import java.util.HashMap
 
 suspend fun LiveDataScope<Any>.loadUserCollectList(viewModel: MainViewModel, map: HashMap<String, String>) {

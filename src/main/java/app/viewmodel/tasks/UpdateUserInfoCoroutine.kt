@@ -2,8 +2,7 @@ package app.viewmodel.tasks
 
 import androidx.lifecycle.LiveDataScope
 
-import data.ApiResult
-
+import cn.com.jw.data.ApiResult
 import cn.com.jw.BaseApplication
 import cn.com.jw.R
 import cn.com.jw.model.MainViewModel

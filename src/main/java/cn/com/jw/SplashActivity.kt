@@ -22,7 +22,7 @@ import app.dialog.ConfirmDialog
 import app.dialog.PrivacyPolicyDialog
 import app.login.verify.AuthSession
 import app.login.verify.OneKeyLoginManager
-import ui.BaseActivity
+import app.base.BaseActivity
 import app.ui.handlers.ClickHandler
 import app.ui.handlers.CountdownTask
 import app.ui.handlers.PrivacyCancelListener

@@ -2,8 +2,7 @@ package cn.com.jw.data;
 
 import org.jetbrains.annotations.NotNull;
 
-import nd.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  *
  * 交流数据
@@ -27,10 +26,10 @@ public final class BBS {
      * construction and no half-built object is left.
      */
     public BBS( @NotNull  String id,  @NotNull String content,  @NotNull String userId,  @NotNull String communityUrl) {
-        Intrinsics.h(id, "id");
-        Intrinsics.h(content, "content");
-        Intrinsics.h(userId, "userId");
-        Intrinsics.h(communityUrl, "communityUrl");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(communityUrl, "communityUrl");
         this.id =id;
         this.content = content;
         this.userId = userId;

@@ -2,8 +2,7 @@ package cn.com.jw.data;
 
 import org.jetbrains.annotations.NotNull;
 
-import nd.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class Case {
 
     @NotNull
@@ -18,9 +17,9 @@ public final class Case {
      * callers must follow this signature.
      */
     public Case( @NotNull String content,  @NotNull  String id,  @NotNull String title) {
-        Intrinsics.h(content, "content");
-        Intrinsics.h(id, "id");
-        Intrinsics.h(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.content = content;
         this.id =id;
         this.title = title;

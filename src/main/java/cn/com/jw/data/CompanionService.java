@@ -2,8 +2,7 @@ package cn.com.jw.data;
 
 import org.jetbrains.annotations.NotNull;
 
-import nd.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  *
  * 陪玩
@@ -23,9 +22,9 @@ public final class CompanionService {
      * receivingOrderStatus is stored with no range check.
      */
     public CompanionService( @NotNull String price,  @NotNull  String regionName,  @NotNull String companionTypeName,  int receivingOrderStatus) {
-        Intrinsics.h(price, "price");
-        Intrinsics.h(regionName, "regionName");
-        Intrinsics.h(companionTypeName, "companionTypeName");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(regionName, "regionName");
+        Intrinsics.checkNotNullParameter(companionTypeName, "companionTypeName");
         this.price = price;
         this.regionName = regionName;
         this.companionTypeName = companionTypeName;

@@ -2,8 +2,7 @@ package cn.com.jw.data;
 
 import org.jetbrains.annotations.NotNull;
 
-import nd.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class Config {
 
     /**
@@ -30,12 +29,12 @@ public final class Config {
      * versionCode are ints stored unchecked.
      */
     public Config( @NotNull Config config,  @NotNull  String apkUrl,  int forceUpdate,  @NotNull String updateLog,  int versionCode,  @NotNull String telephone,  @NotNull String hotline,  @NotNull String apkSize) {
-        Intrinsics.h(config, "config");
-        Intrinsics.h(apkUrl, "apkUrl");
-        Intrinsics.h(updateLog, "updateLog");
-        Intrinsics.h(telephone, "telephone");
-        Intrinsics.h(hotline, "hotline");
-        Intrinsics.h(apkSize, "apkSize");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(apkUrl, "apkUrl");
+        Intrinsics.checkNotNullParameter(updateLog, "updateLog");
+        Intrinsics.checkNotNullParameter(telephone, "telephone");
+        Intrinsics.checkNotNullParameter(hotline, "hotline");
+        Intrinsics.checkNotNullParameter(apkSize, "apkSize");
         this.config = config;
         this.apkUrl =apkUrl;
         this.updateLog = updateLog;

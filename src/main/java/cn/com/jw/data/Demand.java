@@ -2,10 +2,8 @@ package cn.com.jw.data;
 
 import org.jetbrains.annotations.NotNull;
 
-import fd.DefaultConstructorMarker;
-
-import nd.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  *
  * 需求
@@ -79,27 +77,27 @@ public final class Demand {
     String userPhoto) {
         // Every string argument is null-checked before any field is assigned; teacherSex and
         // status, being ints, are not checked.
-        Intrinsics.h(courseName, "courseName");
-        Intrinsics.h(courseId, "courseId");
-        Intrinsics.h(salaryMinimum, "salaryMinimum");
-        Intrinsics.h(salaryMaximum, "salaryMaximum");
-        Intrinsics.h(cityName, "cityName");
-        Intrinsics.h(cityId, "cityId");
-        Intrinsics.h(gradeName, "gradeName");
-        Intrinsics.h(gradeId, "gradeId");
-        Intrinsics.h(teacherOccupationDisplay, "teacherOccupationDisplay");
-        Intrinsics.h(id, "id");
-        Intrinsics.h(releaseDateEN, "releaseDateEN");
-        Intrinsics.h(detailedAddress, "detailedAddress");
-        Intrinsics.h(teacherOccupation, "teacherOccupation");
-        Intrinsics.h(companionTypeAllName, "companionTypeAllName");
-        Intrinsics.h(companionTypeName, "companionTypeName");
-        Intrinsics.h(companionType, "companionType");
-        Intrinsics.h(createDateDisplay, "createDateDisplay");
-        Intrinsics.h(userId, "userId");
-        Intrinsics.h(lastLoginDateEN, "lastLoginDateEN");
-        Intrinsics.h(userName, "userName");
-        Intrinsics.h(userPhoto, "userPhoto");
+        Intrinsics.checkNotNullParameter(courseName, "courseName");
+        Intrinsics.checkNotNullParameter(courseId, "courseId");
+        Intrinsics.checkNotNullParameter(salaryMinimum, "salaryMinimum");
+        Intrinsics.checkNotNullParameter(salaryMaximum, "salaryMaximum");
+        Intrinsics.checkNotNullParameter(cityName, "cityName");
+        Intrinsics.checkNotNullParameter(cityId, "cityId");
+        Intrinsics.checkNotNullParameter(gradeName, "gradeName");
+        Intrinsics.checkNotNullParameter(gradeId, "gradeId");
+        Intrinsics.checkNotNullParameter(teacherOccupationDisplay, "teacherOccupationDisplay");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(releaseDateEN, "releaseDateEN");
+        Intrinsics.checkNotNullParameter(detailedAddress, "detailedAddress");
+        Intrinsics.checkNotNullParameter(teacherOccupation, "teacherOccupation");
+        Intrinsics.checkNotNullParameter(companionTypeAllName, "companionTypeAllName");
+        Intrinsics.checkNotNullParameter(companionTypeName, "companionTypeName");
+        Intrinsics.checkNotNullParameter(companionType, "companionType");
+        Intrinsics.checkNotNullParameter(createDateDisplay, "createDateDisplay");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(lastLoginDateEN, "lastLoginDateEN");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(userPhoto, "userPhoto");
         this.isOpen = isOpen;
         this.courseName = courseName;
         this.courseId =courseId;

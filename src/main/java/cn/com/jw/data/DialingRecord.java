@@ -2,8 +2,7 @@ package cn.com.jw.data;
 
 import org.jetbrains.annotations.NotNull;
 
-import nd.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  *
  * 拨打记录
@@ -83,29 +82,29 @@ public final class DialingRecord {
                          String callTime,  int isDel,  int delStatus) {
         // Each string is null-checked in turn before any assignment, so the first null argument
         // stops construction before any field is set.
-        Intrinsics.h(userName, "userName");
-        Intrinsics.h(userPhoto, "userPhoto");
-        Intrinsics.h(userId, "userId");
-        Intrinsics.h(calledId, "calledId");
-        Intrinsics.h(id, "id");
-        Intrinsics.h(lastLoginDateStr, "lastLoginDateStr");
-        Intrinsics.h(needId, "needId");
-        Intrinsics.h(categoryName, "categoryName");
-        Intrinsics.h(occupationName, "occupationName");
-        Intrinsics.h(schoolName, "schoolName");
-        Intrinsics.h(degreeName, "degreeName");
-        Intrinsics.h(courseName, "courseName");
-        Intrinsics.h(cityName, "cityName");
-        Intrinsics.h(gradeName, "gradeName");
-        Intrinsics.h(salaryMinimum, "salaryMinimum");
-        Intrinsics.h(salaryMaximum, "salaryMaximum");
-        Intrinsics.h(teachAgeName, "teachAgeName");
-        Intrinsics.h(upCourseCost, "upCourseCost");
-        Intrinsics.h(companionTypeName, "companionTypeName");
-        Intrinsics.h(regionName, "regionName");
-        Intrinsics.h(price, "price");
-        Intrinsics.h(sexName, "sexName");
-        Intrinsics.h(callTime, "callTime");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(userPhoto, "userPhoto");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(calledId, "calledId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(lastLoginDateStr, "lastLoginDateStr");
+        Intrinsics.checkNotNullParameter(needId, "needId");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(occupationName, "occupationName");
+        Intrinsics.checkNotNullParameter(schoolName, "schoolName");
+        Intrinsics.checkNotNullParameter(degreeName, "degreeName");
+        Intrinsics.checkNotNullParameter(courseName, "courseName");
+        Intrinsics.checkNotNullParameter(cityName, "cityName");
+        Intrinsics.checkNotNullParameter(gradeName, "gradeName");
+        Intrinsics.checkNotNullParameter(salaryMinimum, "salaryMinimum");
+        Intrinsics.checkNotNullParameter(salaryMaximum, "salaryMaximum");
+        Intrinsics.checkNotNullParameter(teachAgeName, "teachAgeName");
+        Intrinsics.checkNotNullParameter(upCourseCost, "upCourseCost");
+        Intrinsics.checkNotNullParameter(companionTypeName, "companionTypeName");
+        Intrinsics.checkNotNullParameter(regionName, "regionName");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(sexName, "sexName");
+        Intrinsics.checkNotNullParameter(callTime, "callTime");
         this.userName =userName;
         this.userPhoto =userPhoto;
         this.userId =userId;

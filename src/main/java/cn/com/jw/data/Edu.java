@@ -2,8 +2,7 @@ package cn.com.jw.data;
 
 import org.jetbrains.annotations.NotNull;
 
-import nd.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  *
  * 教育经历
@@ -29,13 +28,13 @@ public final class Edu {
      * endTime are strings and are not checked against each other.
      */
     public Edu(@NotNull String schoolName,  @NotNull String subjectName,  @NotNull  String degreeName,  @NotNull String degreeId,  @NotNull String startTime,  @NotNull  String endTime,  @NotNull  String id) {
-        Intrinsics.h(schoolName, "schoolName");
-        Intrinsics.h(subjectName, "subjectName");
-        Intrinsics.h(degreeName, "degreeName");
-        Intrinsics.h(degreeId, "degreeId");
-        Intrinsics.h(startTime, "startTime");
-        Intrinsics.h(endTime, "endTime");
-        Intrinsics.h(id, "id");
+        Intrinsics.checkNotNullParameter(schoolName, "schoolName");
+        Intrinsics.checkNotNullParameter(subjectName, "subjectName");
+        Intrinsics.checkNotNullParameter(degreeName, "degreeName");
+        Intrinsics.checkNotNullParameter(degreeId, "degreeId");
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
+        Intrinsics.checkNotNullParameter(endTime, "endTime");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.schoolName = schoolName;
         this.subjectName = subjectName;
         this.degreeName = degreeName;

@@ -2,8 +2,7 @@ package cn.com.jw.data;
 
 import org.jetbrains.annotations.NotNull;
 
-import nd.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  *事件
  */
@@ -53,7 +52,7 @@ public final class Event {
      * Sets city_id and type only; keyword and salary stay empty.
      */
     public Event(@NotNull String  city_id, int type) {
-        Intrinsics.h(city_id, "city_id");
+        Intrinsics.checkNotNullParameter(city_id, "city_id");
         this.city_id = city_id;
         this.type = type;
     }
@@ -61,7 +60,7 @@ public final class Event {
      * Sets keyword, tag and type; city_id stays empty.
      */
     public Event(@NotNull String  keyword, int tag, int type) {
-        Intrinsics.h(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
         this.keyword = keyword;
         this.tag = tag;
         this.type = type;
@@ -110,7 +109,7 @@ public final class Event {
     }
 
     public final void setCity_id( @NotNull  String  city_id) {
-        Intrinsics.h(city_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(city_id, "<set-?>");
         this.city_id = city_id;
     }
 
@@ -123,12 +122,12 @@ public final class Event {
     }
 
     public final void setKeyword( @NotNull  String keyword) {
-        Intrinsics.h(keyword, "<set-?>");
+        Intrinsics.checkNotNullParameter(keyword, "<set-?>");
         this.keyword = keyword;
     }
 
     public final void setSalary( @NotNull  String salary) {
-        Intrinsics.h(salary, "<set-?>");
+        Intrinsics.checkNotNullParameter(salary, "<set-?>");
         this.salary = salary;
     }
 

@@ -2,8 +2,7 @@ package cn.com.jw.data;
 
 import org.jetbrains.annotations.NotNull;
 
-import nd.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  *  选择的城市
  */
@@ -16,7 +15,7 @@ public final class EventHomeTeacher {
      * Rejects a null city_id, but an empty string is accepted as given.
      */
     public EventHomeTeacher(@NotNull String city_id) {
-        Intrinsics.h(city_id, "city_id");
+        Intrinsics.checkNotNullParameter(city_id, "city_id");
         this.city_id = city_id;
     }
 

@@ -2,8 +2,7 @@ package cn.com.jw.data;
 
 import org.jetbrains.annotations.NotNull;
 
-import nd.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  *
  * 搜索事件
@@ -39,7 +38,7 @@ public final class EventOrder {
      * Sets only city_id and type; keyword and salary keep their empty defaults.
      */
     public EventOrder( @NotNull  String city_id, int type) {
-        Intrinsics.h(city_id, "city_id");
+        Intrinsics.checkNotNullParameter(city_id, "city_id");
         this.city_id = city_id;
         this.type = type;
     }
@@ -48,7 +47,7 @@ public final class EventOrder {
      * Sets only keyword, tag and type; city_id stays empty.
      */
     public EventOrder( @NotNull String keyword, int tag, int type) {
-        Intrinsics.h(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
         this.keyword = keyword;
         this.tag = tag;
         this.type = type;
@@ -91,17 +90,17 @@ public final class EventOrder {
      * The setters reject null, so the three string fields are never null.
      */
     public final void setCity_id( @NotNull String city_id) {
-        Intrinsics.h(city_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(city_id, "<set-?>");
         this.city_id = city_id;
     }
 
     public final void setKeyword( @NotNull String keyword) {
-        Intrinsics.h(keyword, "<set-?>");
+        Intrinsics.checkNotNullParameter(keyword, "<set-?>");
         this.keyword = keyword;
     }
 
     public final void setSalary( @NotNull String salary) {
-        Intrinsics.h(salary, "<set-?>");
+        Intrinsics.checkNotNullParameter(salary, "<set-?>");
         this.salary = salary;
     }
 

@@ -4,8 +4,7 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import nd.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Serializable, so renaming or retyping fields changes the form of stored or passed instances.
  * There is no explicit constructor, so every field starts at its declared default.
@@ -103,22 +102,22 @@ public final class Image  implements Serializable {
      * The upload flag is a string, "0" or "1", not a number, so callers compare it as text.
      */
     public final void setIsupload( @NotNull String isupload) {
-        Intrinsics.h(isupload, "<set-?>");
+        Intrinsics.checkNotNullParameter(isupload, "<set-?>");
         this.isupload = isupload;
     }
 
     public final void setJumpType( @NotNull  String jumpType) {
-        Intrinsics.h(jumpType, "<set-?>");
+        Intrinsics.checkNotNullParameter(jumpType, "<set-?>");
         this.jumpType = jumpType;
     }
 
     public final void setParameter( @NotNull  String parameter) {
-        Intrinsics.h(parameter, "<set-?>");
+        Intrinsics.checkNotNullParameter(parameter, "<set-?>");
         this.parameter = parameter;
     }
 
     public final void setPhoto( @NotNull String photo) {
-        Intrinsics.h(photo, "<set-?>");
+        Intrinsics.checkNotNullParameter(photo, "<set-?>");
         this.photo = photo;
     }
 

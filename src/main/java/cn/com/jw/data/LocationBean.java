@@ -2,8 +2,7 @@ package cn.com.jw.data;
 
 import org.jetbrains.annotations.NotNull;
 
-import nd.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  *
  * 地址
@@ -22,8 +21,8 @@ public final class LocationBean {
      * them the other way round swaps the coordinates without any error.
      */
     public LocationBean(@NotNull String tv_loc_name, @NotNull String tv_loc_detail, double lat, double lon) {
-        Intrinsics.h(tv_loc_name, "tv_loc_name");
-        Intrinsics.h(tv_loc_detail, "tv_loc_detail");
+        Intrinsics.checkNotNullParameter(tv_loc_name, "tv_loc_name");
+        Intrinsics.checkNotNullParameter(tv_loc_detail, "tv_loc_detail");
         this.tv_loc_name = tv_loc_name;
         this.tv_loc_detail = tv_loc_detail;
         this.lat =lat;

@@ -2,8 +2,7 @@ package cn.com.jw.data;
 
 import java.util.ArrayList;
 
-import nd.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds one companion's profile. Most fields are final; only price, personalProfile,
  * companionType, region and collectedUserId can be replaced after construction, through the
@@ -75,39 +74,39 @@ public final class Nursing {
                    String age, String homeCityId, String homeCityName, String height, String ethnicGroupName,
                    String ethnicGroupId, String birthDate, String receivingOrderStatusDisplay,
                    int receivingOrderStatus, String id, int publicStatus, int isOnline, int isDel) {
-        Intrinsics.h(userName,"userName");
-        Intrinsics.h(companionName, "companionName");
-        Intrinsics.h(userId, "userId");
-        Intrinsics.h(userPhoto, "userPhoto");
-        Intrinsics.h(onlineStatus, "onlineStatus");
-        Intrinsics.h(occupationDisPlay, "occupationDisPlay");
-        Intrinsics.h(companionTypeName, "companionTypeName");
-        Intrinsics.h(degreeName, "degreeName");
-        Intrinsics.h(schoolName, "schoolName");
-        Intrinsics.h(regionName, "regionName");
-        Intrinsics.h(sexDisplay, "sexDisplay");
-        Intrinsics.h(sex, "sex");
-        Intrinsics.h(price, "price");
-        Intrinsics.h(userStyleList, "userStyleList");
-        Intrinsics.h(companionServiceConfigDTO, "companionServiceConfigDTO");
-        Intrinsics.h(distanceDisplay, "distanceDisplay");
-        Intrinsics.h(personalProfile, "personalProfile");
-        Intrinsics.h(workExpList, "workExpList");
-        Intrinsics.h(successExpList, "successExpList");
-        Intrinsics.h(tagsList, "tagsList");
-        Intrinsics.h(tags, "tags");
-        Intrinsics.h(companionType, "companionType");
-        Intrinsics.h(region, "region");
-        Intrinsics.h(collectedUserId, "collectedUserId");
-        Intrinsics.h(age, "age");
-        Intrinsics.h(homeCityId, "homeCityId");
-        Intrinsics.h(homeCityName, "homeCityName");
-        Intrinsics.h(height, "height");
-        Intrinsics.h(ethnicGroupName, "ethnicGroupName");
-        Intrinsics.h(ethnicGroupId, "ethnicGroupId");
-        Intrinsics.h(birthDate, "birthDate");
-        Intrinsics.h(receivingOrderStatusDisplay, "receivingOrderStatusDisplay");
-        Intrinsics.h(id, "id");
+        Intrinsics.checkNotNullParameter(userName,"userName");
+        Intrinsics.checkNotNullParameter(companionName, "companionName");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userPhoto, "userPhoto");
+        Intrinsics.checkNotNullParameter(onlineStatus, "onlineStatus");
+        Intrinsics.checkNotNullParameter(occupationDisPlay, "occupationDisPlay");
+        Intrinsics.checkNotNullParameter(companionTypeName, "companionTypeName");
+        Intrinsics.checkNotNullParameter(degreeName, "degreeName");
+        Intrinsics.checkNotNullParameter(schoolName, "schoolName");
+        Intrinsics.checkNotNullParameter(regionName, "regionName");
+        Intrinsics.checkNotNullParameter(sexDisplay, "sexDisplay");
+        Intrinsics.checkNotNullParameter(sex, "sex");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(userStyleList, "userStyleList");
+        Intrinsics.checkNotNullParameter(companionServiceConfigDTO, "companionServiceConfigDTO");
+        Intrinsics.checkNotNullParameter(distanceDisplay, "distanceDisplay");
+        Intrinsics.checkNotNullParameter(personalProfile, "personalProfile");
+        Intrinsics.checkNotNullParameter(workExpList, "workExpList");
+        Intrinsics.checkNotNullParameter(successExpList, "successExpList");
+        Intrinsics.checkNotNullParameter(tagsList, "tagsList");
+        Intrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(companionType, "companionType");
+        Intrinsics.checkNotNullParameter(region, "region");
+        Intrinsics.checkNotNullParameter(collectedUserId, "collectedUserId");
+        Intrinsics.checkNotNullParameter(age, "age");
+        Intrinsics.checkNotNullParameter(homeCityId, "homeCityId");
+        Intrinsics.checkNotNullParameter(homeCityName, "homeCityName");
+        Intrinsics.checkNotNullParameter(height, "height");
+        Intrinsics.checkNotNullParameter(ethnicGroupName, "ethnicGroupName");
+        Intrinsics.checkNotNullParameter(ethnicGroupId, "ethnicGroupId");
+        Intrinsics.checkNotNullParameter(birthDate, "birthDate");
+        Intrinsics.checkNotNullParameter(receivingOrderStatusDisplay, "receivingOrderStatusDisplay");
+        Intrinsics.checkNotNullParameter(id, "id");
         // The lists are stored as the same instances the caller passed in, so later changes to
         // those lists show up in this object.
         this.userName = userName;
@@ -316,27 +315,27 @@ public final class Nursing {
      * constructor takes for that field.
      */
     public final void setCollectedUserId(String collectedUserId) {
-        Intrinsics.h(collectedUserId, "<set-?>");
+        Intrinsics.checkNotNullParameter(collectedUserId, "<set-?>");
         this.collectedUserId = collectedUserId;
     }
 
     public final void setCompanionType(String companionType) {
-        Intrinsics.h(companionType, "<set-?>");
+        Intrinsics.checkNotNullParameter(companionType, "<set-?>");
         this.companionType = companionType;
     }
 
     public final void setPersonalProfile(String personalProfile) {
-        Intrinsics.h(personalProfile, "<set-?>");
+        Intrinsics.checkNotNullParameter(personalProfile, "<set-?>");
         this.personalProfile = personalProfile;
     }
 
     public final void setPrice(String price) {
-        Intrinsics.h(price, "<set-?>");
+        Intrinsics.checkNotNullParameter(price, "<set-?>");
         this.price = price;
     }
 
     public final void setRegion(String region) {
-        Intrinsics.h(region, "<set-?>");
+        Intrinsics.checkNotNullParameter(region, "<set-?>");
         this.region = region;
     }
 

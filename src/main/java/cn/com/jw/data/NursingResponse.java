@@ -2,8 +2,7 @@ package cn.com.jw.data;
 
 import java.util.ArrayList;
 
-import nd.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Carries the parts of one companion-related reply. Only isCollection, companionDTO, countData and
  * publicStatus can change after construction.
@@ -35,16 +34,16 @@ public final class NursingResponse {
                            Percent percent, Nursing companionConfig, Work workExp, Case successExp,
                            ArrayList<Tag> brightSpotList, ArrayList<Nursing> list, ArrayList<Demand> dataList,
                            int dataTotal, Demand companionClientConfig) {
-        Intrinsics.h(companionDTO, "companionDTO");
-        Intrinsics.h(countData, "countData");
-        Intrinsics.h(percent, "percent");
-        Intrinsics.h(companionConfig, "companionConfig");
-        Intrinsics.h(workExp, "workExp");
-        Intrinsics.h(successExp, "successExp");
-        Intrinsics.h(brightSpotList, "brightSpotList");
-        Intrinsics.h(list, "list");
-        Intrinsics.h(dataList, "dataList");
-        Intrinsics.h(companionClientConfig, "companionClientConfig");
+        Intrinsics.checkNotNullParameter(companionDTO, "companionDTO");
+        Intrinsics.checkNotNullParameter(countData, "countData");
+        Intrinsics.checkNotNullParameter(percent, "percent");
+        Intrinsics.checkNotNullParameter(companionConfig, "companionConfig");
+        Intrinsics.checkNotNullParameter(workExp, "workExp");
+        Intrinsics.checkNotNullParameter(successExp, "successExp");
+        Intrinsics.checkNotNullParameter(brightSpotList, "brightSpotList");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(companionClientConfig, "companionClientConfig");
         // The lists are kept as the caller's own instances; nothing is copied.
         this.isCollection = isCollection;
         this.companionDTO = companionDTO;
@@ -124,12 +123,12 @@ public final class NursingResponse {
      * constructor does.
      */
     public final void setCompanionDTO(Nursing companionDTO) {
-        Intrinsics.h(companionDTO, "<set-?>");
+        Intrinsics.checkNotNullParameter(companionDTO, "<set-?>");
         this.companionDTO = companionDTO;
     }
 
     public final void setCountData( Count countData) {
-        Intrinsics.h(countData, "<set-?>");
+        Intrinsics.checkNotNullParameter(countData, "<set-?>");
         this.countData = countData;
     }
 

@@ -2,8 +2,7 @@ package cn.com.jw.data;
 
 import java.util.ArrayList;
 
-import nd.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a list of orders. The list can be swapped for another through setDataList.
  */
@@ -11,7 +10,7 @@ public final class OrderResponse {
     private ArrayList<Order> dataList;
 
     public OrderResponse(ArrayList<Order> dataList) {
-        Intrinsics.h(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.dataList = dataList;
     }
 
@@ -23,7 +22,7 @@ public final class OrderResponse {
      * Passes the value through Intrinsics.h before storing it.
      */
     public final void setDataList(ArrayList<Order> dataList) {
-        Intrinsics.h(dataList, "<set-?>");
+        Intrinsics.checkNotNullParameter(dataList, "<set-?>");
         this.dataList = dataList;
     }
 

@@ -1,7 +1,6 @@
 package cn.com.jw.data;
 
-import nd.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Pairs two completeness figures. Both are required by the constructor and cannot be replaced.
  */
@@ -13,8 +12,8 @@ public final class Percent {
      * Both arguments go through Intrinsics.h before they are stored.
      */
     public Percent(PercentData individualPercent, PercentData settingPercent) {
-        Intrinsics.h(individualPercent, "individualPercent");
-        Intrinsics.h(settingPercent, "settingPercent");
+        Intrinsics.checkNotNullParameter(individualPercent, "individualPercent");
+        Intrinsics.checkNotNullParameter(settingPercent, "settingPercent");
         this.individualPercent = individualPercent;
         this.settingPercent = settingPercent;
     }

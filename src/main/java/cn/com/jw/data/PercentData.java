@@ -1,7 +1,6 @@
 package cn.com.jw.data;
 
-import nd.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One completeness item. Only option is passed to Intrinsics.h; the three ints are stored as
  * given, with no range check on percent.
@@ -17,7 +16,7 @@ public final class PercentData {
      * Stores percent exactly as passed, so a value outside 0 to 100 is kept unchanged.
      */
     public PercentData(int percent, String option, int tag, int from) {
-        Intrinsics.h(option, "option");
+        Intrinsics.checkNotNullParameter(option, "option");
         this.percent = percent;
         this.option = option;
         this.tag = tag;

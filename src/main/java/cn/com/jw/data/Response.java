@@ -2,8 +2,7 @@ package cn.com.jw.data;
 
 import java.util.ArrayList;
 
-import nd.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the parts of a general reply in one object. The fields that are lists or user objects
  * mostly have setters; the remaining fields are final.
@@ -48,26 +47,26 @@ public final class Response {
     public Response(ArrayList<City> hotCityList, ArrayList<City> cityList, UserInfo myUser, ArrayList<Nursing> companionList, ArrayList<Teacher> teacherList, ArrayList<Item> dicList, ArrayList<Degree> degreeList, ArrayList<Dictionary> dictionaryList, ArrayList<Student> dataList, ArrayList<Student> list, UserInfo user, ArrayList<DialingRecord> callRecordList, String mobileNum, ArrayList<Demand> tutorNeedsList, int totalCount, Demand tutorNeeds, Config config, ArrayList<Image> userStyle, City address, int integralSpent, AppPushUser appPushUser) {
         // Every reference parameter goes through Intrinsics.h before any field is assigned.
         // totalCount and integralSpent are ints and skip this step.
-        Intrinsics.h(hotCityList, "hotCityList");
-        Intrinsics.h(cityList, "cityList");
-        Intrinsics.h(myUser, "myUser");
-        Intrinsics.h(companionList, "companionList");
-        Intrinsics.h(teacherList, "teacherList");
-        Intrinsics.h(dicList, "dicList");
-        Intrinsics.h(degreeList, "degreeList");
-        Intrinsics.h(dictionaryList, "dictionaryList");
-        Intrinsics.h(dataList, "dataList");
-        Intrinsics.h(list, "list");
-        Intrinsics.h(user, "user");
-        Intrinsics.h(callRecordList, "callRecordList");
-        Intrinsics.h(mobileNum, "mobileNum");
-        Intrinsics.h(tutorNeedsList, "tutorNeedsList");
+        Intrinsics.checkNotNullParameter(hotCityList, "hotCityList");
+        Intrinsics.checkNotNullParameter(cityList, "cityList");
+        Intrinsics.checkNotNullParameter(myUser, "myUser");
+        Intrinsics.checkNotNullParameter(companionList, "companionList");
+        Intrinsics.checkNotNullParameter(teacherList, "teacherList");
+        Intrinsics.checkNotNullParameter(dicList, "dicList");
+        Intrinsics.checkNotNullParameter(degreeList, "degreeList");
+        Intrinsics.checkNotNullParameter(dictionaryList, "dictionaryList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(callRecordList, "callRecordList");
+        Intrinsics.checkNotNullParameter(mobileNum, "mobileNum");
+        Intrinsics.checkNotNullParameter(tutorNeedsList, "tutorNeedsList");
 
-        Intrinsics.h(tutorNeeds, "tutorNeeds");
-        Intrinsics.h(config, "config");
-        Intrinsics.h(userStyle, "userStyle");
-        Intrinsics.h(address, "address");
-        Intrinsics.h(appPushUser, "appPushUser");
+        Intrinsics.checkNotNullParameter(tutorNeeds, "tutorNeeds");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(userStyle, "userStyle");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(appPushUser, "appPushUser");
         // All lists and objects are stored as the caller's instances; none is copied.
         this.hotCityList = hotCityList;
         this.cityList = cityList;
@@ -182,62 +181,62 @@ public final class Response {
      * fields have no setters.
      */
     public void setCallRecordList( ArrayList<DialingRecord> callRecordList) {
-        Intrinsics.h(callRecordList, "<set-?>");
+        Intrinsics.checkNotNullParameter(callRecordList, "<set-?>");
         this.callRecordList = callRecordList;
     }
 
     public void setCityList( ArrayList<City> cityList) {
-        Intrinsics.h(cityList, "<set-?>");
+        Intrinsics.checkNotNullParameter(cityList, "<set-?>");
         this.cityList = cityList;
     }
 
     public  void setCompanionList( ArrayList<Nursing> companionList) {
-        Intrinsics.h(companionList, "<set-?>");
+        Intrinsics.checkNotNullParameter(companionList, "<set-?>");
         this.companionList = companionList;
     }
 
     public void setDataList(ArrayList<Student> dataList) {
-        Intrinsics.h(dataList, "<set-?>");
+        Intrinsics.checkNotNullParameter(dataList, "<set-?>");
         this.dataList = dataList;
     }
 
     public void setDegreeList( ArrayList<Degree> degreeList) {
-        Intrinsics.h(degreeList, "<set-?>");
+        Intrinsics.checkNotNullParameter(degreeList, "<set-?>");
         this.degreeList = degreeList;
     }
 
     public void setDicList( ArrayList<Item> dicList) {
-        Intrinsics.h(dicList, "<set-?>");
+        Intrinsics.checkNotNullParameter(dicList, "<set-?>");
         this.dicList = dicList;
     }
 
     public void setDictionaryList( ArrayList<Dictionary> dictionaryList) {
-        Intrinsics.h(dictionaryList, "<set-?>");
+        Intrinsics.checkNotNullParameter(dictionaryList, "<set-?>");
         this.dictionaryList = dictionaryList;
     }
 
     public  void setHotCityList(ArrayList<City> hotCityList) {
-        Intrinsics.h(hotCityList, "<set-?>");
+        Intrinsics.checkNotNullParameter(hotCityList, "<set-?>");
         this.hotCityList = hotCityList;
     }
 
     public void setList( ArrayList<Student> list) {
-        Intrinsics.h(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.list = list;
     }
 
     public void setMyUser( UserInfo myUser) {
-        Intrinsics.h(myUser, "<set-?>");
+        Intrinsics.checkNotNullParameter(myUser, "<set-?>");
         this.myUser = myUser;
     }
 
     public void setTeacherList( ArrayList<Teacher> teacherList) {
-        Intrinsics.h(teacherList, "<set-?>");
+        Intrinsics.checkNotNullParameter(teacherList, "<set-?>");
         this.teacherList = teacherList;
     }
 
     public void setUser(UserInfo user) {
-        Intrinsics.h(user, "<set-?>");
+        Intrinsics.checkNotNullParameter(user, "<set-?>");
         this.user = user;
     }
 

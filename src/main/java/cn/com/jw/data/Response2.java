@@ -2,8 +2,7 @@ package cn.com.jw.data;
 
 import java.util.ArrayList;
 
-import nd.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds a list of orders and a list of images. Only the order list can be replaced.
  */
@@ -15,8 +14,8 @@ public final class Response2 {
      * Both lists go through Intrinsics.h and are then stored without copying.
      */
     public Response2(  ArrayList<Order> list, ArrayList<Image> dataList) {
-        Intrinsics.h(list, "list");
-        Intrinsics.h(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.list = list;
         this.dataList = dataList;
     }
@@ -33,7 +32,7 @@ public final class Response2 {
      * Passes the new list through Intrinsics.h before storing it.
      */
     public final void setList( ArrayList<Order> list) {
-        Intrinsics.h(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.list = list;
     }
 

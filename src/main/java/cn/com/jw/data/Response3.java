@@ -2,8 +2,7 @@ package cn.com.jw.data;
 
 import java.util.ArrayList;
 
-import nd.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a list of payment options, which can be replaced through setList.
  */
@@ -12,7 +11,7 @@ public final class Response3 {
 
 
     public Response3(ArrayList<PayItem> list) {
-        Intrinsics.h(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
     }
 
@@ -24,7 +23,7 @@ public final class Response3 {
      * Passes the value through Intrinsics.h, as the constructor does, before storing it.
      */
     public final void setList(ArrayList<PayItem> list) {
-        Intrinsics.h(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.list = list;
     }
 

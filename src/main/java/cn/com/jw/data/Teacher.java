@@ -4,8 +4,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import nd.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Teacher record in which every field is final except personalProfile, the only value that can
  * change after construction.

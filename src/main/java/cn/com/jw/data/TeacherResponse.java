@@ -4,8 +4,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import nd.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Response wrapper that groups one teacher, that teacher's settings and related records, a student
  * need and a list of teachers. isCollection, teacherUpCourseData, countData and publicStatus can

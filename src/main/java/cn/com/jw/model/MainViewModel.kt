@@ -1,6 +1,6 @@
 package cn.com.jw.model
 
-import repository.ApiResult
+import cn.com.jw.data.ApiResult
 import repository.UserRepository
 
 import androidx.lifecycle.LiveData

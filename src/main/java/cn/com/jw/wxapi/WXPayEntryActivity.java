@@ -14,8 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import app.core.PrefsStore;
 
-import toast.ToastUtil;
-
+import app.dialog.ToastUtil;
 public class WXPayEntryActivity extends Activity  implements IWXAPIEventHandler{
 	public IWXAPI wxApi;
 

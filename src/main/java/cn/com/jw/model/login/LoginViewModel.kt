@@ -3,7 +3,7 @@ package cn.com.jw.model.login
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
-import app.repository.ApiResult
+import cn.com.jw.data.ApiResult
 import app.repository.LoginRepository
 import cn.com.jw.BaseApplication
 import cn.com.jw.R

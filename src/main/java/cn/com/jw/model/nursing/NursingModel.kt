@@ -1,6 +1,6 @@
 package cn.com.jw.model.nursing
 
-import a2.ApiResult
+import cn.com.jw.data.ApiResult
 import a2.RemoteRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel

@@ -7,7 +7,7 @@ import cn.com.jw.R
 import cn.com.jw.data.Response
 import cn.com.jw.data.TeacherResponse
 import livedata.liveDataOf
-import repository.ApiResult
+import cn.com.jw.data.ApiResult
 import repository.TeacherRepository
 
 /**

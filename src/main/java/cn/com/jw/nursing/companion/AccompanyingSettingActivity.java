@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.binding.AccompanyingSettingBinding;
 import app.callback.DispatchListener;
 import app.callback.EventDispatcher;
@@ -45,7 +45,7 @@ import java.util.Iterator;
 import md.j_2;
 import md.n_2;
 
-import nd.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccompanyingSettingActivity extends AccompanyingSettingBase implements View.OnClickListener {
     public static final int DEFAULT_STATE;
@@ -116,7 +116,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
                                                 // view.
                                                 switch (DEFAULT_STATE) {
                                                     default:
-                                                        x_2.g(root, "binding.root");
+                                                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                         return root;
                                                 }
                                             }
@@ -138,7 +138,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
         // Every access to binding is guarded because it is set only in createContentView; reaching
         // here before that fails fast on the named field.
         if (binding == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) ((TitleBarBinding) binding.titleBar).titleText).setText("陪护设置");
@@ -155,17 +155,17 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
     @Override
     public final void bindListeners() {
         if (binding == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) binding.typeText).setOnClickListener(this);
         if (binding == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) ((TitleBarBinding) binding.titleBar).titleText).setOnClickListener(this);
         if (binding == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatEditText) binding.priceEdit).setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -177,7 +177,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
                 if (!hasFocus) {
                     AccompanyingSettingActivity activity = AccompanyingSettingActivity.this;
                     if (activity.binding == null) {
-                        x_2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activity.price = String.valueOf(((AppCompatEditText) activity.binding.priceEdit).getText());
@@ -188,7 +188,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
                     AccompanyingSettingActivity.this.submitFilter(2);
                 } else {
                     if (AccompanyingSettingActivity.this.binding == null) {
-                        x_2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The hint is hidden as soon as editing begins, and nothing in this handler
@@ -198,27 +198,27 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
             }
         });
         if (binding == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) binding.focusLayout).setOnClickListener(this);
         if (binding == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatEditText) binding.priceEdit).setOnClickListener(this);
         if (binding == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) binding.statusTwoText).setOnClickListener(this);
         if (binding == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.backButton.setOnClickListener(this);
         if (binding == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) binding.statusOneText).setOnClickListener(this);
@@ -230,27 +230,27 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
 
     @Override
     public void onClick(View view) {
-        x_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         switch (view.getId()) {
             case 2131362014:
                 {
                     if (binding == null) {
-                        x_2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatEditText) binding.priceEdit).setFocusable(true);
                     if (binding == null) {
-                        x_2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatEditText) binding.priceEdit).setFocusableInTouchMode(true);
                     if (binding == null) {
-                        x_2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatEditText) binding.priceEdit).requestFocus();
                     if (binding == null) {
-                        x_2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatEditText) binding.priceEdit).findFocus();
@@ -288,7 +288,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
             case 2131362765:
                 {
                     if (binding == null) {
-                        x_2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatEditText) binding.priceEdit).setFocusable(false);
@@ -306,13 +306,13 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
         super.onDestroy();
         Dialog cityDialog = this.cityDialog;
         if (cityDialog != null) {
-            x_2.d(cityDialog);
+            Intrinsics.checkNotNull(cityDialog);
             cityDialog.dismiss();
             this.cityDialog = null;
         }
         Dialog typeDialog = this.typeDialog;
         if (typeDialog != null) {
-            x_2.d(typeDialog);
+            Intrinsics.checkNotNull(typeDialog);
             typeDialog.dismiss();
             this.typeDialog = null;
         }
@@ -320,7 +320,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
 
     public final void refreshCityTags() {
         if (binding == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AutomaticWrapLayout) binding.cityTags).removeAllViews();
@@ -333,7 +333,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
             ((TextView) tagView.findViewById(2131362712)).setText(city.cityName);
             tagView.setOnClickListener(new TeacherClickListener(index, this, 1));
             if (binding == null) {
-                x_2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AutomaticWrapLayout) binding.cityTags).addView(tagView);
@@ -343,7 +343,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
 
     public final void refreshTypeTags() {
         if (binding == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AutomaticWrapLayout) binding.typeTags).removeAllViews();
@@ -356,7 +356,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
             ((TextView) tagView.findViewById(2131362712)).setText(item.displayName);
             tagView.setOnClickListener(new ActionClickListener(index, this, 0));
             if (binding == null) {
-                x_2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AutomaticWrapLayout) binding.typeTags).addView(tagView);
@@ -416,8 +416,8 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
         (typeDialog = new ItemPickerDialog(context, typeItems, selectedItems, new ItemPickerDialog.ItemPickCallback() {
             @Override
             public final void onPicked(String name, String id) {
-                x_2.h(name, "name");
-                x_2.h(id, "id");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(id, "id");
                 // The list is cleared before parsing, so an empty name yields an empty selection
                 // that is still submitted, which clears every companion type on the server.
                 AccompanyingSettingActivity.this.selectedItems.clear();
@@ -458,7 +458,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
      * ExtrasGetter, FactoryGetter and StoreGetter hand the activity's own store, factory and
      * creation extras to ViewModelLazy, so the NursingModel is scoped to this activity.
      */
-    public static final class ExtrasGetter extends fd.g_2 implements ed.a_2 {
+    public static final class ExtrasGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final ComponentActivity activity;
 
         public ExtrasGetter(ComponentActivity activity) {
@@ -469,12 +469,12 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
         @Override
         public final Object a() {
             b1.a_2 defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-            x_2.g(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
             return defaultViewModelCreationExtras;
         }
     }
 
-    public static final class FactoryGetter extends fd.g_2 implements ed.a_2 {
+    public static final class FactoryGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final ComponentActivity activity;
 
         public FactoryGetter(ComponentActivity activity) {
@@ -485,12 +485,12 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
         @Override
         public final Object a() {
             ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-            x_2.g(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     }
 
-    public static final class StoreGetter extends fd.g_2 implements ed.a_2 {
+    public static final class StoreGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final ComponentActivity activity;
 
         public StoreGetter(ComponentActivity activity) {
@@ -501,7 +501,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
         @Override
         public final Object a() {
             ViewModelStore viewModelStore = activity.getViewModelStore();
-            x_2.g(viewModelStore, "viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return viewModelStore;
         }
     }

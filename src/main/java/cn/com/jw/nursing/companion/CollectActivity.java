@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.OrderAdapter;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.binding.ItemStatsBinding;
 import app.callback.DispatchListener;
 import app.callback.ImageCodecUtils;
@@ -36,7 +36,7 @@ import lb.e_2;
 
 import nb.g_2;
 
-import nd.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectActivity extends CollectBase implements g_2 {
     public static final int DEFAULT_ZERO;
@@ -62,7 +62,7 @@ public final class CollectActivity extends CollectBase implements g_2 {
 
     @Override
     public final void b(e_2 refreshLayout) {
-        x_2.h(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // The page is reset before loading so that a refresh always requests the first page. The
         // refresh indicator is finished straight away rather than when the response arrives.
         this.page = 1;
@@ -72,7 +72,7 @@ public final class CollectActivity extends CollectBase implements g_2 {
 
     @Override
     public final void c(e_2 refreshLayout) {
-        x_2.h(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // The page is advanced before the request. Nothing shown steps it back when a load fails,
         // so a failed load-more skips that page next time.
         this.page++;
@@ -83,23 +83,23 @@ public final class CollectActivity extends CollectBase implements g_2 {
     @Override
     public final void initView() {
         if (binding == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) ((TitleBarBinding) binding.header).titleText).setText("我的收藏");
         this.orderAdapter = new OrderAdapter();
         if (binding == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) binding.firstText).setLayoutManager(new LinearLayoutManager(1));
         if (binding == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) binding.firstText).setAdapter(this.orderAdapter);
         z5.b_2 adapter = this.orderAdapter;
-        x_2.d(adapter);
+        Intrinsics.checkNotNull(adapter);
         // The adapter is given the orders list itself, so any loader that fills that list must
         // also tell the adapter to refresh.
         adapter.C(orders);
@@ -108,43 +108,43 @@ public final class CollectActivity extends CollectBase implements g_2 {
     @Override
     public final View createContentView() {
         LinearLayout root = (binding = ItemStatsBinding.inflate(getLayoutInflater())).getRoot();
-        x_2.g(root, "binding!!.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
         return root;
     }
 
     @Override
     public final void bindListeners() {
         z5.b_2 adapter = this.orderAdapter;
-        x_2.d(adapter);
+        Intrinsics.checkNotNull(adapter);
         adapter.e = new z5.b_2.b_3<Order>() {
             @Override
             public final void a(z5.b_2<Order, ?> clickedAdapter, View view, int position) {
-                x_2.h(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Taps past the end of orders are ignored, which guards against the adapter and
                 // the list being briefly out of step.
                 if (position >= CollectActivity.this.orders.size()) {
                     return;
                 }
                 z5.b_2 statusAdapter = CollectActivity.this.orderAdapter;
-                x_2.d(statusAdapter);
+                Intrinsics.checkNotNull(statusAdapter);
                 Object statusOrder = statusAdapter.v(position);
-                x_2.d(statusOrder);
+                Intrinsics.checkNotNull(statusOrder);
                 // An order counts as offline when either delStatus or isDel equals 1. Such orders
                 // show a toast instead of opening the detail screen, and only orders that pass
                 // both checks open DemandDetailActivity by their need id.
                 if (((Order) statusOrder).getDelStatus() != 1) {
                     z5.b_2 deletedAdapter = CollectActivity.this.orderAdapter;
-                    x_2.d(deletedAdapter);
+                    Intrinsics.checkNotNull(deletedAdapter);
                     Object deletedOrder = deletedAdapter.v(position);
-                    x_2.d(deletedOrder);
+                    Intrinsics.checkNotNull(deletedOrder);
                     if (((Order) deletedOrder).isDel() != 1) {
                         DemandDetailActivity.Companion companion = DemandDetailActivity.companion;
                         BaseActivity baseContext = CollectActivity.this.context;
-                        x_2.g(baseContext, "mContext");
+                        Intrinsics.checkNotNullExpressionValue(baseContext, "mContext");
                         z5.b_2 detailAdapter = CollectActivity.this.orderAdapter;
-                        x_2.d(detailAdapter);
+                        Intrinsics.checkNotNull(detailAdapter);
                         Object detailOrder = detailAdapter.v(position);
-                        x_2.d(detailOrder);
+                        Intrinsics.checkNotNull(detailOrder);
                         companion.start(baseContext, ((Order) detailOrder).getNeedId());
                         return;
                     }
@@ -153,12 +153,12 @@ public final class CollectActivity extends CollectBase implements g_2 {
             }
         };
         if (binding == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) ((TitleBarBinding) binding.header).titleText).setOnClickListener(new SkipClickListener(this, 1));
         if (binding == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SmartRefreshLayout) binding.secondText).C(this);
@@ -190,7 +190,7 @@ public final class CollectActivity extends CollectBase implements g_2 {
         super.onResume();
     }
 
-    public static final class ExtrasGetter extends fd.g_2 implements ed.a_2 {
+    public static final class ExtrasGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final ComponentActivity activity;
 
         public ExtrasGetter(ComponentActivity activity) {
@@ -201,12 +201,12 @@ public final class CollectActivity extends CollectBase implements g_2 {
         @Override
         public final Object a() {
             b1.a_2 defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-            x_2.g(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
             return defaultViewModelCreationExtras;
         }
     }
 
-    public static final class FactoryGetter extends fd.g_2 implements ed.a_2 {
+    public static final class FactoryGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final ComponentActivity activity;
 
         public FactoryGetter(ComponentActivity activity) {
@@ -217,12 +217,12 @@ public final class CollectActivity extends CollectBase implements g_2 {
         @Override
         public final Object a() {
             ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-            x_2.g(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     }
 
-    public static final class StoreGetter extends fd.g_2 implements ed.a_2 {
+    public static final class StoreGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final ComponentActivity activity;
 
         public StoreGetter(ComponentActivity activity) {
@@ -233,7 +233,7 @@ public final class CollectActivity extends CollectBase implements g_2 {
         @Override
         public final Object a() {
             ViewModelStore viewModelStore = activity.getViewModelStore();
-            x_2.g(viewModelStore, "viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return viewModelStore;
         }
     }

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import android.support.v4.media.a_2;
 
-import app.adapter.FragmentTabAdapter;
+import app.base.FragmentTabAdapter;
 import app.binding.SectionHolder;
 import app.callback.DispatchListener;
 import app.callback.EventDispatcher;

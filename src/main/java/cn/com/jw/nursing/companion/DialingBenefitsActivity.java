@@ -17,8 +17,7 @@ import com.baidu.location.R;
 import common.EventHub;
 import common.TitleBarBinding;
 
-import base.BaseActivity;
-
+import app.base.BaseActivity;
 /**
  * Dialing benefits screen: shows the value passed as the "right" extra and links to contact
  * settings and dial records.

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.DemandRecordAdapter;
 
-import base.BaseActivity;
-
+import app.base.BaseActivity;
 import cn.com.jw.data.DialingRecord;
 import cn.com.jw.model.MainViewModel;
 import cn.com.jw.teacher.teacher.StudentSourceDetailActivity;
@@ -26,8 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.binding.FragmentListBinding;
 
-import dialogs.ToastUtil;
-
+import app.dialog.ToastUtil;
 import footer.FooterBinding;
 
 import handlers.ClickHandler;

@@ -2,12 +2,12 @@ package cn.com.jw.nursing.companion;
 
 import androidx.activity.ComponentActivity;
 
-import fd.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras for building the lazily created model.
  */
-public final class SelfIntroExtrasProvider extends g_2 implements ed.a_2 {
+public final class SelfIntroExtrasProvider extends g_2 implements kotlin.jvm.functions.Function0 {
 
     public final ComponentActivity activity;
 

@@ -3,12 +3,12 @@ package cn.com.jw.nursing.companion;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import fd.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel factory to the lazy lookup in WorkExpActivity.
  */
-public final class WorkExpFactoryProvider extends g_2 implements ed.a_2 {
+public final class WorkExpFactoryProvider extends g_2 implements kotlin.jvm.functions.Function0 {
 
     public final ComponentActivity activity;
 

@@ -3,12 +3,12 @@ package cn.com.jw.nursing.companion;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import fd.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore so the model lives as long as this activity's store.
  */
-public final class WorkExpStoreProvider extends g_2 implements ed.a_2 {
+public final class WorkExpStoreProvider extends g_2 implements kotlin.jvm.functions.Function0 {
 
     public final ComponentActivity activity;
 

@@ -11,8 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import base.FragmentTabAdapter;
-
+import app.base.FragmentTabAdapter;
 import cn.com.jw.R;
 import cn.com.jw.view.NoScrollViewPager;
 

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.nursing2.NursingAdapter;
 
-import base.BaseActivity;
-
+import app.base.BaseActivity;
 import app.callback.CallbackDispatcher;
 
 import cn.com.jw.data.Nursing;

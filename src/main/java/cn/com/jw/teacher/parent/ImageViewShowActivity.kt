@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.navigation.i_2
-import base.BaseActivity
+import app.base.BaseActivity
 import cn.com.jw.BaseApplication
 import com.zhpan.bannerview.BannerViewPager
 import holder.BannerItemHolder

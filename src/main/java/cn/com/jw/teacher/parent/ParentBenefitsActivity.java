@@ -8,8 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 
-import baseactivity.BaseActivity;
-
+import app.base.BaseActivity;
 import cn.com.jw.data.Event;
 
 import com.baidu.location.R;

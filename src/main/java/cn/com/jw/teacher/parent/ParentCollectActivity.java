@@ -36,8 +36,7 @@ import app.teacher.async.LoadParentsTeacherListCoroutine;
 
 import titlebar.TitleBarBinding;
 
-import toast.ToastUtil;
-
+import app.dialog.ToastUtil;
 /**
  * Teacher list screen with two modes chosen by the "flag" extra: the user's collected teachers, or
  * a filtered list of selected teachers. Both modes share one list, one adapter and one page

@@ -27,8 +27,7 @@ import events.TitleBarBinding;
 
 import handlers.ButtonClickListener;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import layouts.FooterBinding;
 
 import listener.OnRefreshLoadMoreListener;
@@ -37,12 +36,10 @@ import app.callback.ActionDispatcher;
 
 import recycler.ItemAdapter;
 
-import reflection.Reflection;
-
+import kotlin.jvm.internal.Reflection;
 import refresh.RefreshLayout;
 
-import toast.ToastUtil;
-
+import app.dialog.ToastUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 

@@ -16,13 +16,11 @@ import cn.com.jw.view.NoScrollViewPager;
 import com.baidu.location.R;
 import com.chaychan.library.BottomBarLayout;
 
-import core.FragmentTabAdapter;
-
+import app.base.FragmentTabAdapter;
 import app.binding.ExtractorHolder;
 
-import events.EventBus;
-import events.Subscribe;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.login.verify.OneKeyLoginManager;
 
 import views.ViewLookup;

@@ -27,8 +27,7 @@ import com.baidu.location.R;
 
 import app.core.Navigator;
 
-import internals.Reflection;
-
+import kotlin.jvm.internal.Reflection;
 import app.login.verify.OneKeyLoginManager;
 
 import app.parentui.HiltParentFragmentBase;

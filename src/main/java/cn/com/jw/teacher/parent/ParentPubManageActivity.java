@@ -18,8 +18,8 @@ import api.RefreshLayout;
 
 import binding.ParentPubManageBinding;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import bus.TitleBarBinding;
 
 import app.callback.CallbackDispatcher;
@@ -41,14 +41,12 @@ import app.dialog.ConfirmDialog;
 import app.ui.handlers.ClickHandler;
 import app.ui.handlers.SkipClickListener;
 
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import jvm.Reflection;
-
+import kotlin.jvm.internal.Reflection;
 import listener.OnRefreshLoadMoreListener;
 
 import app.parentui.HiltPubManageActivityBase;

@@ -2,10 +2,8 @@ package cn.com.jw.teacher.parent;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-
-import internals.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import viewmodel.ViewModelFactories;
 
 /**

@@ -22,8 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import transition.view.CommWebActivityBinding;
 
-import internals.Reflection;
-
+import kotlin.jvm.internal.Reflection;
 import app.parentui.HiltTeacherFragmentBase;
 
 import recycler.ItemAdapter;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TeacherAdapter;
 
-import base.BaseActivity;
-
+import app.base.BaseActivity;
 import app.callback.DispatchListener;
 import app.callback.EventDispatcher;
 import app.callback.StringJoiner;

@@ -26,7 +26,7 @@ import adapter.TeacherAdapter
 import recycler.ItemAdapter
 import picker.ItemPickerDialog
 import permission.PermissionHelper
-import util.ToastUtils
+import app.dialog.ToastUtil
 import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.Poi
@@ -154,16 +154,16 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
             val message = "\n                        \n                        " + diagnosticMessage + "\n                        "
             when (locType) {
                 BDLocation.TypeCriteriaException -> when (diagnosticType) {
-                    4, 6, 7, 9 -> ToastUtils.show(message)
+                    4, 6, 7, 9 -> ToastUtil.show(message)
                 }
                 BDLocation.TypeOffLineLocationFail -> if (diagnosticType == 3) {
-                    ToastUtils.show(message)
+                    ToastUtil.show(message)
                 }
                 BDLocation.TypeNetWorkLocation -> when (diagnosticType) {
-                    1, 2 -> ToastUtils.show(message)
+                    1, 2 -> ToastUtil.show(message)
                 }
                 BDLocation.TypeServerError -> if (diagnosticType == 8) {
-                    ToastUtils.show(message)
+                    ToastUtil.show(message)
                 }
             }
         }
@@ -268,7 +268,7 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
             while (i < sizePOIs) {
                 val poi = location.getPoiList()[i] as Poi
                 val id = poi.name
-                ToastUtils.show("\n                            " + poi.tags + "\n                            \n                            ")
+                ToastUtil.show("\n                            " + poi.tags + "\n                            \n                            ")
                 i++
             }
         }
@@ -391,7 +391,7 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
                     binding.stateLayout.showEmpty()
                 }
             } else {
-                ToastUtils.show(result.msg)
+                ToastUtil.show(result.msg)
             }
         }
     }

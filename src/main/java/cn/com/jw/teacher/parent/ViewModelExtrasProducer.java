@@ -2,12 +2,9 @@ package cn.com.jw.teacher.parent;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
-
-import internal.Intrinsics;
-
-import jvm.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.viewmodel.CreationExtras;
 
 /**

@@ -3,12 +3,9 @@ package cn.com.jw.teacher.parent;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Function0;
-
-import internal.Intrinsics;
-
-import jvm.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's default ViewModel factory on demand, for the lazy view model.
  */

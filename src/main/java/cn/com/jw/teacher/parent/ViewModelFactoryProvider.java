@@ -3,12 +3,9 @@ package cn.com.jw.teacher.parent;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Function0;
-
-import intrinsics.Intrinsics;
-
-import reflection.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's default ViewModelProvider.Factory to the lazy view-model holder.
  */

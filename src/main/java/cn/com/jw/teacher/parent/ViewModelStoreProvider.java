@@ -3,12 +3,9 @@ package cn.com.jw.teacher.parent;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
-
-import intrinsics.Intrinsics;
-
-import reflection.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's ViewModelStore, which ties the view model's lifetime to this activity.
  */

@@ -3,9 +3,9 @@ package cn.com.jw.teacher.teacher;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import fd.g_2;
+import kotlin.jvm.internal.Lambda;
 
-import ed.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's default ViewModelProvider.Factory to ViewModelLazy when it is asked for.

@@ -3,15 +3,15 @@ package cn.com.jw.teacher.teacher;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import fd.g_2;
+import kotlin.jvm.internal.Lambda;
 
-import nd.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This supplies the activity's default ViewModel factory to the lazy ViewModel holder, and it is
  * called each time a value is needed.
  */
-public final class ActivityViewModelFactoryProvider extends g_2 implements ed.a_2 {
+public final class ActivityViewModelFactoryProvider extends g_2 implements kotlin.jvm.functions.Function0 {
     public final ComponentActivity activity;
 
     public ActivityViewModelFactoryProvider(ComponentActivity componentActivity) {
@@ -22,7 +22,7 @@ public final class ActivityViewModelFactoryProvider extends g_2 implements ed.a_
     @Override
     public final Object a() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-        x_2.g(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -4,10 +4,8 @@ import androidx.activity.ComponentActivity;
 
 import app.viewmodel.CreationExtras;
 
-import app.jvm.Lambda;
-
-import app.functions.Function0;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Supplies the activity's default creation extras, such as intent arguments, to the lazy view
  * model's factory.

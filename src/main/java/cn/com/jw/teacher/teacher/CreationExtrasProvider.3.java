@@ -2,15 +2,15 @@ package cn.com.jw.teacher.teacher;
 
 import androidx.activity.ComponentActivity;
 
-import fd.g_2;
+import kotlin.jvm.internal.Lambda;
 
-import nd.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This supplies the activity's default creation extras, which the factory uses when building the
  * ViewModel.
  */
-public final class CreationExtrasProvider extends g_2 implements ed.a_2 {
+public final class CreationExtrasProvider extends g_2 implements kotlin.jvm.functions.Function0 {
     public final ComponentActivity activity;
 
     public CreationExtrasProvider(ComponentActivity componentActivity) {
@@ -21,7 +21,7 @@ public final class CreationExtrasProvider extends g_2 implements ed.a_2 {
     @Override
     public final Object a() {
         b1.a_2 defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
-        x_2.g(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }
 }

@@ -2,9 +2,9 @@ package cn.com.jw.teacher.teacher;
 
 import androidx.activity.ComponentActivity;
 
-import fd.g_2;
+import kotlin.jvm.internal.Lambda;
 
-import ed.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's default CreationExtras to ViewModelLazy when the view model is built.

@@ -4,12 +4,9 @@ import androidx.activity.ComponentActivity;
 
 import app.viewmodel.CreationExtras;
 
-import functions.Function0;
-
-import jvm.Lambda;
-
-import runtime.Intrinsics;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies the activity's default creation extras, such as intent extras, for building the view
  * model.

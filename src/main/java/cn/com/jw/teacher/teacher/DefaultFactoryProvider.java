@@ -3,12 +3,9 @@ package cn.com.jw.teacher.teacher;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Function0;
-
-import jvm.Lambda;
-
-import runtime.Intrinsics;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies the activity's default view model factory to the lazy view model holder when the view
  * model is first requested.

@@ -3,12 +3,9 @@ package cn.com.jw.teacher.teacher;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import runtime.Lambda;
-
-import functions.Function0;
-
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies the activity's ViewModelStore, so NursingModel is scoped to the highlights activity.
  */

@@ -3,12 +3,9 @@ package cn.com.jw.teacher.teacher;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import runtime.Lambda;
-
-import functions.Function0;
-
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies the activity's default factory to the TeacherModel lazy view model on the highlights
  * screen.

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.navigation.i_2
 import banner.BannerItemHolder
-import base.BaseActivity
+import app.base.BaseActivity
 import cn.com.jw.BaseApplication
 import cn.com.jw.data.Image
 import com.google.android.exoplayer2.ui.StyledPlayerView

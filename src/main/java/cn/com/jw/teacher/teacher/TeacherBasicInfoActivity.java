@@ -37,13 +37,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-import loading.LoadingDialog;
-
+import app.dialog.LoadingDialog;
 import maps.MapUtils;
 
 import md.n_2;
 
-import nd.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import permission.PermissionHelper;
 
@@ -108,7 +107,7 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
         // createContentView has set the binding fails there.
         ProfileBinding binding = this.binding;
         if (binding == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) binding.titleBar.tvTitle).setText("个人资料");
@@ -215,7 +214,7 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
                                                                                                                                 if (videoViewLayout != null) {
                                                                                                                                     LinearLayout root = (LinearLayout) viewInflate;
                                                                                                                                     this.binding = new ProfileBinding(root, imageView, tvNameDetail, rlName, llOpyPfl, llOccupation, llOfs, llPersonalStyle, llServiceObj, rlAge, rlNurseRange, llEdu, titleBarBinding, tvCompus, tvEduExp, tvFeatures, tvHighlights, tvPreview, tvSave, tvSetting, tvSuccessDesc, tvSuexp, tvTeachAge, tvUploadVideo, tvWorkExp, videoView, videoViewLayout);
-                                                                                                                                    x_2.g(root, "binding.root");
+                                                                                                                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                                                                                     return root;
                                                                                                                                 }
                                                                                                                             }
@@ -258,85 +257,85 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
     public final void setClickListeners() {
         ProfileBinding binding = this.binding;
         if (binding == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) binding.titleBar.tvTitle).setOnClickListener(this);
         ProfileBinding binding2 = this.binding;
         if (binding2 == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.tvNameDetail.setOnClickListener(this);
         ProfileBinding binding3 = this.binding;
         if (binding3 == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.imageView.setOnClickListener(this);
         ProfileBinding binding4 = this.binding;
         if (binding4 == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding4.tvWorkExp.setOnClickListener(this);
         ProfileBinding binding5 = this.binding;
         if (binding5 == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding5.tvEduExp.setOnClickListener(this);
         ProfileBinding binding6 = this.binding;
         if (binding6 == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding6.tvHighlights.setOnClickListener(this);
         ProfileBinding binding7 = this.binding;
         if (binding7 == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding7.tvSetting.setOnClickListener(this);
         ProfileBinding binding8 = this.binding;
         if (binding8 == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding8.tvPreview.setOnClickListener(this);
         ProfileBinding binding9 = this.binding;
         if (binding9 == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding9.tvSuexp.setOnClickListener(this);
         ProfileBinding binding10 = this.binding;
         if (binding10 == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding10.rlName.setOnClickListener(this);
         ProfileBinding binding11 = this.binding;
         if (binding11 == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding11.tvFeatures.setOnClickListener(this);
         ProfileBinding binding12 = this.binding;
         if (binding12 == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding12.rlAge.setOnClickListener(this);
         ProfileBinding binding13 = this.binding;
         if (binding13 == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding13.llPersonalStyle.setOnClickListener(this);
         ProfileBinding binding14 = this.binding;
         if (binding14 == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding14.tvUploadVideo.setOnClickListener(this);
@@ -360,22 +359,22 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
         }
         try {
             // A null intent throws here and is caught below, and the user sees the failure toast.
-            x_2.d(intent);
+            Intrinsics.checkNotNull(intent);
             String path = FileUtils.getPath(this, intent.getData());
-            x_2.g(path, "getPath(this, uri)");
+            Intrinsics.checkNotNullExpressionValue(path, "getPath(this, uri)");
             HashMap map = new HashMap();
             map.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
             File file = new File(path);
             String name = file.getName();
-            x_2.g(name, "fileName");
+            Intrinsics.checkNotNullExpressionValue(name, "fileName");
             // extension after the last dot, without the dot itself
             String strSubstring = name.substring(n_2.N(name, ".", 6) + 1, name.length());
-            x_2.g(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
             Locale locale = Locale.getDefault();
-            x_2.g(locale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String lowerCase = strSubstring.toLowerCase(locale);
-            x_2.g(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-            if (!x_2.b("mp4", lowerCase)) {
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+            if (!Intrinsics.areEqual("mp4", lowerCase)) {
                 showToast("请上传.mp4格式的视频文件");
             } else if (10485760 < file.length()) {
                 showToast("请选择10M以内的文件");
@@ -391,7 +390,7 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        x_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         switch (view.getId()) {
             case 2131362167:
                 // The flag is flipped before the in-flight check. A click made during a request
@@ -421,11 +420,11 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
                 if (teacher != null) {
                     intent.putExtra("content", teacher.getPersonalProfile());
                     ActivityResultLauncher<Intent> activityResultLauncher = this.activityLauncher;
-                    x_2.d(activityResultLauncher);
+                    Intrinsics.checkNotNull(activityResultLauncher);
                     activityResultLauncher.launch(intent);
                     break;
                 } else {
-                    x_2.A("teacher");
+                    Intrinsics.throwUninitializedPropertyAccessException("teacher");
                     throw null;
                 }
             case 2131362190:
@@ -446,7 +445,7 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
             case 2131362220:
                 Intent intent2 = new Intent(this.mContext, (Class<?>) PersonalStyleActivity.class);
                 ActivityResultLauncher<Intent> activityResultLauncher2 = this.activityLauncher;
-                x_2.d(activityResultLauncher2);
+                Intrinsics.checkNotNull(activityResultLauncher2);
                 activityResultLauncher2.launch(intent2);
                 break;
             case 2131362225:
@@ -462,26 +461,26 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
             case 2131362616:
                 Intent intent3 = new Intent(this.mContext, (Class<?>) TeacherEduExpActivity.class);
                 ActivityResultLauncher<Intent> activityResultLauncher3 = this.activityLauncher;
-                x_2.d(activityResultLauncher3);
+                Intrinsics.checkNotNull(activityResultLauncher3);
                 activityResultLauncher3.launch(intent3);
                 break;
             case 2131362621:
                 Intent intent4 = new Intent(this.mContext, (Class<?>) TeacherFeaturesActivity.class);
                 ActivityResultLauncher<Intent> activityResultLauncher4 = this.activityLauncher;
-                x_2.d(activityResultLauncher4);
+                Intrinsics.checkNotNull(activityResultLauncher4);
                 activityResultLauncher4.launch(intent4);
                 break;
             case 2131362628:
                 Intent intent5 = new Intent(this.mContext, (Class<?>) TeacherHighlightsActivity.class);
                 ActivityResultLauncher<Intent> activityResultLauncher5 = this.activityLauncher;
-                x_2.d(activityResultLauncher5);
+                Intrinsics.checkNotNull(activityResultLauncher5);
                 activityResultLauncher5.launch(intent5);
                 break;
             case 2131362656:
                 // This uses the activity context and a plain start, not the result launcher. The
                 // preview does not refresh this screen when it returns.
                 Activity context = this.mContext;
-                x_2.g(context, "mContext");
+                Intrinsics.checkNotNullExpressionValue(context, "mContext");
                 Intent intent6 = new Intent(context, (Class<?>) TeacherDetailActivity.class);
                 // The "from" extra with value 0 tells TeacherDetailActivity which entry point
                 // opened it.
@@ -494,7 +493,7 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
             case 2131362695:
                 Intent intent7 = new Intent(this.mContext, (Class<?>) SuccessExpActivity.class);
                 ActivityResultLauncher<Intent> activityResultLauncher6 = this.activityLauncher;
-                x_2.d(activityResultLauncher6);
+                Intrinsics.checkNotNull(activityResultLauncher6);
                 activityResultLauncher6.launch(intent7);
                 break;
             case 2131362709:
@@ -530,7 +529,7 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
             case 2131362723:
                 Intent intent8 = new Intent(this.mContext, (Class<?>) TeacherWorkExpActivity.class);
                 ActivityResultLauncher<Intent> activityResultLauncher7 = this.activityLauncher;
-                x_2.d(activityResultLauncher7);
+                Intrinsics.checkNotNull(activityResultLauncher7);
                 activityResultLauncher7.launch(intent8);
                 break;
             default:

@@ -7,8 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import base.BaseActivity;
-
+import app.base.BaseActivity;
 import cn.com.jw.data.Event;
 import cn.com.jw.nursing.companion.DialingRecordActivity;
 

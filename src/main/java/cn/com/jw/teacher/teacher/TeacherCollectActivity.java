@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.percent.CollectAdapter;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.binding.ItemStatsBinding;
 import app.callback.DispatchListener;
 import callback.LiveDataBuilder;

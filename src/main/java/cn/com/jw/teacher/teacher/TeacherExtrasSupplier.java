@@ -4,12 +4,9 @@ import androidx.activity.ComponentActivity;
 
 import app.viewmodel.CreationExtras;
 
-import runtime.Lambda;
-
-import functions.Function0;
-
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies the activity's default creation extras when TeacherModel is created.
  */

@@ -32,13 +32,11 @@ import cn.com.jw.model.nursing.NursingModel;
 import cn.com.jw.model.teacher.TeacherModel;
 import cn.com.jw.teacher.R;
 
-import runtime.Reflection;
-
+import kotlin.jvm.internal.Reflection;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Screen listing teaching features as tags. The tags come from the brightspot list loaded with
  * appType "1", and the user can add a custom entry. The tag views are rebuilt from the tags and

@@ -32,13 +32,11 @@ import cn.com.jw.model.nursing.NursingModel;
 import cn.com.jw.model.teacher.TeacherModel;
 import cn.com.jw.teacher.R;
 
-import runtime.Reflection;
-
+import kotlin.jvm.internal.Reflection;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Highlights screen built the same way as the features screen, but it loads appType "2" and uses
  * its own click listeners and ids. Keep the two screens in step when changing the shared layout

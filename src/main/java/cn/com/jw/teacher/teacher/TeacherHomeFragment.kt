@@ -16,7 +16,7 @@ import app.dialog.ToastUtil
 import app.home.BannerImageAdapter
 import app.percent.DialingRecordAdapter
 import app.prefs.PreferenceParams
-import app.teacher.BaseFragment
+import app.base.BaseFragment
 import app.util.CommonUtils
 
 import cn.com.jw.R

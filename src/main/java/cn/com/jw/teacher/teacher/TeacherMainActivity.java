@@ -14,7 +14,7 @@ import com.baidu.location.R;
 import com.chaychan.library.BottomBarLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import common.BaseActivity;
+import app.base.BaseActivity;
 import common.TeacherHomeFragment;
 
 import app.core.PrefsStore;
@@ -23,14 +23,12 @@ import oe.i_2;
 
 import app.binding.TabPagerBinding;
 
-import dialog.ToastUtil;
-
+import app.dialog.ToastUtil;
 import tabs.ThirdTabFragment;
 
 import app.util.CommonUtils;
 
-import adapter.FragmentTabAdapter;
-
+import app.base.FragmentTabAdapter;
 /**
  * Teacher-side main screen: four tabs in a ViewPager driven by a bottom bar, plus a
  * double-press-to-exit back handler.

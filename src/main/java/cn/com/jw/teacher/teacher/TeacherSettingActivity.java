@@ -54,8 +54,7 @@ import md.n_2;
 
 import title.TitleBarBinding;
 
-import util.BaseActivity;
-
+import app.base.BaseActivity;
 /**
  * Screen for editing teaching settings: categories, cities, price and a 7 by 3 grid of time slots.
  * The selections are kept in the lists below and sent as comma-joined strings on submit.

@@ -19,7 +19,7 @@ import app.binding.ActivityContentBinding;
 import app.companion.ClickDispatcher;
 import app.companion.ViewClickListener;
 import app.holder.RecyclerViewHolder;
-import app.jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.observer.DataObserver;
 import app.percent.ChildDictionaryAdapter;
 import app.teacher.TeacherTypesActivityBase;

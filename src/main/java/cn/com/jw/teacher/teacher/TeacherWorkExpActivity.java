@@ -31,10 +31,8 @@ import app.teacher.async.SaveTeacherWorkExpCoroutine;
 import cn.com.jw.data.Work;
 import cn.com.jw.model.teacher.TeacherModel;
 
-import jvm.Reflection;
-
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 import java.util.Objects;
 

@@ -3,10 +3,8 @@ package cn.com.jw.teacher.teacher;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.jvm.Lambda;
-
-import app.functions.Function0;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Supplies the activity's default factory to the lazy view model at the moment it is first
  * created.

@@ -3,10 +3,8 @@ package cn.com.jw.teacher.teacher;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import app.jvm.Lambda;
-
-import app.functions.Function0;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Supplies the activity's store so the view model is scoped to this activity and survives
  * configuration changes.

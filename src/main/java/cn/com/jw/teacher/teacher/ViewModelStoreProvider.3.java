@@ -3,15 +3,15 @@ package cn.com.jw.teacher.teacher;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import fd.g_2;
+import kotlin.jvm.internal.Lambda;
 
-import nd.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This supplies the activity's ViewModelStore, which ties the ViewModel to this activity's
  * lifetime.
  */
-public final class ViewModelStoreProvider extends g_2 implements ed.a_2 {
+public final class ViewModelStoreProvider extends g_2 implements kotlin.jvm.functions.Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider extends g_2 implements ed.a_2 {
     @Override
     public final Object a() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        x_2.g(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

@@ -3,9 +3,9 @@ package cn.com.jw.teacher.teacher;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import fd.g_2;
+import kotlin.jvm.internal.Lambda;
 
-import ed.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's ViewModelStore to ViewModelLazy, so the view model shares the activity's

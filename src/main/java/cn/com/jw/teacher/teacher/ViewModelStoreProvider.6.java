@@ -3,12 +3,9 @@ package cn.com.jw.teacher.teacher;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
-
-import jvm.Lambda;
-
-import runtime.Intrinsics;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies the activity's view model store, so the view model is kept across configuration changes
  * for the same activity.

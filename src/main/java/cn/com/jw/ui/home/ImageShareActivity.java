@@ -31,8 +31,7 @@ import app.companion.ViewClickListener;
 
 import app.ui.handlers.SkipClickListener;
 
-import base.BaseActivity;
-
+import app.base.BaseActivity;
 /**
  * 邀请好友
  */

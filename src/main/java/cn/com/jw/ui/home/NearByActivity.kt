@@ -1,6 +1,6 @@
 package cn.com.jw.ui.home
 
-import adapter.FragmentTabAdapter
+import app.base.FragmentTabAdapter
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -28,7 +28,7 @@ import com.baidu.location.Poi
 import app.core.LocationHelper
 import app.core.PrefsStore
 import app.dialog.TwoLineDialog
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import handlers.LocationUpdateHandler
 import app.ui.handlers.SkipClickListener
 import app.home.NearByActivityBase

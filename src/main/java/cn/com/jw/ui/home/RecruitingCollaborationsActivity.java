@@ -15,8 +15,7 @@ import titlebar.TitleBarBinding;
 
 import app.binding.RecruitingCollaborationsBinding;
 
-import base.BaseActivity;
-
+import app.base.BaseActivity;
 /**
  * Landing screen that opens RecruitingWebActivity with type 0, 1 or 2, one value per partner kind.
  */

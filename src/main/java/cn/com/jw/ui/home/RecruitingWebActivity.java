@@ -32,8 +32,7 @@ import sign.SignUtils;
 import support.RecruitingWebBinding;
 import support.StringUtils;
 
-import base.BaseActivity;
-
+import app.base.BaseActivity;
 /**
  * Loads a signed join page in a WebView that is created at runtime; pageUrl hides page chrome and
  * shareUrl does not.

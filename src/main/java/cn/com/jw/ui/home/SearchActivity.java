@@ -25,8 +25,7 @@ import app.util.CommonUtils;
 
 import app.binding.SearchBinding;
 
-import base.BaseActivity;
-
+import app.base.BaseActivity;
 /**
  * mode comes from the "flag" extra: 0 is the main search, 1 is the teacher search.
  */

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import base.BaseActivity;
-
+import app.base.BaseActivity;
 import app.binding.SectionHolder;
 
 import com.baidu.location.R;

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.banner.BannerAdapter;
 import app.banner.BannerItemListener;
 import app.banner.BannerPlayer;
-import base.FragmentTabAdapter;
+import app.base.FragmentTabAdapter;
 import app.favorites.FavoritesFragment;
 import app.favorites.MyCollectActivityBase;
 

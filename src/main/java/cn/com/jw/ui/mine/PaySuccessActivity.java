@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.navigation.i_2;
 
-import base.BaseActivity;
-
+import app.base.BaseActivity;
 import com.baidu.location.R;
 
 import titlebar.TitleBarBinding;

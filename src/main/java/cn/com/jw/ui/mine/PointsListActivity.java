@@ -31,8 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import pager.FragmentTabAdapter;
-
+import app.base.FragmentTabAdapter;
 import titlebar.TitleBarBinding;
 
 /**

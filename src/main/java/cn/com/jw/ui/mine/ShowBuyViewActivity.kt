@@ -14,13 +14,12 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseActivity
+import app.base.BaseActivity
 import cn.com.jw.R
 import cn.com.jw.data.PayItem
 import cn.com.jw.model.MainViewModel
 import databinding.DialogShowBuyBinding
-import util.ToastUtil
-
+import app.dialog.ToastUtil
 /**
  *展示购买dialogActivity
  */

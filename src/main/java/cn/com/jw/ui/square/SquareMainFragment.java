@@ -17,8 +17,7 @@ import androidx.fragment.app.w0_2;
 import androidx.lifecycle.j0_2;
 import androidx.viewpager.widget.ViewPager;
 
-import adapter.FragmentTabAdapter;
-
+import app.base.FragmentTabAdapter;
 import app.companion.ClickDispatcher;
 import app.companion.ClickDispatcher2;
 
@@ -38,7 +37,7 @@ import fd.l_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import nd.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -71,10 +70,10 @@ public final class SquareMainFragment extends BaseListFragment {
     public SquareMainFragment() {
         BaseApplication.AppConfig appConfig = BaseApplication.appConfig;
         BaseApplication application = BaseApplication.instance;
-        x_2.d(application);
+        Intrinsics.checkNotNull(application);
         this.title = application.title;
         application = BaseApplication.instance;
-        x_2.d(application);
+        Intrinsics.checkNotNull(application);
         this.userName = application.userName;
     }
 
@@ -85,7 +84,7 @@ public final class SquareMainFragment extends BaseListFragment {
         // instead of continuing.
         TabPagerBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -106,7 +105,7 @@ public final class SquareMainFragment extends BaseListFragment {
             Item item = iterator.next();
             FragmentTabAdapter<p_2> currentAdapter = pagerAdapter;
             if (currentAdapter == null) {
-                x_2.A("mPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mPagerAdapter");
                 throw null;
             }
 
@@ -125,17 +124,17 @@ public final class SquareMainFragment extends BaseListFragment {
 
         currentBinding = this.binding;
         if (currentBinding == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (this.pagerAdapter == null) {
-            x_2.A("mPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPagerAdapter");
             throw null;
         }
         ((ViewPager)currentBinding.pagerView).setAdapter(this.pagerAdapter);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -152,7 +151,7 @@ public final class SquareMainFragment extends BaseListFragment {
             }
             @Override
             public final vd.c_2 b(Context context) {
-                x_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 wd.a_2 indicator = new wd.a_2(context);
                 // The line is 3 dp high, 11 dp wide, with 2 dp rounded corners, each converted to
                 // pixels for this context.
@@ -168,7 +167,7 @@ public final class SquareMainFragment extends BaseListFragment {
 
             @Override
             public final vd.d_2 c(Context context, int position) {
-                x_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 yd.a_2 titleView = new yd.a_2(context);
                 titleView.setNormalColor(SquareMainFragment.this.q().getColor(2131099701));
                 titleView.setSelectedColor(SquareMainFragment.this.q().getColor(2131099699));
@@ -189,7 +188,7 @@ public final class SquareMainFragment extends BaseListFragment {
 
         currentBinding = this.binding;
         if (currentBinding == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             ((MagicIndicator)currentBinding.indicatorView).setNavigator(navigator);
@@ -202,7 +201,7 @@ public final class SquareMainFragment extends BaseListFragment {
                         // cleared binding throws here instead of updating a stale view.
                         TabPagerBinding currentBinding = SquareMainFragment.this.binding;
                         if (currentBinding == null) {
-                            x_2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             ((MagicIndicator)currentBinding.indicatorView).b(position, positionOffset, positionOffsetPixels);
@@ -213,7 +212,7 @@ public final class SquareMainFragment extends BaseListFragment {
                     public final void b(int position) {
                         TabPagerBinding currentBinding = SquareMainFragment.this.binding;
                         if (currentBinding == null) {
-                            x_2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             ((MagicIndicator)currentBinding.indicatorView).a(position);
@@ -225,7 +224,7 @@ public final class SquareMainFragment extends BaseListFragment {
                     public final void c(int position) {
                         TabPagerBinding currentBinding = SquareMainFragment.this.binding;
                         if (currentBinding == null) {
-                            x_2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             ((MagicIndicator)currentBinding.indicatorView).c(position);
@@ -233,7 +232,7 @@ public final class SquareMainFragment extends BaseListFragment {
                     }
                 });
             } else {
-                x_2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -243,14 +242,14 @@ public final class SquareMainFragment extends BaseListFragment {
     public final void initListener() {
         TabPagerBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            x_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
 
             ((AppCompatTextView)currentBinding.titleView).setOnClickListener(new SkipClickListener(SquareMainFragment.this, 18));
             currentBinding = this.binding;
             if (currentBinding == null) {
-                x_2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 ((AppCompatTextView)currentBinding.actionView).setOnClickListener(new ClickDispatcher(SquareMainFragment.this, 20));
@@ -269,8 +268,8 @@ public final class SquareMainFragment extends BaseListFragment {
 
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup container) {
-        x_2.h(inflater, "inflater");
-        x_2.h(container, "container");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(container, "container");
         // The layout is inflated with attachment off, since the fragment framework attaches the
         // returned root itself.
         View view = inflater.inflate(2131558558, container, false);
@@ -301,7 +300,7 @@ public final class SquareMainFragment extends BaseListFragment {
                                     // The binding has to be stored before returning, because
                                     // initView and initListener read it later.
                                     LinearLayout root = binding.a();
-                                    x_2.g(root, "binding!!.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
                                     return root;
                                 }
                             }

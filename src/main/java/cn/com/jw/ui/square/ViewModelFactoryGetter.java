@@ -4,9 +4,9 @@ import androidx.fragment.app.p_2;
 
 import c3.e_2;
 
-import ed.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fd.g_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelFactoryGetter extends g_2 implements a_2 {
     public final p_2 fragment;

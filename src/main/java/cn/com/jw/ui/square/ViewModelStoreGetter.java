@@ -2,9 +2,9 @@ package cn.com.jw.ui.square;
 
 import androidx.fragment.app.p_2;
 
-import ed.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fd.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's view model store, which gives activity scope to the view model built with
