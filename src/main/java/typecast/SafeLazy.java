@@ -12,21 +12,21 @@ public final class SafeLazy<T> implements Lazy<T>, Serializable {
     public static final AtomicReferenceFieldUpdater<SafeLazy<?>, Object> valueUpdater = AtomicReferenceFieldUpdater.newUpdater((Class) SafeLazy.class, Object.class, "b");
     public volatile kotlin.jvm.functions.Function0<? extends T> initializer;
     /**
-     * Holds u3.a_2.f until a value is published; the updater reaches this field by the name "b",
+     * Holds kotlin.UNINITIALIZED_VALUE until a value is published; the updater finds it by the name "b",
      * so renaming it breaks class initialisation.
      */
     public volatile Object b;
 
     public SafeLazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
         this.initializer = initializer;
-        this.b = u3.a_2.f;
+        this.b = kotlin.UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public T getValue() {
         boolean stored;
         T current = (T) this.b;
-        u3.a_2 uninitialized = u3.a_2.f;
+        kotlin.UNINITIALIZED_VALUE uninitialized = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         if (current != uninitialized) {
             return current;
         }
@@ -34,7 +34,7 @@ public final class SafeLazy<T> implements Lazy<T>, Serializable {
         // value is read instead.
         kotlin.jvm.functions.Function0<? extends T> init = this.initializer;
         if (init != null) {
-            T newValue = init.a();
+            T newValue = init.invoke();
             AtomicReferenceFieldUpdater<SafeLazy<?>, Object> atomicReferenceFieldUpdater = valueUpdater;
             // Retries the swap until this thread stores its value or sees that another thread
             // already did.
@@ -60,6 +60,6 @@ public final class SafeLazy<T> implements Lazy<T>, Serializable {
     }
 
     public String toString() {
-        return this.b != u3.a_2.f ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.b != kotlin.UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

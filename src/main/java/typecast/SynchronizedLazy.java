@@ -14,7 +14,7 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
 
     public SynchronizedLazy(kotlin.jvm.functions.Function0 initializer) {
         this.initializer = initializer;
-        this.value = u3.a_2.f;
+        this.value = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
@@ -22,7 +22,7 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     public T getValue() {
         T result;
         T current = (T) this.value;
-        u3.a_2 uninitialized = u3.a_2.f;
+        kotlin.UNINITIALIZED_VALUE uninitialized = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         // Fast path without locking; the volatile read sees a value published by another thread.
         if (current != uninitialized) {
             return current;
@@ -34,7 +34,7 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
             if (result == uninitialized) {
                 kotlin.jvm.functions.Function0<? extends T> init = this.initializer;
                 Intrinsics.checkNotNull(init);
-                result = init.a();
+                result = init.invoke();
                 this.value = result;
                 this.initializer = null;
             }
@@ -43,6 +43,6 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     }
 
     public String toString() {
-        return this.value != u3.a_2.f ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.value != kotlin.UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

@@ -14,15 +14,15 @@ public final class UnsafeLazy<T> implements Lazy<T>, Serializable {
 
     public UnsafeLazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
         this.initializer = initializer;
-        this.value = u3.a_2.f;
+        this.value = kotlin.UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public T getValue() {
-        if (this.value == u3.a_2.f) {
+        if (this.value == kotlin.UNINITIALIZED_VALUE.INSTANCE) {
             kotlin.jvm.functions.Function0<? extends T> init = this.initializer;
             Intrinsics.checkNotNull(init);
-            this.value = init.a();
+            this.value = init.invoke();
             // Dropped after the first run; a later call would only find it null if the value was
             // never stored.
             this.initializer = null;
@@ -31,6 +31,6 @@ public final class UnsafeLazy<T> implements Lazy<T>, Serializable {
     }
 
     public String toString() {
-        return this.value != u3.a_2.f ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.value != kotlin.UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

@@ -4,8 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Pager adapter over a list of fragments that can grow after the pager is attached.
  */
-public final class FragmentTabAdapter<F extends Fragment> extends k0_2 {
+public final class FragmentTabAdapter<F extends Fragment> extends FragmentPagerAdapter {
     public final ArrayList fragments = new ArrayList();
     /**
      * When true, the offscreen limit equals the page count so no page is torn down; otherwise it
@@ -31,17 +30,17 @@ public final class FragmentTabAdapter<F extends Fragment> extends k0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public final F l(int i) {
+    public final F getItem(int i) {
         return (F) this.fragments.get(i);
     }
 
     @Override
-    public final void k(ViewGroup container) {
+    public final void startUpdate(ViewGroup container) {
         // A container without an id (-1) is rejected.
         if (container.getId() == -1) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
@@ -54,36 +53,12 @@ public final class FragmentTabAdapter<F extends Fragment> extends k0_2 {
     }
 
     @Override
-    public final void j(Object object) {
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
-        // The fragment in f loses menu visibility and is held at STARTED or gets a false
-        // visibility hint; the new fragment is set to RESUMED or gets a true hint, depending on d.
-        if (fragment != this.f) {
-            if (this.f != null) {
-                this.f.setMenuVisibility(false);
-                if (this.d == 1) {
-                    if (this.e == null) {
-                        FragmentManager fragmentManager = this.c;
-                        this.e = new b_2(fragmentManager);
-                    }
-                    this.e.j(this.f, Lifecycle.State.STARTED);
-                } else {
-                    this.f.setUserVisibleHint(false);
-                }
-            }
-            fragment.setMenuVisibility(true);
-            if (this.d == 1) {
-                if (this.e == null) {
-                    FragmentManager fragmentManager2 = this.c;
-                    this.e = new b_2(fragmentManager2);
-                }
-                this.e.j(fragment, Lifecycle.State.RESUMED);
-            } else {
-                fragment.setUserVisibleHint(true);
-            }
-            this.f = fragment;
-        }
-        // currentFragment is updated even when f already matched.
+        // The pager base moves menu visibility and the RESUMED/STARTED limits (or the visibility
+        // hints, depending on the behavior) from the old primary fragment to this one.
+        super.setPrimaryItem(container, position, object);
+        // currentFragment is updated even when the primary item already matched.
         if (this.currentFragment != object) {
             this.currentFragment = (F) fragment;
 
@@ -96,12 +71,12 @@ public final class FragmentTabAdapter<F extends Fragment> extends k0_2 {
         this.placeholders.add((Object) null);
 
         // Without an attached pager, the fragment is only recorded; the limit is applied later in
-        // k.
+        // startUpdate.
         if (this.viewPager != null) {
-            g();
+            notifyDataSetChanged();
             if (this.keepAllPages) {
                 // With three fragments added, the limit becomes 3.
-                this.viewPager.setOffscreenPageLimit(c());
+                this.viewPager.setOffscreenPageLimit(getCount());
             } else {
                 this.viewPager.setOffscreenPageLimit(1);
             }
@@ -114,7 +89,7 @@ public final class FragmentTabAdapter<F extends Fragment> extends k0_2 {
         }
 
         if (this.keepAllPages) {
-            this.viewPager.setOffscreenPageLimit(c());
+            this.viewPager.setOffscreenPageLimit(getCount());
         } else {
             this.viewPager.setOffscreenPageLimit(1);
         }

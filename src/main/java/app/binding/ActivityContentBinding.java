@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.jw.view.NoScrollViewPager;
 
-import common.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 /**
  * Three layouts share this class; kind tells which constructor ran and what the slots hold.

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.logging.Level;
 
 import common.LogHandler;
-import strings.StringUtils;
+import app.text.StringUtils;
 
 /**
  * LogHandler that sends messages to Android's in-built logging facilities.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhpan.bannerview.BannerViewPager;
 
-import footer.FooterBinding;
+import app.binding.FooterBinding;
 
 /**
  * Holds the views of a banner home layout, including a nested footer binding.

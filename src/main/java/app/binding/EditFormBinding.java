@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.util.CommonUtils;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 /**
  * View holder for one inflated form layout; a second constructor fills the same fields from a

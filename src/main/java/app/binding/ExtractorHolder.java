@@ -26,7 +26,7 @@ import resource.ImageResource;
 import source.StreamExtractor;
 import source.UnsupportedFormatException;
 import strings.StringBuilders;
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 import transcode.BitmapTranscoder;
 import upstream.InputReader;
 

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.util.CommonUtils;
-import common.TitleBarBinding;
-import parts.FooterBinding;
+import app.binding.TitleBarBinding;
+import app.binding.FooterBinding;
 
 /**
  * Binding for a list screen with a footer, a refreshable RecyclerView and a title bar.

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airsaid.statelayout.StateLayout;
-import com.baidu.location.R;
+import cn.com.jw.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.util.CommonUtils;
-import common.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 /**
  * Binding for a screen with a refreshable list, a state layout and a title bar.

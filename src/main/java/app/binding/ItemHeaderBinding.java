@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.util.CommonUtils;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 /**
  * View holder for the item header layout; the root is kept as a ViewGroup although inflate passes

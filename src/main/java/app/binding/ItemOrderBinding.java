@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.util.CommonUtils;
-import common.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 /**
  * Holds views of one order item; built either by the layout-checking inflate() or directly through

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airsaid.statelayout.StateLayout;
-import com.baidu.location.R;
+import cn.com.jw.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.util.CommonUtils;
-import common.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 /**
  * Binding built by two factories over different layouts; kind records which one, since the stored

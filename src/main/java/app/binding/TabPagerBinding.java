@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chaychan.library.BottomBarLayout;
 
-import common.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 /**
  * Either a real tab pager screen (kind 0) or a holder around a pager object (kind 2).

@@ -11,9 +11,9 @@ import app.util.CommonUtils;
 
 import cn.com.jw.view.AutomaticWrapLayout;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 /**
  * View holder for a tag list screen with two wrap layouts, a list and a top bar.

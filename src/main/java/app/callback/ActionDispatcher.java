@@ -24,11 +24,10 @@ import app.dialog.CityPickerDialog2;
 import app.dialog.ItemPickerDialog2;
 import app.dialog.ToastUtil;
 import app.dialog.UpdateDialog;
-import function.DataCallback;
-import layout.FooterBinding;
-import state.EmptyStateType;
+import app.binding.FooterBinding;
+import app.state.EmptyStateType;
 import app.teacher.TeacherHomeFragment;
-import util.ActivityUtils;
+import app.util.ActivityUtils;
 
 import cn.com.jw.BaseApplication;
 import cn.com.jw.MainActivity;
@@ -90,7 +89,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 // Shared callback; "kind" selects which screen handles the result held in "target".
-public final class ActionDispatcher implements DataCallback, androidx.lifecycle.y_2, CityPickerDialog.CitiesCallback, ActionSheetDialog.ActionSheetCallback, CityPickerDialog2.CityPickListener, ItemPickerDialog2.ItemCallback, BannerViewPager.b_2 {
+public final class ActionDispatcher implements androidx.lifecycle.Observer, CityPickerDialog.CitiesCallback, ActionSheetDialog.ActionSheetCallback, CityPickerDialog2.CityPickListener, ItemPickerDialog2.ItemCallback, BannerViewPager.OnPageClickListener {
     /**
      * Chooses which case handles a result. It never changes after construction.
      */
@@ -105,11 +104,6 @@ public final class ActionDispatcher implements DataCallback, androidx.lifecycle.
         this.target = target;
     }
 
-    @Override
-    public final Object apply(Object input) {
-        return (ConfigHolder) target;
-    }
-
     /**
      * Routes a delivered result by "kind". Each numbered case casts "target" to the screen it
      * serves, so the kind passed to the constructor must match the target's type, or the cast
@@ -117,7 +111,7 @@ public final class ActionDispatcher implements DataCallback, androidx.lifecycle.
      * callbacks, falls to the default branch and is treated as TeacherWorkExpActivity.
      */
     @Override
-    public final void h(Object value) {
+    public final void onChanged(Object value) {
         int actionKind = kind;
         switch (actionKind) {
             case 1: {
@@ -263,8 +257,8 @@ public final class ActionDispatcher implements DataCallback, androidx.lifecycle.
                         ArrayList<String> highlights = new ArrayList<>();
                         if (!TextUtils.isEmpty(hs)) {
                             // tags come as a comma separated list
-                            if (md.n_2.F(hs, ",")) {
-                                highlights = (ArrayList<String>) md.n_2.V(hs, new String[]{","});
+                            if (kotlin.text.StringsKt.contains(hs, ",", false)) {
+                                highlights = (ArrayList<String>) kotlin.text.StringsKt.split(hs, new String[]{","}, false, 0);
                             } else {
                                 highlights.add(hs);
                             }
@@ -311,8 +305,8 @@ public final class ActionDispatcher implements DataCallback, androidx.lifecycle.
                         if (list.size() != 0) {
                             _this.records.addAll(list);
                         }
-                        RecyclerView.e_2 rvAdapter = _this.adapter;
-                        rvAdapter.e();
+                        RecyclerView.Adapter rvAdapter = _this.adapter;
+                        rvAdapter.notifyDataSetChanged();
                         // The empty view replaces the list only when the first page comes back
                         // with no records. An empty later page leaves the rows already loaded in
                         // view.
@@ -383,12 +377,12 @@ public final class ActionDispatcher implements DataCallback, androidx.lifecycle.
                         // type is refreshed.
                         if (_this.type == 0) {
                             _this.adapter.setItems(_this.records);
-                            RecyclerView.e_2 refreshAdapter = _this.adapter;
-                            refreshAdapter.e();
+                            RecyclerView.Adapter refreshAdapter = _this.adapter;
+                            refreshAdapter.notifyDataSetChanged();
                         } else {
                             _this.adapter_tc.setItems(_this.records);
-                            RecyclerView.e_2 refreshAdapter2 = _this.adapter_tc;
-                            refreshAdapter2.e();
+                            RecyclerView.Adapter refreshAdapter2 = _this.adapter_tc;
+                            refreshAdapter2.notifyDataSetChanged();
                         }
                         if (_this.pageNo == 1 && _this.records.size() == 0) {
                             ((FooterBinding) _this.binding.emptyView).c().setVisibility(0);
@@ -429,8 +423,8 @@ public final class ActionDispatcher implements DataCallback, androidx.lifecycle.
                         if (orderList.size() != 0) {
                             _this.orders.addAll(orderList);
                         }
-                        RecyclerView.e_2 refreshAdapter3 = _this.adapter;
-                        refreshAdapter3.e();
+                        RecyclerView.Adapter refreshAdapter3 = _this.adapter;
+                        refreshAdapter3.notifyDataSetChanged();
                         // Unlike the call record screens, the empty state here depends only on the
                         // total count, whatever the page number.
                         if (_this.orders.size() == 0) {
@@ -487,8 +481,8 @@ public final class ActionDispatcher implements DataCallback, androidx.lifecycle.
                         if (list.size() != 0) {
                             _this.records.addAll(list);
                         }
-                        RecyclerView.e_2 recordAdapter = _this.adapter;
-                        recordAdapter.e();
+                        RecyclerView.Adapter recordAdapter = _this.adapter;
+                        recordAdapter.notifyDataSetChanged();
                         if (_this.pageNo == 1 && _this.records.size() == 0) {
                             ((FooterBinding) _this.binding.emptyView).c().setVisibility(0);
                             ((RecyclerView) _this.binding.recyclerView).setVisibility(8);
@@ -564,7 +558,7 @@ public final class ActionDispatcher implements DataCallback, androidx.lifecycle.
                 if (result.code.equals("200")) {
                     _this.binding.publicToggle.setSelected(_this.isPublic);
                 } else {
-                    ToastUtil.show(result.msg);
+                    ToastUtil.showToast(result.msg);
                 }
                 return;
             }
@@ -583,15 +577,15 @@ public final class ActionDispatcher implements DataCallback, androidx.lifecycle.
                             custom.displayName = tag.getSpName();
                             _this.items.add(custom);
                         }
-                        RecyclerView.e_2 featureAdapter = _this.adapter;
-                        featureAdapter.e();
+                        RecyclerView.Adapter featureAdapter = _this.adapter;
+                        featureAdapter.notifyDataSetChanged();
                         HashMap<String, String> requestMap = new HashMap<>();
                         android.support.v4.media.a_2.k("user_id", "", requestMap, "userId");
                         TeacherModel teacherModel = (TeacherModel) _this.teacherViewModel.getValue();
                         // Fails fast if the view model has no TeacherModel yet, instead of
                         // starting the request with nothing.
                         Objects.requireNonNull(teacherModel);
-                        ImageCodecUtils.liveDataOf(new TeacherFeatureLoad(teacherModel, requestMap, null)).d(_this, new CallbackDispatcher(_this, 19));
+                        LiveDataBuilder.liveDataOf(new TeacherFeatureLoad(teacherModel, requestMap, null)).observe(_this, new CallbackDispatcher(_this, 19));
                     }
                 }
                 return;
@@ -607,8 +601,8 @@ public final class ActionDispatcher implements DataCallback, androidx.lifecycle.
                             // The saved highlights are split on commas. A single value is appended
                             // to the existing list instead, so entries from an earlier response
                             // stay in place.
-                            if (md.n_2.F(featureText, ",")) {
-                                _this.highlights = (ArrayList<String>) md.n_2.V(featureText, new String[]{","});
+                            if (kotlin.text.StringsKt.contains(featureText, ",", false)) {
+                                _this.highlights = (ArrayList<String>) kotlin.text.StringsKt.split(featureText, new String[]{","}, false, 0);
                             } else {
                                 _this.highlights.add(featureText);
                             }
@@ -624,8 +618,8 @@ public final class ActionDispatcher implements DataCallback, androidx.lifecycle.
                         }
                         // The adapter refresh comes after the selection flags are set, so the rows
                         // show the marks.
-                        RecyclerView.e_2 highlightAdapter = _this.adapter;
-                        highlightAdapter.e();
+                        RecyclerView.Adapter highlightAdapter = _this.adapter;
+                        highlightAdapter.notifyDataSetChanged();
                         _this.refreshHighlights();
                     }
                 }
@@ -638,7 +632,7 @@ public final class ActionDispatcher implements DataCallback, androidx.lifecycle.
                     Response rsp = (Response) result.data;
                     if (rsp != null) {
                         UserInfo user = rsp.getUser();
-                        androidx.fragment.app.u_2 fragmentActivity = _this.g();
+                        androidx.fragment.app.FragmentActivity fragmentActivity = _this.getActivity();
                         String url = user.getUserPhoto();
                         ActivityUtils.loadAvatar(fragmentActivity, url, _this.binding.ivAvatar);
                         // Without a user name, the label falls back to the stored mobile number.
@@ -702,14 +696,14 @@ public final class ActionDispatcher implements DataCallback, androidx.lifecycle.
                     String courseRaw = settingData.getCategoryName();
                     ArrayList<String> tags0 = new ArrayList<>();
                     if (!TextUtils.isEmpty(courseRaw)) {
-                        if (md.n_2.F(courseRaw, ",")) {
-                            tags0 = (ArrayList<String>) md.n_2.V(courseRaw, new String[]{","});
+                        if (kotlin.text.StringsKt.contains(courseRaw, ",", false)) {
+                            tags0 = (ArrayList<String>) kotlin.text.StringsKt.split(courseRaw, new String[]{","}, false, 0);
                         } else {
                             tags0.add(courseRaw);
                         }
                         tagFragment.binding.categoryLayout.removeAllViews();
                         for (String tag0 : tags0) {
-                            View itemView = LayoutInflater.from(tagFragment.g()).inflate(R.layout.item_chip, null);
+                            View itemView = LayoutInflater.from(tagFragment.getActivity()).inflate(R.layout.item_chip, null);
                             TextView chipText = (TextView) itemView.findViewById(R.id.tvTitle);
                             chipText.setText(tag0);
                             tagFragment.binding.categoryLayout.addView(itemView);
@@ -718,14 +712,14 @@ public final class ActionDispatcher implements DataCallback, androidx.lifecycle.
                     String areaRaw = settingData.getRegionName();
                     ArrayList<String> tags1 = new ArrayList<>();
                     if (!TextUtils.isEmpty(areaRaw)) {
-                        if (md.n_2.F(areaRaw, ",")) {
-                            tags1 = (ArrayList<String>) md.n_2.V(areaRaw, new String[]{","});
+                        if (kotlin.text.StringsKt.contains(areaRaw, ",", false)) {
+                            tags1 = (ArrayList<String>) kotlin.text.StringsKt.split(areaRaw, new String[]{","}, false, 0);
                         } else {
                             tags1.add(areaRaw);
                         }
                         tagFragment.binding.regionLayout.removeAllViews();
                         for (String tag1 : tags1) {
-                            View itemView2 = LayoutInflater.from(tagFragment.g()).inflate(R.layout.item_chip, null);
+                            View itemView2 = LayoutInflater.from(tagFragment.getActivity()).inflate(R.layout.item_chip, null);
                             TextView chipText2 = (TextView) itemView2.findViewById(R.id.tvTitle);
                             chipText2.setText(tag1);
                             tagFragment.binding.regionLayout.addView(itemView2);
@@ -733,11 +727,11 @@ public final class ActionDispatcher implements DataCallback, androidx.lifecycle.
                     }
                     String timeRaw = settingData.getUpCourseDate();
                     if (!TextUtils.isEmpty(timeRaw)) {
-                        if (md.n_2.F(timeRaw, ",")) {
+                        if (kotlin.text.StringsKt.contains(timeRaw, ",", false)) {
                             // Time slots are split into the same list that already holds the
                             // region chips. When the raw value has no comma, the single slot is
                             // appended after the region names rather than replacing them.
-                            tags1 = (ArrayList<String>) md.n_2.V(timeRaw, new String[]{","});
+                            tags1 = (ArrayList<String>) kotlin.text.StringsKt.split(timeRaw, new String[]{","}, false, 0);
                         } else {
                             tags1.add(timeRaw);
                         }
@@ -750,8 +744,8 @@ public final class ActionDispatcher implements DataCallback, androidx.lifecycle.
                                 }
                             }
                         }
-                        RecyclerView.e_2 timeAdapter = tagFragment.adapter;
-                        timeAdapter.e();
+                        RecyclerView.Adapter timeAdapter = tagFragment.adapter;
+                        timeAdapter.notifyDataSetChanged();
                     }
                 }
                 TeacherExperienceFragment experienceFragment = _this.fragment2;
@@ -759,14 +753,14 @@ public final class ActionDispatcher implements DataCallback, androidx.lifecycle.
                 String descRaw = teacher5.getFeature();
                 ArrayList<String> tags2 = new ArrayList<>();
                 if (!TextUtils.isEmpty(descRaw)) {
-                    if (md.n_2.F(descRaw, ",")) {
-                        tags2 = (ArrayList<String>) md.n_2.V(descRaw, new String[]{","});
+                    if (kotlin.text.StringsKt.contains(descRaw, ",", false)) {
+                        tags2 = (ArrayList<String>) kotlin.text.StringsKt.split(descRaw, new String[]{","}, false, 0);
                     } else {
                         tags2.add(descRaw);
                     }
                     ((AutomaticWrapLayout) experienceFragment.binding.featureLayout).removeAllViews();
                     for (String tag2 : tags2) {
-                        View itemView3 = LayoutInflater.from(experienceFragment.g()).inflate(R.layout.item_chip, null);
+                        View itemView3 = LayoutInflater.from(experienceFragment.getActivity()).inflate(R.layout.item_chip, null);
                         TextView chipText3 = (TextView) itemView3.findViewById(R.id.tvTitle);
                         chipText3.setText(tag2);
                         ((AutomaticWrapLayout) experienceFragment.binding.featureLayout).addView(itemView3);
@@ -780,7 +774,7 @@ public final class ActionDispatcher implements DataCallback, androidx.lifecycle.
                 }
                 ((LinearLayout) experienceFragment.binding.workLayout).removeAllViews();
                 for (Work w3 : teacher5.getWorkExpList()) {
-                    View itemView4 = LayoutInflater.from(experienceFragment.g()).inflate(R.layout.common_exp_list, null);
+                    View itemView4 = LayoutInflater.from(experienceFragment.getActivity()).inflate(R.layout.common_exp_list, null);
                     TextView t2 = (TextView) itemView4.findViewById(R.id.tvTitle);
                     TextView t6 = (TextView) itemView4.findViewById(R.id.tvSubTitle);
                     TextView t7 = (TextView) itemView4.findViewById(R.id.tvTime);
@@ -797,7 +791,7 @@ public final class ActionDispatcher implements DataCallback, androidx.lifecycle.
                 }
                 ((LinearLayout) experienceFragment.binding.eduLayout).removeAllViews();
                 for (Edu edu : teacher5.getEducationList()) {
-                    View itemView5 = LayoutInflater.from(experienceFragment.g()).inflate(R.layout.common_exp_list, null);
+                    View itemView5 = LayoutInflater.from(experienceFragment.getActivity()).inflate(R.layout.common_exp_list, null);
                     TextView t9 = (TextView) itemView5.findViewById(R.id.tvTitle);
                     TextView t10 = (TextView) itemView5.findViewById(R.id.tvSubTitle);
                     TextView t11 = (TextView) itemView5.findViewById(R.id.tvTime);
@@ -818,7 +812,7 @@ public final class ActionDispatcher implements DataCallback, androidx.lifecycle.
                 }
                 experienceFragment.binding.caseLayout.removeAllViews();
                 for (Case cs : teacher5.getSuccessExpList()) {
-                    View itemView6 = LayoutInflater.from(experienceFragment.g()).inflate(R.layout.common_exp_list, null);
+                    View itemView6 = LayoutInflater.from(experienceFragment.getActivity()).inflate(R.layout.common_exp_list, null);
                     TextView title2 = (TextView) itemView6.findViewById(R.id.tvTitle);
                     TextView subTitle2 = (TextView) itemView6.findViewById(R.id.tvSubTitle);
                     TextView time2 = (TextView) itemView6.findViewById(R.id.tvTime);
@@ -871,8 +865,8 @@ public final class ActionDispatcher implements DataCallback, androidx.lifecycle.
                 String tagRaw = _this.teacher.getTags();
                 ArrayList<String> list9 = new ArrayList<>();
                 if (!TextUtils.isEmpty(tagRaw)) {
-                    if (md.n_2.F(tagRaw, ",")) {
-                        list9 = (ArrayList<String>) md.n_2.V(tagRaw, new String[]{","});
+                    if (kotlin.text.StringsKt.contains(tagRaw, ",", false)) {
+                        list9 = (ArrayList<String>) kotlin.text.StringsKt.split(tagRaw, new String[]{","}, false, 0);
                     } else {
                         list9.add(tagRaw);
                     }
@@ -961,9 +955,9 @@ public final class ActionDispatcher implements DataCallback, androidx.lifecycle.
     }
 
     @Override
-    public final void g(int position) {
+    public final void onPageClick(int position) {
         HomeFragment _this = (HomeFragment) target;
-        Navigator.instance.onAdvClick(_this.T(), position, _this.bannerList);
+        Navigator.instance.onAdvClick(_this.requireActivity(), position, _this.bannerList);
     }
 
     @Override
@@ -973,6 +967,6 @@ public final class ActionDispatcher implements DataCallback, androidx.lifecycle.
         _this.cityId = id;
         TextView textView16 = _this.binding.tvCity;
         textView16.setText(name);
-        oe.c_2.b().f(new Event(_this.cityId, 2));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new Event(_this.cityId, 2));
     }
 }

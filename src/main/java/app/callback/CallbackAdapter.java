@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The types of first and second depend on kind and on the method. Each cast holds only for the
  * kind that method expects.
  */
-public final class CallbackAdapter implements y.b_2.c_2, androidx.lifecycle.y_2, b8.p_2.a_2, y7.f_2.g_2.a_2 {
+public final class CallbackAdapter implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, androidx.lifecycle.Observer {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -37,12 +37,8 @@ public final class CallbackAdapter implements y.b_2.c_2, androidx.lifecycle.y_2,
     }
 
     @Override
-    public final Object e(y.b_2.a_2 completer) {
+    public final Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
-            case 0:
-                Objects.requireNonNull((u_2) this.first);
-                SystemClock.elapsedRealtime();
-                throw null;
             default:
                 ((AtomicReference) this.first).set(completer);
                 return ((String) this.second) + "-cancellation";
@@ -50,138 +46,7 @@ public final class CallbackAdapter implements y.b_2.c_2, androidx.lifecycle.y_2,
     }
 
     @Override
-    public final void d(Object obj) {
-        switch (this.kind) {
-            case 4:
-                ((d6.b_2) obj).C0();
-                return;
-            case 5:
-                ((d6.b_2) obj).N0();
-                return;
-            case 6:
-                ((d6.b_2) obj).u0();
-                return;
-            case 7:
-                ((d6.b_2) obj).q0();
-                return;
-            case 8:
-                ((d6.b_2) obj).t0();
-                return;
-            case 9:
-                // Kind 9 passes second to c(...) before calling P(). Every other kind makes a
-                // single call on the listener.
-                f6.e_2 counters = (f6.e_2) this.second;
-                d6.b_2 listener = (d6.b_2) obj;
-                listener.c(counters);
-                listener.P();
-                return;
-            default:
-                ((d6.b_2) obj).a0();
-                return;
-        }
-    }
-
-    @Override
-    public final List a(int group, e7.l0_2 trackGroup, int[] formatSupport) {
-        // For a(...), first must be the parameters and second the mixed-support array, indexed by
-        // group.
-        y7.f_2.c_2 parameters = (y7.f_2.c_2) this.first;
-        int[] mixedSupports = (int[]) this.second;
-        g9.m0_2<Integer> ordering = y7.f_2.j;
-        int mixedSupport = mixedSupports[group];
-        int targetWidth = parameters.i;
-        int targetHeight = parameters.j;
-        boolean allowRotation = parameters.k;
-        // Smallest pixel count among formats that still cover 98% of the target size.
-        int maxPixels;
-        // If either target dimension is Integer.MAX_VALUE, the limit stays MAX_VALUE and every
-        // track counts as within the viewport.
-        if (targetWidth != Integer.MAX_VALUE && targetHeight != Integer.MAX_VALUE) {
-            maxPixels = Integer.MAX_VALUE;
-            for (int index = 0; index < trackGroup.a; index++) {
-                c6.l0_2 format = trackGroup.d[index];
-                int width = format.q;
-                // Formats with a non-positive width or height never set the limit.
-                if (width > 0) {
-                    int height = format.r;
-                    if (height > 0) {
-                        int boundWidth;
-                        int boundHeight;
-                        // With rotation allowed, a format whose orientation differs from the
-                        // target's swaps the bounds. A 1080x1920 format against a 1920x1080 target
-                        // is fitted into 1080x1920.
-                        if (allowRotation && (width > height) != (targetWidth > targetHeight)) {
-                            boundHeight = targetWidth;
-                            boundWidth = targetHeight;
-                        } else {
-                            boundWidth = targetWidth;
-                            boundHeight = targetHeight;
-                        }
-                        // Cross-multiplying compares aspect ratios without division. The wider
-                        // side is clamped to its bound and the other side is rounded up with (a +
-                        // b - 1) / b. Example: 1000x500 into 1920x1080 gives 1080000 >= 960000, so
-                        // point is (1920, 960).
-                        int scaledWidth = width * boundHeight;
-                        int scaledHeight = height * boundWidth;
-                        Point point;
-                        if (scaledWidth >= scaledHeight) {
-                            int ignored = b8.g0_2.a;
-                            point = new Point(boundWidth, (scaledHeight + width - 1) / width);
-                        } else {
-                            int ignored = b8.g0_2.a;
-                            point = new Point((scaledWidth + height - 1) / height, boundHeight);
-                        }
-                        int formatWidth = format.q;
-                        int formatHeight = format.r;
-                        int pixels = formatWidth * formatHeight;
-                        // Both sides must reach (int)(bound * 0.98). For point (1920, 1080) the
-                        // thresholds are 1881 and 1058, so 1920x1080 (2073600 pixels) qualifies
-                        // and 1280x720 does not.
-                        if (formatWidth >= (int) (point.x * 0.98F) && formatHeight >= (int) (point.y * 0.98F)
-                                && pixels < maxPixels) {
-                            maxPixels = pixels;
-                        }
-                    }
-                }
-            }
-        } else {
-            maxPixels = Integer.MAX_VALUE;
-        }
-        g9.u_2.b_2 listCompanion = g9.u_2.b;
-        g9.h_2.b(4, "initialCapacity");
-        Object[] contents = new Object[4];
-        int index = 0;
-        int size = 0;
-        while (index < trackGroup.a) {
-            c6.l0_2 format = trackGroup.d[index];
-            int width = format.q;
-            int height;
-            int pixelCount;
-            // A -1 in either dimension gives pixelCount -1, which fails any real limit.
-            if (width != -1 && (height = format.r) != -1) {
-                pixelCount = width * height;
-            } else {
-                pixelCount = -1;
-            }
-            boolean withinViewport = maxPixels == Integer.MAX_VALUE || pixelCount != -1 && pixelCount <= maxPixels;
-            int support = formatSupport[index];
-            y7.f_2.h_2 trackInfo = new y7.f_2.h_2(group, trackGroup, index, parameters, support, mixedSupport,
-                    withinViewport);
-            // One entry is added per track, in track order. The array starts with room for 4 and
-            // grows when full.
-            int newSize = size + 1;
-            if (contents.length < newSize) {
-                contents = Arrays.copyOf(contents, g9.s_2.b_2.a(contents.length, newSize));
-            }
-            contents[size] = trackInfo;
-            index++;
-            size = newSize;
-        }
-        return g9.u_2.h(contents, size);
-    }
-
-    @Override
-    public final void h(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 2: {
                 NursingDetailActivity detailActivity = (NursingDetailActivity) this.first;
@@ -200,7 +65,7 @@ public final class CallbackAdapter implements y.b_2.c_2, androidx.lifecycle.y_2,
                         Response response = (Response) dataResult.data;
                         if (response != null) {
                             int score = response.getIntegralSpent();
-                            ConfirmDialog confirmDialog = new ConfirmDialog(detailActivity.activity, "温馨提示", a0.g_2.e("联系对方需扣除", score, "积分一次，是否确认"), "确定", "取消", new NursingDetailActivity.CallConfirmCallback(detailActivity));
+                            ConfirmDialog confirmDialog = new ConfirmDialog(detailActivity.activity, "温馨提示", "联系对方需扣除" + score + "积分一次，是否确认", "确定", "取消", new NursingDetailActivity.CallConfirmCallback(detailActivity));
                             confirmDialog.show();
                             return;
                         }
@@ -259,7 +124,7 @@ public final class CallbackAdapter implements y.b_2.c_2, androidx.lifecycle.y_2,
                         Response response = (Response) dataResult.data;
                         if (response != null) {
                             int score = response.getIntegralSpent();
-                            ConfirmDialog confirmDialog = new ConfirmDialog(detailActivity.activity, "温馨提示", a0.g_2.e("联系对方需扣除", score, "积分一次，是否确认"), "确定", "取消", new TeacherDetailActivity.CallConfirmListener(detailActivity));
+                            ConfirmDialog confirmDialog = new ConfirmDialog(detailActivity.activity, "温馨提示", "联系对方需扣除" + score + "积分一次，是否确认", "确定", "取消", new TeacherDetailActivity.CallConfirmListener(detailActivity));
                             confirmDialog.show();
                             return;
                         }

@@ -72,7 +72,7 @@ import java.util.Objects;
  * Shared callback implementation; {@code kind} selects which screen {@code target} is
  * and which branch handles the event.
  */
-public final class CallbackDispatcher implements y.b_2.c_2, DatePickerDialog.DateCallback, Observer, BannerViewPager.OnPageClickListener, ItemPickerDialog2.ItemCallback, DatePickerDialog2.DateSelectListener {
+public final class CallbackDispatcher implements DatePickerDialog.DateCallback, Observer, BannerViewPager.OnPageClickListener, ItemPickerDialog2.ItemCallback, DatePickerDialog2.DateSelectListener {
     public final Object target;
     public final int kind;
 
@@ -123,7 +123,7 @@ public final class CallbackDispatcher implements y.b_2.c_2, DatePickerDialog.Dat
                         // If user_id is missing, the stored default "" is sent as userId.
                         params.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
                         NursingModel model = myHighlightsActivity.getViewModel();
-                        ImageCodecUtils.liveDataOf(new BrightspotLoadContinuation(model, params, null)).observe(myHighlightsActivity, new DispatchListener(myHighlightsActivity, 10));
+                        LiveDataBuilder.liveDataOf(new BrightspotLoadContinuation(model, params, null)).observe(myHighlightsActivity, new DispatchListener(myHighlightsActivity, 10));
                     }
                 }
                 return;
@@ -286,15 +286,15 @@ public final class CallbackDispatcher implements y.b_2.c_2, DatePickerDialog.Dat
                             // A value with no comma skips the split and becomes a single entry. An
                             // empty or null value leaves the list empty, and then no cities are
                             // added.
-                            if (md.n_2.F(teacherEntryTwoActivity.costText, ",")) {
-                                cityNames = (ArrayList<String>) md.n_2.V(teacherEntryTwoActivity.costText, new String[]{","});
+                            if (kotlin.text.StringsKt.contains(teacherEntryTwoActivity.costText, ",", false)) {
+                                cityNames = (ArrayList<String>) kotlin.text.StringsKt.split(teacherEntryTwoActivity.costText, new String[]{","}, false, 0);
                             } else {
                                 cityNames.add(teacherEntryTwoActivity.costText);
                             }
                         }
                         if (!TextUtils.isEmpty(teacherEntryTwoActivity.regionIds)) {
-                            if (md.n_2.F(teacherEntryTwoActivity.regionIds, ",")) {
-                                cityIds = (ArrayList<String>) md.n_2.V(teacherEntryTwoActivity.regionIds, new String[]{","});
+                            if (kotlin.text.StringsKt.contains(teacherEntryTwoActivity.regionIds, ",", false)) {
+                                cityIds = (ArrayList<String>) kotlin.text.StringsKt.split(teacherEntryTwoActivity.regionIds, new String[]{","}, false, 0);
                             } else {
                                 cityIds.add(teacherEntryTwoActivity.regionIds);
                             }
@@ -324,8 +324,8 @@ public final class CallbackDispatcher implements y.b_2.c_2, DatePickerDialog.Dat
                         ArrayList<String> dates = new ArrayList<>();
                         if (!TextUtils.isEmpty(upCourseData.getUpCourseDate())) {
                             teacherEntryTwoActivity.categoryLabels = upCourseData.getUpCourseDate();
-                            if (md.n_2.F(teacherEntryTwoActivity.categoryLabels, ",")) {
-                                dates = (ArrayList<String>) md.n_2.V(teacherEntryTwoActivity.categoryLabels, new String[]{","});
+                            if (kotlin.text.StringsKt.contains(teacherEntryTwoActivity.categoryLabels, ",", false)) {
+                                dates = (ArrayList<String>) kotlin.text.StringsKt.split(teacherEntryTwoActivity.categoryLabels, new String[]{","}, false, 0);
                             } else {
                                 dates.add(teacherEntryTwoActivity.categoryLabels);
                             }
@@ -357,8 +357,8 @@ public final class CallbackDispatcher implements y.b_2.c_2, DatePickerDialog.Dat
                         if (!TextUtils.isEmpty(feature)) {
                             // The split result replaces the highlights list, while a single value
                             // is appended to whatever the list already holds.
-                            if (md.n_2.F(feature, ",")) {
-                                teacherFeaturesActivity.highlights = (ArrayList) md.n_2.V(feature, new String[]{","});
+                            if (kotlin.text.StringsKt.contains(feature, ",", false)) {
+                                teacherFeaturesActivity.highlights = (ArrayList) kotlin.text.StringsKt.split(feature, new String[]{","}, false, 0);
                             } else {
                                 teacherFeaturesActivity.highlights.add(feature);
                             }
@@ -621,32 +621,6 @@ public final class CallbackDispatcher implements y.b_2.c_2, DatePickerDialog.Dat
         // This marks the period as edited by the user. The dates are shown exactly as the picker
         // gave them.
         activity.timeChanged = true;
-    }
-
-    /**
-     * The caller hands over the completer; it is stored under the holder's lock so that another
-     * thread reading field b or c sees it. The returned string only labels the pending operation.
-     */
-    @Override
-    public Object e(y.b_2.a_2 completer) {
-        switch (kind) {
-            case 1: {
-                // Kind 1 returns while still holding the lock. The default branch releases the
-                // lock before building its label, so the label's toString runs unlocked.
-                l.m1_2 completerHolder = (l.m1_2) target;
-                synchronized (completerHolder.a) {
-                    completerHolder.b = completer;
-                    return "ProcessingImageReader-close";
-                }
-            }
-            default: {
-                m.r_2 deferrableSurface = (m.r_2) target;
-                synchronized (deferrableSurface.a) {
-                    deferrableSurface.c = completer;
-                }
-                return "DeferrableSurface-termination(" + deferrableSurface + ")";
-            }
-        }
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.text.TextUtils
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import app.companion.MineFragment2
-import app.concurrent.TaskHandle
 import app.core.Navigator
 import app.core.PrefsStore
 import app.dialog.CityPickerDialog
@@ -14,19 +13,17 @@ import app.dialog.CityPickerDialog2
 import app.dialog.DatePickerDialog2
 import app.dialog.DictionaryGridDialog
 import app.dialog.ItemPickerDialog2
-import app.event.EventCenter
-import app.future.Futures
+import org.greenrobot.eventbus.EventBus as EventCenter
 import app.login.verify.OneKeyLoginManager
 import cn.com.jw.data.ApiResult
 import app.nursing.demand.NursingHomeFragment
-import app.observer.LoginCountObserver
-import app.observer.UpdateTokenObserver
+import app.callback.NoOpObserver as LoginCountObserver
+import app.callback.NoOpObserver as UpdateTokenObserver
 import app.state.EmptyStateType
 import app.state.ErrorStateType
-import app.task.FutureUtils
-import app.thread.ThreadPool
 import cn.com.jw.MainActivity
 import cn.com.jw.SplashActivity
+import cn.com.jw.data.City
 import cn.com.jw.data.Event
 import cn.com.jw.data.Item
 import cn.com.jw.data.NursingResponse
@@ -70,15 +67,15 @@ import java.util.HashMap
 /**
  * Shared callback object; [type] selects which screen in [target] the callback is routed to.
  */
-class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Futures.RecordCallback, Observer<Any?>,
-    ItemPickerDialog2.ItemCallback, BottomBarLayout.c_2, DictionaryGridDialog.DictionaryCallback, BannerViewPager.b_2,
+class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Observer<Any?>,
+    ItemPickerDialog2.ItemCallback, BottomBarLayout.OnItemSelectedListener, DictionaryGridDialog.DictionaryCallback, BannerViewPager.OnPageClickListener,
     CityPickerDialog.CitiesCallback, DatePickerDialog2.DateSelectListener, CityPickerDialog2.CityPickListener {
 
     /**
      * Type 28 takes the pair as a work-experience start and end. Every other type stores the first
      * value as cityName and the second as cityId.
      */
-    override fun onSelected(dateStart: String, dateEnd: String) {
+    override fun onCitySelected(dateStart: String, dateEnd: String) {
         when (type) {
             28 -> {
                 val activity = target as TeacherWorkExpActivity
@@ -112,11 +109,11 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Fut
         activity.courseCategoryId = minute
         // the filter label is greyed out while no filter is set
         if (day == 0 && hour == 0 && minute == 0) {
-            activity.binding.filterView.setTextColor(activity.q().getColor(2131099701))
+            activity.binding.filterView.setTextColor(activity.requireContext().getColor(2131099701))
         } else {
-            activity.binding.filterView.setTextColor(activity.q().getColor(2131099940))
+            activity.binding.filterView.setTextColor(activity.requireContext().getColor(2131099940))
         }
-        (activity.binding.refreshLayout as SmartRefreshLayout).k()
+        (activity.binding.refreshLayout as SmartRefreshLayout).autoRefresh()
     }
 
     /**
@@ -155,7 +152,7 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Fut
      * When a logged-out user taps index 2, only login starts and the pager stays on its current
      * page. Every other index switches the page directly.
      */
-    override fun d(index: Int) {
+    override fun onItemSelected(index: Int) {
         val activity = target as CompanionMainActivity
         // the third tab needs a logged-in user
         if (index == 2) {
@@ -170,33 +167,9 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Fut
     }
 
     /**
-     * Type 0 registers the listener while holding ConfigHolder.lock, so it cannot interleave with
-     * other code that locks on it. The returned string is only a descriptive tag for the
-     * attachment.
-     */
-    override fun attachCompleter(completer: Futures.Completer): Any {
-        when (type) {
-            0 -> {
-                val holder = target as ConfigHolder
-                synchronized(ConfigHolder.lock) {
-                    ConfigHolder.pendingTask.addListener(DispatchRunnable(holder, completer, 0), ThreadPool.directExecutor())
-                    return "CameraX shutdown"
-                }
-            }
-
-            else -> {
-                val future = target as TaskHandle
-                FutureUtils.propagate(false, future, completer, ThreadPool.directExecutor())
-                // The tag embeds the future's toString().
-                return "nonCancellationPropagating[" + future + "]"
-            }
-        }
-    }
-
-    /**
      * Replaces the previous city selection instead of merging with it. An empty result clears it.
      */
-    override fun onCitiesSelected(result: ArrayList<String>) {
+    override fun onCitiesSelected(result: ArrayList<City>) {
         val activity = target as TeacherSettingActivity
         activity.selectedCities.clear()
         activity.selectedCities.addAll(result)
@@ -206,9 +179,9 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Fut
     /**
      * The full bannerImages list is passed along with the tapped position.
      */
-    override fun g(position: Int) {
+    override fun onPageClick(position: Int) {
         val fragment = target as TeacherHomeFragment
-        Navigator.showImages(fragment.T(), position, fragment.bannerImages)
+        Navigator.showImages(fragment.requireActivity(), position, fragment.bannerImages)
     }
 
     /**
@@ -567,7 +540,7 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Fut
                     val remoteUrl = item!!.imgUrl
                     activity.images.get(activity.uploadIndex)!!.photo = remoteUrl!!
                     activity.images.get(activity.uploadIndex)!!.isupload = "1"
-                    activity.adapter.f(activity.uploadIndex)
+                    activity.adapter.notifyItemChanged(activity.uploadIndex)
                     activity.uploadNextImage()
                 }
             }

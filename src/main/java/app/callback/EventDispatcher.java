@@ -2,13 +2,12 @@ package app.callback;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.media.PrefsOutline;
+import android.support.v4.media.a_2;
 import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.impl.CameraRepository;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,17 +18,17 @@ import app.base.BaseActivity;
 import app.binding.AccompanyingSettingBinding;
 import app.binding.EditFormBinding;
 import app.binding.FragmentStudentSourceBinding;
-import binding.HomeFragmentBinding;
+import app.binding.HomeFragmentBinding;
 import app.binding.ItemChipBinding;
 import app.binding.ItemDetailBinding;
 import app.binding.ItemHeaderBinding;
 import app.binding.ItemStatsBinding;
-import binding.MineFragmentBinding;
+import app.binding.MineFragmentBinding;
 import app.binding.PermissionsActivityBinding;
 import app.binding.TabPagerBinding2;
 import app.binding.TeacherDetailBinding;
-import binding.TeacherHomeBinding;
-import binding.TeacherSettingBinding;
+import app.binding.TeacherHomeBinding;
+import app.binding.TeacherSettingBinding;
 import app.companion.MineFragment2;
 import app.companion.NursingOrderFragment;
 import app.core.PrefsStore;
@@ -39,9 +38,8 @@ import app.dialog.DatePickerDialog2;
 import app.dialog.DictionaryPickerDialog;
 import app.dialog.ItemPickerDialog2;
 import app.dialog.ToastUtil;
-import state.EmptyStateType;
-import teacher.TeacherMineFragment;
-import util.ActivityUtils;
+import app.state.EmptyStateType;
+import app.util.ActivityUtils;
 
 import cn.com.jw.data.City;
 import cn.com.jw.data.Degree;
@@ -100,7 +98,7 @@ import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
 
 // Shared callback; "kind" selects which screen the target is and which handler runs.
-public final class EventDispatcher implements CallbackToFutureAdapter.Resolver, Observer, CityPickerDialog2.CityPickListener, ItemPickerDialog2.ItemCallback, DictionaryPickerDialog.DictionaryPickCallback, DatePickerDialog2.DateSelectListener, OnRefreshListener {
+public final class EventDispatcher implements Observer, CityPickerDialog2.CityPickListener, ItemPickerDialog2.ItemCallback, DictionaryPickerDialog.DictionaryPickCallback, DatePickerDialog2.DateSelectListener, OnRefreshListener {
     public final int kind;
     public final Object target;
     /**
@@ -240,7 +238,7 @@ public final class EventDispatcher implements CallbackToFutureAdapter.Resolver, 
                 HashMap<String, String> params = new HashMap<>();
                 // The reporter id comes from the saved "user_id" preference, with an empty string
                 // as the default.
-                PrefsOutline.putPref("user_id", "", params, "reporterId");
+                a_2.k("user_id", "", params, "reporterId");
                 params.put("reportedId", this$0.userId);
                 params.put("reasonId", reportId);
                 params.put("reason", reportValue);
@@ -274,17 +272,6 @@ public final class EventDispatcher implements CallbackToFutureAdapter.Resolver, 
                 this$02.refreshSelection();
                 return;
         }
-    }
-
-    @Override
-    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        CameraRepository cameraRepository = (CameraRepository)target;
-        synchronized (cameraRepository.mCamerasLock) {
-            cameraRepository.mDeinitCompleter = completer;
-        }
-        // CallbackToFutureAdapter uses this value only to label the future in its toString output.
-        // It does not affect when or how the future completes.
-        return "CameraRepository-deinit";
     }
 
     @Override
@@ -880,7 +867,7 @@ public final class EventDispatcher implements CallbackToFutureAdapter.Resolver, 
                             teacherHighlightsActivity.items.add(item);
                         }
                         HashMap<String, String> params = new HashMap<>();
-                        PrefsOutline.putPref("user_id", "", params, "userId");
+                        a_2.k("user_id", "", params, "userId");
                         TeacherModel teacherModel = (TeacherModel) teacherHighlightsActivity.teacherViewModel.getValue();
                         // Fails fast if the view model has no model, before the coroutine is
                         // started.
@@ -938,9 +925,9 @@ public final class EventDispatcher implements CallbackToFutureAdapter.Resolver, 
                 }
                 return;
             case 25:
-                TeacherMineFragment teacherMineFragment = (TeacherMineFragment)target;
+                app.teacher.TeacherHomeFragment teacherMineFragment = (app.teacher.TeacherHomeFragment)target;
                 ApiResult apiResult18 = (ApiResult) obj;
-                int defaultStatus = TeacherMineFragment.DEFAULT_STATUS;
+                int defaultStatus = app.teacher.TeacherHomeFragment.DEFAULT_STATUS;
                 Intrinsics.checkNotNullParameter(teacherMineFragment, "this$0");
                 Objects.toString(apiResult18);
                 if (apiResult18.code.equals("200")) {

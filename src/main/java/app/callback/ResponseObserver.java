@@ -10,27 +10,24 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.PlaybackController;
 import cn.com.jw.data.ApiResult;
-import camera.ContextUtil;
 import app.companion.MineFragment2;
-import concurrent.Futures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.binding.ActivityTypesBinding;
 import app.binding.BannerHomeBinding;
 import app.binding.CompanionBasicInfoBinding;
 import app.binding.FragmentBinding;
-import databinding.FragmentCompanionListBinding;
-import databinding.FragmentCompanionMineBinding;
-import databinding.FragmentHomeBinding;
-import databinding.FragmentMineBinding;
+import app.binding.FragmentCompanionListBinding;
+import app.binding.FragmentCompanionMineBinding;
+import app.binding.FragmentHomeBinding;
+import app.binding.FragmentMineBinding;
 import app.binding.FragmentStudentSourceBinding;
-import databinding.FragmentTeacherMineBinding;
-import databinding.HeaderBinding;
+import app.binding.FragmentTeacherMineBinding;
+import app.binding.HeaderBinding;
 import app.binding.HomeMainBinding;
 import app.binding.ItemDetailBinding;
 import app.binding.ProfileBinding;
@@ -40,27 +37,20 @@ import app.dialog.CityPickerDialog;
 import app.dialog.DatePickerDialog;
 import app.dialog.ItemPickerDialog2;
 import app.nursing.demand.EmployerDemandListFragment;
-import event.EventDispatcher;
 import org.greenrobot.eventbus.EventBus;
-import function.DataCallback;
 import app.hire.CompanionListFragment;
-import image.ActivityUtils;
+import app.util.ActivityUtils;
 import kotlin.jvm.internal.Intrinsics;
-import metadata.PlayerMetadata;
-import observer.Observers;
 import app.parentui.CourseHomeFragment;
-import player.PlaybackInfo;
-import player.PlayerFragment;
-import player.PlayerHost;
-import state.EmptyStateType;
+import app.state.EmptyStateType;
 import app.core.PrefsStore;
 import app.teacher.ItemClickListener;
-import teacher.TeacherHomeFragment;
-import text.TextReplace;
-import text.TextSearch;
+import app.teacher.TeacherHomeFragment;
+import kotlin.text.StringsKt;
 
 import cn.com.jw.R;
 import cn.com.jw.data.Case;
+import cn.com.jw.data.City;
 import cn.com.jw.data.Demand;
 import cn.com.jw.data.DialingRecord;
 import cn.com.jw.data.Dictionary;
@@ -111,7 +101,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * the pairing of type and target must be kept together at every construction site. A wrong pairing
  * fails with a ClassCastException only when the callback first fires, not when it is built.
  */
-public final class ResponseObserver implements Futures.RecordCallback, DataCallback, CityPickerDialog.CitiesCallback, DatePickerDialog.DateCallback, Observer, CategoryFilterDialog.FilterCallback, ItemPickerDialog2.ItemCallback, EventDispatcher.EventListener {
+public final class ResponseObserver implements CallbackToFutureAdapter.Resolver, CityPickerDialog.CitiesCallback, DatePickerDialog.DateCallback, Observer, CategoryFilterDialog.FilterCallback, ItemPickerDialog2.ItemCallback {
     public final int type;
     public final Object target;
 
@@ -134,7 +124,7 @@ public final class ResponseObserver implements Futures.RecordCallback, DataCallb
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SmartRefreshLayout) binding.refreshLayout).k();
+                ((SmartRefreshLayout) binding.refreshLayout).autoRefresh();
                 return;
             }
             default: {
@@ -149,23 +139,10 @@ public final class ResponseObserver implements Futures.RecordCallback, DataCallb
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.refreshLayout.k();
+                binding.refreshLayout.autoRefresh();
                 return;
             }
         }
-    }
-
-    /**
-     * Stores the holder on the shared provider instance and returns that same instance.
-     */
-    @Override
-    public final Object apply(Object obj) {
-        Context context = (Context) this.target;
-        ConfigHolder configHolder = (ConfigHolder) obj;
-        ProcessCameraProvider provider = ProcessCameraProvider.c;
-        provider.b = configHolder;
-        ContextUtil.getApplicationContext(context);
-        return provider;
     }
 
     /**
@@ -211,33 +188,16 @@ public final class ResponseObserver implements Futures.RecordCallback, DataCallb
     }
 
     /**
-     * Type 26 forwards tracks, type 27 forwards metadata, and every other type releases obj.
+     * CityPickerDialog.CitiesCallback's method; the picked areas go to {@link #onItemsSelected}.
      */
     @Override
-    public final void invoke(Object obj) {
-        switch (this.type) {
-            case 26: {
-                PlaybackInfo playbackInfo = (PlaybackInfo) this.target;
-                PlayerHost.PlayerCallback callback = (PlayerHost.PlayerCallback) obj;
-                int classInit = PlayerFragment.CLASS_INIT;
-                callback.onTracksChanged(playbackInfo.trackSelectorResult.tracks);
-                return;
-            }
-            case 27: {
-                PlayerMetadata metadata = (PlayerMetadata) this.target;
-                ((PlayerHost.PlayerCallback) obj).onMetadata(metadata);
-                return;
-            }
-            default:
-                ((PlaybackController) obj).release();
-                return;
-        }
+    public final void onCitiesSelected(ArrayList<City> selectedCities) {
+        onItemsSelected(selectedCities);
     }
 
     /**
      * The selection replaces the previous one completely. Duplicates in dates are kept.
      */
-    @Override
     public final void onItemsSelected(ArrayList dates) {
         AccompanyingSettingActivity activity = (AccompanyingSettingActivity) this.target;
         int classInit = AccompanyingSettingActivity.CLASS_INIT;
@@ -505,14 +465,14 @@ public final class ResponseObserver implements Futures.RecordCallback, DataCallb
                             }
                             // Comma-separated names are shown joined by " • ". For example, "a,b"
                             // is shown as "a • b".
-                            binding.addressView.setText(TextReplace.replace(companionTypeName, ",", " • "));
+                            binding.addressView.setText(StringsKt.replace(companionTypeName, ",", " • ", false));
                             String regionName = activity.getNursing().getCompanionServiceConfigDTO().getRegionName();
                             binding = activity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.timeView.setText(TextReplace.replace(regionName, ",", " • "));
+                            binding.timeView.setText(StringsKt.replace(regionName, ",", " • ", false));
                             int receivingOrderStatus = activity.getNursing().getCompanionServiceConfigDTO().getReceivingOrderStatus();
                             activity.receivingOrderStatus = receivingOrderStatus;
                             // The label and background are changed only for userType 1 with order
@@ -614,8 +574,8 @@ public final class ResponseObserver implements Futures.RecordCallback, DataCallb
                         if (!TextUtils.isEmpty(tags)) {
                             // Tags are split on commas. A single tag without a comma becomes a
                             // list of one. For example, "a,b" gives two chips.
-                            if (TextSearch.contains(tags, ",")) {
-                                tagList = (ArrayList) TextSearch.split(tags, new String[]{","});
+                            if (StringsKt.contains(tags, ",", false)) {
+                                tagList = (ArrayList) StringsKt.split(tags, new String[]{","}, false, 0);
                             } else {
                                 tagList.add(tags);
                             }
@@ -1228,8 +1188,8 @@ public final class ResponseObserver implements Futures.RecordCallback, DataCallb
                         // Registration is observed with the activity as lifecycle owner, and
                         // finish is called right after. The registration result may therefore
                         // arrive after the screen is gone or never be delivered.
-                        // Observers.DEVICE_REGISTERED must not depend on the activity.
-                        activity.getViewModel().registerDevice(params).observe(activity, Observers.DEVICE_REGISTERED);
+                        // The result is not needed, so NoOpObserver.INSTANCE holds no activity.
+                        activity.getViewModel().registerDevice(params).observe(activity, NoOpObserver.INSTANCE);
                         // The event is posted before finish so that subscribers can update the
                         // login state while this screen is still closing.
                         EventBus.getDefault().post(new Event(true, 2));
@@ -1254,7 +1214,7 @@ public final class ResponseObserver implements Futures.RecordCallback, DataCallb
                         UserInfo user = response.getUser();
                         // The host activity may be null if the fragment is detached. It is passed
                         // on without a check.
-                        FragmentActivity hostActivity = fragment.g();
+                        FragmentActivity hostActivity = fragment.getActivity();
                         String userPhoto = user.getUserPhoto();
                         FragmentMineBinding binding = fragment.binding;
                         if (binding == null) {
@@ -1312,7 +1272,7 @@ public final class ResponseObserver implements Futures.RecordCallback, DataCallb
                         throw null;
                     }
                     // Only the updated position is refreshed, not the whole list.
-                    adapter.f(activity.currentUploadIndex);
+                    adapter.notifyItemChanged(activity.currentUploadIndex);
                     activity.updateSubmitState();
                 }
                 return;
@@ -1325,7 +1285,7 @@ public final class ResponseObserver implements Futures.RecordCallback, DataCallb
      * labels the future.
      */
     @Override
-    public final Object onRecordingStarted(Futures.CompleterTag completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         ((AtomicReference) this.target).set(completer);
         return "startRecording";
     }

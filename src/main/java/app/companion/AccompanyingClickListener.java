@@ -93,10 +93,10 @@ public final class AccompanyingClickListener implements View.OnClickListener {
                 a.highlights.remove(position);
                 a.refreshHighlights();
                 a.refreshTags();
-                RecyclerView.e_2 adapter = a.adapter;
+                RecyclerView.Adapter adapter = a.adapter;
                 Intrinsics.checkNotNull(adapter);
                 // i2 stays -1 when no item matched; that value is still passed to the adapter.
-                adapter.f(i2);
+                adapter.notifyItemChanged(i2);
                 return;
             }
         }

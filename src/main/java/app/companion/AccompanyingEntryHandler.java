@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import cn.com.jw.data.ApiResult;
 import app.base.BaseActivity;
-import binding.AccompanyingEntryBinding;
+import app.binding.AccompanyingEntryBinding;
 import cn.com.jw.data.Item;
 import cn.com.jw.data.Nursing;
 import cn.com.jw.data.NursingResponse;
@@ -142,7 +142,7 @@ public final class AccompanyingEntryHandler implements Observer, ItemPickerDialo
                 ApiResult apiResult2 = (ApiResult) apiResult;
                 int i2 = AccompanyingEntryActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-                baseActivity.showError(apiResult2.message);
+                baseActivity.showToast(apiResult2.message);
             }
         }
     }

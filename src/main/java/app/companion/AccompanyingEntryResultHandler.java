@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import cn.com.jw.data.ApiResult;
-import binding.AccompanyingEntryBinding;
+import app.binding.AccompanyingEntryBinding;
 import cn.com.jw.data.City;
 import cn.com.jw.data.Item;
 import cn.com.jw.data.NursingResponse;
 import cn.com.jw.nursing.companion.AccompanyingEntryActivity;
 import app.dialog.CityPickerDialog2;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -2,10 +2,10 @@ package app.companion;
 
 import android.content.Context;
 
-import b.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import cn.com.jw.nursing.companion.MyHighlightsActivity;
 
-public final class ActivityContextListener implements b_2 {
+public final class ActivityContextListener implements OnContextAvailableListener {
     public final BaseHighlightsActivity activity;
 
     public ActivityContextListener(BaseHighlightsActivity actvity) {
@@ -13,13 +13,13 @@ public final class ActivityContextListener implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
       BaseHighlightsActivity activity = this.activity;
       // Injects only once even if contexts become available repeatedly; owner must be a
       // MyHighlightsActivity or the cast fails.
       if (!activity.injected) {
         activity.injected = true;
-        Refreshable refreshable = (Refreshable) activity.a();
+        Refreshable refreshable = (Refreshable) activity.generatedComponent();
         MyHighlightsActivity highlightsActivity = (MyHighlightsActivity) activity;
         refreshable.refresh();
       }

@@ -1,15 +1,15 @@
 package app.companion;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseActivity;
-import sc.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Activity base with lazily created component manager; injection happens once in
  * ActivityContextListener.
  */
-public abstract class BaseHighlightsActivity extends BaseActivity implements b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class BaseHighlightsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -17,23 +17,46 @@ public abstract class BaseHighlightsActivity extends BaseActivity implements b_2
         addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
+    }
+
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked creation under lock; volatile publishing makes the manager safe to read
         // without the lock.
         if (componentManager == null) {
             synchronized (lock) {
                 if(componentManager == null){
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final k0_2.b_2 getDefaultViewModelProviderFactory() {
-        return rc.a_2.a(this,
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
+    }
+
+    /*
+     * The screen names BaseActivity's hooks its own way; these members link the two.
+     */
+    public BaseActivity mContext = this;
+    public abstract void loadData();
+
+    public void initData() {
+        loadData();
+    }
+
+    public abstract void bindListeners();
+
+    public void initListeners() {
+        bindListeners();
     }
 }

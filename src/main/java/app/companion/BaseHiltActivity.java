@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Hilt base activity: creates the activity component lazily and injects once the context is available.
 public abstract class BaseHiltActivity extends BaseActivity implements GeneratedComponentManagerHolder {
@@ -20,6 +20,13 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
 		// Registered in the constructor so injection runs before onCreate finishes, once a context
 		// is attached.
 		addOnContextAvailableListener(new SelfIntroInjector(this));
+	}
+
+	@Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+	public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+		// generatedComponent() creates the manager on first use.
+		generatedComponent();
+		return this.componentManager;
 	}
 
 	@Override
@@ -37,7 +44,16 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Wraps the default factory so Hilt view models can be created for this activity.
-		return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
+	/*
+	 * The screen names BaseActivity's hooks its own way; these members link the two.
+	 */
+
+	public abstract void bindListeners();
+
+	public void initListeners() {
+		bindListeners();
+	}
 }

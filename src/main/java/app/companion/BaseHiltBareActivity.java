@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Hilt base activity whose injection runs through AccompanyingEntryInjector once the context is available.
 public abstract class BaseHiltBareActivity extends BaseActivity implements GeneratedComponentManagerHolder {
@@ -22,6 +22,13 @@ public abstract class BaseHiltBareActivity extends BaseActivity implements Gener
 		addOnContextAvailableListener(new AccompanyingEntryInjector(this));
 	}
 
+	@Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+	public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+		// generatedComponent() creates the manager on first use.
+		generatedComponent();
+		return this.componentManager;
+	}
+
 	@Override
 	public final Object generatedComponent() {
 		if (this.componentManager == null) {
@@ -36,6 +43,22 @@ public abstract class BaseHiltBareActivity extends BaseActivity implements Gener
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	/*
+	 * The screen names BaseActivity's hooks its own way; these members link the two.
+	 */
+	public BaseActivity context = this;
+	public abstract void loadData();
+
+	public void initData() {
+		loadData();
+	}
+
+	public abstract void bindListeners();
+
+	public void initListeners() {
+		bindListeners();
 	}
 }

@@ -4,17 +4,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.View;
 
-import androidx.fragment.app.w0_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import cn.com.jw.nursing.companion.CompanionListFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Hilt base fragment: wraps the fragment context and injects the fragment on its first attach.
 public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManagerHolder {
@@ -36,8 +38,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextInjected = ContextUtils.isHiltContext(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
     }
 
@@ -47,7 +49,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Fails when a second attach brings a different activity, because a retained fragment
         // would keep its old component.
-        w0_2.k(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -78,7 +80,14 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped for this fragment, so they can reach its component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
     }
 
 	@Override
@@ -107,6 +116,22 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+	/*
+	 * The screen names BaseFragment's hooks its own way; these members link the two.
+	 */
+	public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+	public View createView(LayoutInflater inflater, ViewGroup container) {
+		return onCreateView(inflater, container);
+	}
+
+	public abstract void bindListeners();
+
+	// BaseFragment calls initData right after initViews; listeners are bound there.
+	public void initData() {
+		bindListeners();
+	}
 }

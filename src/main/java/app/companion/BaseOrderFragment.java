@@ -4,81 +4,90 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.View;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
-import sc.b_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Fragment base that wraps its context and injects once, from whichever attach callback runs
  * first.
  */
-public abstract class BaseOrderFragment extends BaseFragment implements b_2 {
+public abstract class BaseOrderFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean hasHiltContext;
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object lock = new Object();
   public boolean injected = false;
 
   @Override
-  public final void A(Activity activity) {
-    this.D = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     Context widget = contextWrapper;
     // A retained fragment re-attached to a different activity fails this check.
-    androidx.fragment.app.w0_2.k(
+    dagger.hilt.internal.Preconditions.checkState(
         widget == null
-            || f_2.c(widget) == activity,
+            || FragmentComponentManager.findActivity(widget) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Injects once only; the owner must be a NursingOrderFragment.
     if (!injected) {
       injected = true;
-      Refreshable2 refreshable = (Refreshable2) a();
+      Refreshable2 refreshable = (Refreshable2) generatedComponent();
       NursingOrderFragment fragment = (NursingOrderFragment) this;
       refreshable.refresh();
     }
   }
 
   @Override
-  public final void B(Context context) {
-    super.B(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      Refreshable2 refreshable = (Refreshable2) a();
+      Refreshable2 refreshable = (Refreshable2) generatedComponent();
       NursingOrderFragment fragment = (NursingOrderFragment) this;
       refreshable.refresh();
     }
   }
 
   @Override
-  public final LayoutInflater I(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.I(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflater bound to the wrapped context so views can reach the fragment's component.
     return inflater
         .cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+  public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+      // generatedComponent() creates the manager on first use.
+      generatedComponent();
+      return this.componentManager;
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final Context i() {
+  public final Context getContext() {
     // Returns null before attach unless a Hilt context was already recorded.
-    if (super.i() == null && !hasHiltContext) {
+    if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
     ensureContextWrapper();
@@ -88,15 +97,37 @@ public abstract class BaseOrderFragment extends BaseFragment implements b_2 {
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-              new ViewComponentManager.FragmentContextWrapper(super.i(), this);
+              (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed once alongside the wrapper, from the host context at that moment.
-      hasHiltContext = pc.a_2.a(super.i());
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final k0_2.b_2 getDefaultViewModelProviderFactory() {
-    return rc.a_2.b(this,
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
+  }
+
+  /*
+   * The screen names BaseFragment's hooks its own way; these members link the two.
+   */
+  public abstract View inflateView(LayoutInflater inflater, ViewGroup container);
+
+  public View createView(LayoutInflater inflater, ViewGroup container) {
+    return inflateView(inflater, container);
+  }
+
+  public abstract void initTabs();
+
+  public void initViews() {
+    initTabs();
+  }
+
+  public abstract void setListeners();
+
+  // BaseFragment calls initData right after initViews; listeners are bound there.
+  public void initData() {
+    setListeners();
   }
 }

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
 import app.base.BaseActivity
-import app.callback.PickerResultCallback
+import app.callback.EventDispatcher as PickerResultCallback
 import app.callback.ResponseObserver
 import app.dialog.CategoryFilterDialog
 import app.dialog.CityPickerDialog2
@@ -27,7 +27,7 @@ import app.net.HttpUtils
 import app.parentui.TeacherParentObserver
 import app.teacher.SuccessExpObserver
 import app.teacher.TeacherHighlightsDialogCallback
-import app.util.StringUtils
+import app.text.StringUtils
 import cn.com.jw.data.Event
 import cn.com.jw.model.MainViewModel
 import cn.com.jw.nursing.companion.AccompanyingEntryActivity

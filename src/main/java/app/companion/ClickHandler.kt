@@ -70,7 +70,7 @@ class ClickHandler(val target: Any, val action: Int) : android.view.View.OnClick
                             params.put("id", activity.caseId)
                         }
                         val viewModel: NursingModel = activity.getViewModel()
-                        val liveData = app.callback.ImageCodecUtils.liveDataOf(viewModel.addCompanionExp(params))
+                        val liveData = app.callback.LiveDataBuilder.liveDataOf(viewModel.addCompanionExp(params))
                         liveData.d(activity, CompanionExpObserver(activity, 1))
                     }
                 }
@@ -228,7 +228,7 @@ class ClickHandler(val target: Any, val action: Int) : android.view.View.OnClick
                 params.put("closeFlag", activity.pendingState.toString())
                 val model: cn.com.jw.model.MainViewModel = activity.getModel()
                 val flow = model.saveAppPushUserSwitchCoroutine(params)
-                val liveData = app.callback.ImageCodecUtils.liveDataOf(flow)
+                val liveData = app.callback.LiveDataBuilder.liveDataOf(flow)
                 liveData.d(activity, app.ui.handlers.ExtractorFactory.twoType)
                 return
             }

@@ -1,10 +1,11 @@
 package app.companion;
 
+import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.hilt.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
@@ -18,6 +19,13 @@ public abstract class CompanionBasicInfoBase extends BaseActivity implements Gen
 
     public CompanionBasicInfoBase() {
         addOnContextAvailableListener(new  CompanionBasicInfoInjector(this));
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
     }
 
     @Override
@@ -38,7 +46,28 @@ public abstract class CompanionBasicInfoBase extends BaseActivity implements Gen
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels resolve through the Hilt factory with the
         // default one behind it.
-        return HiltViewModelFactories.create(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /*
+     * The screen names BaseActivity's hooks its own way; these members link the two.
+     */
+    public BaseActivity mContext = this;
+    public abstract View inflateContentView();
+
+    public View createContentView() {
+        return inflateContentView();
+    }
+    public abstract void loadData();
+
+    public void initData() {
+        loadData();
+    }
+
+    public abstract void bindListeners();
+
+    public void initListeners() {
+        bindListeners();
     }
 }

@@ -3,6 +3,7 @@ package app.companion;
 import cn.com.jw.model.nursing.NursingModel;
 import cn.com.jw.nursing.companion.CompanionStyleActivity;
 import app.dialog.ConfirmDialog;
+import app.callback.LiveDataBuilder;
 import app.nursing.DeleteCompanionUserstyleCoroutine;
 
 import java.util.HashMap;
@@ -41,6 +42,6 @@ public final class CompanionLoadCallback implements ConfirmDialog.ConfirmListene
         Objects.requireNonNull(model);
         // Result is observed with the activity as lifecycle owner; type is passed on to the
         // observer.
-        l.d_2.w(new DeleteCompanionUserstyleCoroutine(model, map, null)).d(a, new CompanionStyleObserver(a, type, 0));
+        LiveDataBuilder.liveData(new DeleteCompanionUserstyleCoroutine(model, map, null)).observe(a, new CompanionStyleObserver(a, type, 0));
     }
 }

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base class that builds the activity's component lazily and injects it once the context is
  * available.
  */
-public abstract class CompanionMainActivityBase extends BaseActivity implements sc.b_2 {
+public abstract class CompanionMainActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
@@ -22,8 +22,15 @@ public abstract class CompanionMainActivityBase extends BaseActivity implements 
         addOnContextAvailableListener(new CompanionMainContextListener(this));
     }
 
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
+    }
+
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked creation. The volatile field together with the lock ensures exactly one
         // manager is created, even across threads.
         if (this.componentManager == null) {
@@ -38,6 +45,22 @@ public abstract class CompanionMainActivityBase extends BaseActivity implements 
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return rc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /*
+     * The screen names BaseActivity's hooks its own way; these members link the two.
+     */
+    public BaseActivity context = this;
+    public abstract void loadData();
+
+    public void initData() {
+        loadData();
+    }
+
+    public abstract void bindListeners();
+
+    public void initListeners() {
+        bindListeners();
     }
 }

@@ -1,5 +1,6 @@
 package app.companion;
 
+import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
@@ -9,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base class that builds the demand detail component lazily and injects it once the context is
  * available.
  */
-public abstract class DemandDetailActivityBase extends BaseActivity implements sc.b_2 {
+public abstract class DemandDetailActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
@@ -22,8 +23,15 @@ public abstract class DemandDetailActivityBase extends BaseActivity implements s
         addOnContextAvailableListener(new DemandDetailContextListener(this));
     }
 
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
+    }
+
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked creation under the lock. The volatile field ensures only one manager is
         // created.
         if (this.componentManager == null) {
@@ -38,6 +46,27 @@ public abstract class DemandDetailActivityBase extends BaseActivity implements s
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return rc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /*
+     * The screen names BaseActivity's hooks its own way; these members link the two.
+     */
+    public BaseActivity mContext = this;
+    public abstract View inflateContentView();
+
+    public View createContentView() {
+        return inflateContentView();
+    }
+    public abstract void loadData();
+
+    public void initData() {
+        loadData();
+    }
+
+    public abstract void bindListeners();
+
+    public void initListeners() {
+        bindListeners();
     }
 }

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import parentui.ExtrasUtils;
 
 /**
  * Supplies the activity's default creation extras for building the shared view model.
@@ -19,6 +18,6 @@ public final class ExtrasSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ExtrasUtils.getCreationExtras(this.$this_viewModels$default, "requireActivity().defaultViewModelCreationExtras");
+        return this.$this_viewModels$default.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

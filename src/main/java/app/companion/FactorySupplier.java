@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import vmfactory.FactoryUtils;
 
 /**
  * Supplies the activity's default factory, so the model is built the same way as activity-scoped
@@ -15,7 +14,7 @@ public final class FactorySupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return FactoryUtils.getFactory(this.$this_viewModels$default, "requireActivity().defaultViewModelProviderFactory");
+        return this.$this_viewModels$default.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public FactorySupplier(Fragment fragment) {

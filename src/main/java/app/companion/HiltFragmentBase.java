@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Base fragment that supplies a wrapped context and injects exactly once, on the first attach.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements sc.b_2 {
+public abstract class HiltFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -32,7 +34,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements sc.b_2 {
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity is rejected, because the wrapped context is tied
         // to the first activity and would be stale.
-        androidx.fragment.app.w0_2.k(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -47,16 +49,16 @@ public abstract class HiltFragmentBase extends BaseFragment implements sc.b_2 {
     private void initContextWrapper() {
         // The wrapper is created only once. Later calls keep the first context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = pc.a_2.a(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     private void inject() {
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent component = (FragmentComponent) a();
-            CompanionFragment fragment = (CompanionFragment) this;
+            FragmentComponent component = (FragmentComponent) generatedComponent();
+            MineFragment2 fragment = (MineFragment2) this;
             component.inject();
         }
     }
@@ -66,11 +68,18 @@ public abstract class HiltFragmentBase extends BaseFragment implements sc.b_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context tied to this fragment, so view-level injection can find
         // it.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -94,6 +103,28 @@ public abstract class HiltFragmentBase extends BaseFragment implements sc.b_2 {
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return rc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /*
+     * The screen names BaseFragment's hooks its own way; these members link the two.
+     */
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        return onCreateView(inflater, container);
+    }
+
+    public abstract void setupBanner();
+
+    public void initViews() {
+        setupBanner();
+    }
+
+    public abstract void bindClickListeners();
+
+    // BaseFragment calls initData right after initViews; listeners are bound there.
+    public void initData() {
+        bindClickListeners();
     }
 }

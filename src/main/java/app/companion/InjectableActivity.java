@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import hiltfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that creates its injection component lazily and hands view models Hilt's factory.
@@ -19,6 +19,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
         addOnContextAvailableListener(new CompanionExpContextListener(this));
     }
 
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
+    }
+
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the component manager be created once
@@ -30,12 +37,27 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so injected view models can be built.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /*
+     * The screen names BaseActivity's hooks its own way; these members link the two.
+     */
+    public abstract void loadData();
+
+    public void initData() {
+        loadData();
+    }
+
+    public abstract void bindListeners();
+
+    public void initListeners() {
+        bindListeners();
     }
 }

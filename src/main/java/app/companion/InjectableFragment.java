@@ -4,23 +4,25 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import cn.com.jw.nursing.companion.CompanionFragment;
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import hiltfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that injects once on attach and gives its views a context wrapper bound to this
  * fragment.
  */
 public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager fragmentComponentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -43,10 +45,10 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     }
 
     @Override
-    public final LayoutInflater I(Bundle bundle) {
-        LayoutInflater inflater = super.I(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated from this inflater get the fragment-bound context wrapper.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -54,9 +56,16 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.i(), this);
-            this.needsContextFix = ContextUtils.isContextFixDisabled(super.i());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.fragmentComponentManager;
     }
 
     @Override
@@ -68,21 +77,21 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
                 }
             }
         }
-        return this.fragmentComponentManager.a();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.D = true;
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Fails if the fragment is attached again to a different activity than the wrapper was
         // built for, as when a fragment is retained.
-        androidx.fragment.app.w0_2.k(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -97,11 +106,27 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
      * wrapper.
      */
     @Override
-    public final Context i() {
-        if (super.i() == null && !this.needsContextFix) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.needsContextFix) {
             return null;
         }
         ensureContextWrapper();
         return this.contextWrapper;
+    }
+
+    /*
+     * The screen names BaseFragment's hooks its own way; these members link the two.
+     */
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        return onCreateView(inflater, container);
+    }
+
+    public abstract void initListeners();
+
+    // BaseFragment calls initData right after initViews; listeners are bound there.
+    public void initData() {
+        initListeners();
     }
 }

@@ -14,13 +14,13 @@ import app.binding.MineFragmentBinding
 import app.binding.TitleBarBinding
 import app.callback.DispatchListener
 import app.callback.EventDispatcher
-import app.callback.ImageCodecUtils
+import app.callback.LiveDataBuilder as ImageCodecUtils
 import app.callback.ResponseObserver
 import app.core.Navigator
 import app.core.PrefsStore
 import app.percent.PercentBannerAdapter
 import app.util.CommonUtils
-import app.util.DisplayUtils
+import app.core.DensityUtils
 import cn.com.jw.data.PercentData
 import cn.com.jw.model.nursing.NursingModel
 import cn.com.jw.nursing.companion.AccompanyingSettingActivity
@@ -29,10 +29,10 @@ import cn.com.jw.nursing.companion.CompanionBasicInfoActivity
 import cn.com.jw.nursing.companion.DialingRecordActivity
 import cn.com.jw.ui.mine.MyPointsActivity
 import cn.com.jw.ui.setting.AdviceActivity
-import com.baidu.location.R
+import cn.com.jw.R
 import com.zhpan.bannerview.BannerViewPager
 
-class MineFragment2 : TeacherHomeBinding(), View.OnClickListener {
+class MineFragment2 : HiltFragmentBase(), View.OnClickListener {
 
     lateinit var binding: MineFragmentBinding
     lateinit var bannerPager: BannerViewPager<PercentData>
@@ -46,20 +46,20 @@ class MineFragment2 : TeacherHomeBinding(), View.OnClickListener {
      * Both requests read user_id separately, with an empty string as the fallback, and are sent
      * one after the other with no ordering between their responses.
      */
-    override fun L() {
-        // D is set before the requests start.
-        D = true
+    override fun onResume() {
+        // The super call runs before the requests start.
+        super.onResume()
         val params1: java.util.HashMap<String, String> = java.util.HashMap<String, String>()
         params1.put("userId", PrefsStore.getInstance().get("user_id", "").toString())
         val flow = getNursingModel().companionCenterLoadContinuation(params1)
         val liveData = ImageCodecUtils.liveDataOf(flow)
-        liveData.d(s(), DispatchListener(this, 8))
+        liveData.observe(viewLifecycleOwner, DispatchListener(this, 8))
 
         val params2: java.util.HashMap<String, String> = java.util.HashMap<String, String>()
         params2.put("userId", PrefsStore.getInstance().get("user_id", "").toString())
         val flow2 = getNursingModel().companionPercentLoadContinuation(params2)
         val liveData2 = ImageCodecUtils.liveDataOf(flow2)
-        liveData2.d(s(), ResponseObserver(this, 6))
+        liveData2.observe(viewLifecycleOwner, ResponseObserver(this, 6))
     }
 
     override fun setupBanner() {
@@ -67,15 +67,15 @@ class MineFragment2 : TeacherHomeBinding(), View.OnClickListener {
         bannerPager = binding.bannerPager as BannerViewPager<PercentData>
         // Indicator sizes are 3dp and 6dp with 2dp spacing. The unselected colour is the selected
         // orange with alpha 0x80, which is about 50%.
-        bannerPager.i = PercentBannerAdapter(T())
-        bannerPager.o(DisplayUtils.dp(3f), DisplayUtils.dp(6f))
-        bannerPager.n(Color.parseColor("#80FA6400"), Color.parseColor("#FA6400"))
-        bannerPager.m(DisplayUtils.dp(2f))
-        // Setup calls on bannerPager come before e(), which is called last.
-        bannerPager.j()
-        bannerPager.l(0)
-        bannerPager.r(N)
-        bannerPager.e()
+        bannerPager.setAdapter(PercentBannerAdapter(requireActivity()))
+        bannerPager.setIndicatorSliderWidth(DensityUtils.dpToPx(3f), DensityUtils.dpToPx(6f))
+        bannerPager.setIndicatorSliderColor(Color.parseColor("#80FA6400"), Color.parseColor("#FA6400"))
+        bannerPager.setIndicatorSliderGap(DensityUtils.dpToPx(2f))
+        // Setup calls on bannerPager come before create(), which is called last.
+        bannerPager.removeDefaultPageTransformer()
+        bannerPager.setIndicatorStyle(0)
+        bannerPager.setLifecycleRegistry(lifecycle)
+        bannerPager.create()
     }
 
     override fun bindClickListeners() {
@@ -175,22 +175,22 @@ class MineFragment2 : TeacherHomeBinding(), View.OnClickListener {
     override fun onClick(view: View) {
         when (view.getId()) {
             2131362185 -> {
-                e0(Intent(g(), CompanionBasicInfoActivity::class.java))
+                startActivity(Intent(activity, CompanionBasicInfoActivity::class.java))
             }
             2131362186 -> {
-                e0(Intent(g(), MyPointsActivity::class.java).putExtra("right", rightText))
+                startActivity(Intent(activity, MyPointsActivity::class.java).putExtra("right", rightText))
             }
             2131362197 -> {
-                e0(Intent(g(), CollectActivity::class.java))
+                startActivity(Intent(activity, CollectActivity::class.java))
             }
             2131362203 -> {
-                e0(Intent(g(), DialingRecordActivity::class.java))
+                startActivity(Intent(activity, DialingRecordActivity::class.java))
             }
             2131362218 -> {
-                e0(Intent(g(), AccompanyingSettingActivity::class.java))
+                startActivity(Intent(activity, AccompanyingSettingActivity::class.java))
             }
             2131362580 -> {
-                e0(Intent(g(), AdviceActivity::class.java))
+                startActivity(Intent(activity, AdviceActivity::class.java))
             }
             2131362689 -> {
                 // requesting blocks further toggles while an update is in flight. This method
@@ -206,16 +206,16 @@ class MineFragment2 : TeacherHomeBinding(), View.OnClickListener {
                 } else {
                     params.put("publicStatus", "1")
                 }
-                getNursingModel().updateCompanionPublicstatus(params).d(s(), EventDispatcher(this, 5))
+                getNursingModel().updateCompanionPublicstatus(params).observe(viewLifecycleOwner, EventDispatcher(this, 5))
             }
             2131362704 -> {
-                Navigator.callDefaultPhone(T())
+                Navigator.callDefaultPhone(requireActivity())
             }
             // This ID is not among the views bound to this listener in bindClickListeners, so this
             // branch runs only if another view with this ID is given this fragment as its
             // listener.
             2131362709 -> {
-                T().finish()
+                requireActivity().finish()
             }
             else -> Unit
         }

@@ -16,11 +16,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.base.FragmentTabAdapter;
 import app.binding.TabPagerBinding2;
-import density.DensityUtils;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import app.ui.handlers.SkipClickListener;
-import picker.ItemPicker;
-import tabtitle.TabTitleView;
-import util.CommonUtils;
+import app.picker.OptionPicker;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import app.util.CommonUtils;
 
 import cn.com.jw.BaseApplication;
 import cn.com.jw.R;
@@ -46,7 +46,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * Tabbed pager of nursing orders; the tab list comes from items and the type filter is broadcast
  * through EventBus rather than passed to pages directly.
  */
-public final class NursingOrderFragment extends BindingFragment {
+public final class NursingOrderFragment extends BaseOrderFragment {
     public static final int DEFAULT_TYPE = 0;
 
     public TabPagerBinding2 binding;
@@ -56,7 +56,7 @@ public final class NursingOrderFragment extends BindingFragment {
      * The store, extras and factory all come from the host activity, so this model is shared with
      * the activity and its other fragments, not scoped to this fragment.
      */
-    public final ViewModelLazy viewModel = (ViewModelLazy) androidx.fragment.app.w0_2.l(this, Reflection.getOrCreateKotlinClass(NursingModel.class), new StoreSupplier(this), new ExtrasSupplier(this), new FactorySupplier(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NursingModel.class), new StoreSupplier(this), new ExtrasSupplier(this), new FactorySupplier(this));
     public final ArrayList<Item> items = new ArrayList<>();
     public boolean firstLoad = true;
     public String keyword = "";
@@ -72,11 +72,11 @@ public final class NursingOrderFragment extends BindingFragment {
      * does not request it again.
      */
     @Override
-    public final void L() {
-        this.D = true;
+    public final void onResume() {
+        super.onResume();
         if (this.firstLoad) {
             HashMap<String, String> hashMap = new HashMap<>();
-            ((NursingModel) this.viewModel.getValue()).loadCompanionType(hashMap).observe(s(), new DictionaryObserver(this, 0));
+            ((NursingModel) this.viewModel.getValue()).loadCompanionType(hashMap).observe(getViewLifecycleOwner(), new DictionaryObserver(this, 0));
             // Cleared only after the request is started; the observer, not this flag, receives the
             // result.
             this.firstLoad = false;
@@ -97,7 +97,7 @@ public final class NursingOrderFragment extends BindingFragment {
         // Throws if the application instance has not been set yet.
         Intrinsics.checkNotNull(application);
         appCompatTextView.setText(application.headerText);
-        FragmentTabAdapter<Fragment> fragmentTabAdapter = new FragmentTabAdapter<>(h());
+        FragmentTabAdapter<Fragment> fragmentTabAdapter = new FragmentTabAdapter<>(getChildFragmentManager());
         this.pagerAdapter = fragmentTabAdapter;
         TabPagerBinding2 tabPagerBinding22 = this.binding;
         if (tabPagerBinding22 == null) {
@@ -111,7 +111,7 @@ public final class NursingOrderFragment extends BindingFragment {
             throw null;
         }
         ((ViewPager) tabPagerBinding23.pagerView).setOffscreenPageLimit(1);
-        CommonNavigator navigator = new CommonNavigator(g());
+        CommonNavigator navigator = new CommonNavigator(getActivity());
         // The tab count follows items, so after items change the navigator must be told to rebuild
         // or titles and count fall out of step.
         this.navigatorAdapter = new CommonNavigatorAdapter() {
@@ -132,21 +132,21 @@ public final class NursingOrderFragment extends BindingFragment {
                 indicator.setMode(2);
                 // Line is 3dp high and 11dp wide with 2dp corners, converted to pixels for the
                 // current density.
-                indicator.setLineHeight(DensityUtils.dp2px(context, 3.0d));
-                indicator.setLineWidth(DensityUtils.dp2px(context, 11.0d));
-                indicator.setRoundRadius(DensityUtils.dp2px(context, 2.0d));
+                indicator.setLineHeight(UIUtil.dip2px(context, 3.0d));
+                indicator.setLineWidth(UIUtil.dip2px(context, 11.0d));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 2.0d));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-                indicator.setColors(NursingOrderFragment.this.q().getColor(2131099940));
+                indicator.setColors(NursingOrderFragment.this.requireContext().getColor(2131099940));
                 return indicator;
             }
 
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
                 Intrinsics.checkNotNullParameter(context, "context");
-                TabTitleView titleView = new TabTitleView(context);
-                titleView.setNormalColor(NursingOrderFragment.this.q().getColor(2131099701));
-                titleView.setSelectedColor(NursingOrderFragment.this.q().getColor(2131099699));
+                ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
+                titleView.setNormalColor(NursingOrderFragment.this.requireContext().getColor(2131099701));
+                titleView.setSelectedColor(NursingOrderFragment.this.requireContext().getColor(2131099699));
                 // Index must be below items.size(); getCount guarantees this while the list is
                 // unchanged between count and title calls.
                 titleView.setText(NursingOrderFragment.this.items.get(index).displayName);
@@ -170,12 +170,12 @@ public final class NursingOrderFragment extends BindingFragment {
             throw null;
         }
         // Forwards the pager's page events to the tab indicator.
-        ((ViewPager) tabPagerBinding25.pagerView).b(new ViewPager.h_2() {
+        ((ViewPager) tabPagerBinding25.pagerView).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int value) {
+            public void onPageScrollStateChanged(int value) {
                 TabPagerBinding2 tabPagerBinding26 = NursingOrderFragment.this.binding;
                 if (tabPagerBinding26 != null) {
-                    ((MagicIndicator) tabPagerBinding26.inputView).c(value);
+                    ((MagicIndicator) tabPagerBinding26.inputView).onPageScrollStateChanged(value);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -194,10 +194,10 @@ public final class NursingOrderFragment extends BindingFragment {
             }
 
             @Override
-            public void b(int value) {
+            public void onPageSelected(int value) {
                 TabPagerBinding2 tabPagerBinding26 = NursingOrderFragment.this.binding;
                 if (tabPagerBinding26 != null) {
-                    ((MagicIndicator) tabPagerBinding26.inputView).a(value);
+                    ((MagicIndicator) tabPagerBinding26.inputView).onPageSelected(value);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -240,9 +240,9 @@ public final class NursingOrderFragment extends BindingFragment {
      * pages can refilter.
      */
     public final void showTypePicker() {
-        ItemPicker itemPicker = new ItemPicker(g(), "\u7c7b\u578b", new ItemPicker.OnItemPickListener() {
+        OptionPicker itemPicker = new OptionPicker(getActivity(), "\u7c7b\u578b", new OptionPicker.Listener() {
             @Override
-            public final void onItemPicked(Item item) {
+            public final void onSelected(Item item) {
                 NursingOrderFragment.this.selectedType = item.value.toString();
                 TabPagerBinding2 tabPagerBinding2 = NursingOrderFragment.this.binding;
                 if (tabPagerBinding2 == null) {
@@ -258,7 +258,7 @@ public final class NursingOrderFragment extends BindingFragment {
             }
 
             @Override
-            public final void onCleared() {
+            public final void onClear() {
                 // Clearing sends an empty type, which listeners receive as "no filter"; the label
                 // text is left as it was.
                 NursingOrderFragment.this.selectedType = "";

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import adapter.ItemAdapter;
+import app.adapter.ItemAdapter;
 import cn.com.jw.data.ApiResult;
-import binding.AccompanyingEntryBinding;
+import app.binding.AccompanyingEntryBinding;
 import cn.com.jw.data.Demand;
 import cn.com.jw.nursing.companion.AccompanyingEntryActivity;
 import cn.com.jw.teacher.parent.ParentPubManageActivity;
@@ -81,7 +81,7 @@ public final class ResponseHandler implements Observer {
                         }
                     }
                 } else {
-                    accompanyingentryactivity.showError(result.message);
+                    accompanyingentryactivity.showToast(result.message);
                 }
             }
             case 1 -> {
@@ -100,8 +100,8 @@ public final class ResponseHandler implements Observer {
                     // Here argument is an adapter position; the item is removed only on success,
                     // and a position that has shifted since the request would remove the wrong
                     // row.
-                    itemadapter.removeItem(this.argument);
-                    employerdemandlistfragment.adapter.e();
+                    itemadapter.removeAt(this.argument);
+                    employerdemandlistfragment.adapter.notifyDataSetChanged();
                 }
             }
             case 2 -> {
@@ -110,7 +110,7 @@ public final class ResponseHandler implements Observer {
                 var result = (ApiResult)apiResult;
                 Intrinsics.checkNotNullParameter(parentpubmanageactivity, "this$0");
                 parentpubmanageactivity.statusChanging = false;
-                parentpubmanageactivity.showError(result.message);
+                parentpubmanageactivity.showToast(result.message);
                 if (result.code.equals("200")) {
                     // The status flips between 1 and 0 locally instead of being reloaded; any
                     // status other than 1 becomes 1.
@@ -127,7 +127,7 @@ public final class ResponseHandler implements Observer {
                     }
                     // Only the changed position is redrawn, and the early return skips the rest of
                     // the switch arm.
-                    parentpubmanageactivity.adapter.f(this.argument);
+                    parentpubmanageactivity.adapter.notifyItemChanged(this.argument);
                     return;
                 }
             }
@@ -136,14 +136,14 @@ public final class ResponseHandler implements Observer {
                 var personalstyleactivity = (PersonalStyleActivity)this.target;
                 var result = (ApiResult)apiResult;
                 Objects.toString(result);
-                personalstyleactivity.showError(result.message);
+                personalstyleactivity.showToast(result.message);
                 if (result.code.equals("200")) {
                     // Here argument is an index into images; an out-of-range index throws
                     // IndexOutOfBoundsException.
                     personalstyleactivity.images.remove(this.argument);
                     var styleAdapter = personalstyleactivity.adapter;
                     if (styleAdapter != null) {
-                        styleAdapter.e();
+                        styleAdapter.notifyDataSetChanged();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
@@ -171,7 +171,7 @@ public final class ResponseHandler implements Observer {
                         Intrinsics.checkNotNull(demand);
                         demand.setStatus(1);
                     }
-                    demandlistfragment.demandAdapter.f(this.argument);
+                    demandlistfragment.demandAdapter.notifyItemChanged(this.argument);
                     return;
                 }
             }

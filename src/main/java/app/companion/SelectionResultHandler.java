@@ -3,7 +3,7 @@ package app.companion;
 import androidx.lifecycle.Observer;
 
 import cn.com.jw.data.ApiResult;
-import binding.AccompanyingEntryBinding;
+import app.binding.AccompanyingEntryBinding;
 import cn.com.jw.nursing.companion.AccompanyingEntryActivity;
 import events.EventDispatcher;
 import playback.PlaybackController;

@@ -14,7 +14,7 @@ public final class StoreSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return androidx.fragment.app.a_2.e(this.$this_viewModels$default, "requireActivity().viewModelStore");
+        return this.$this_viewModels$default.requireActivity().getViewModelStore();
     }
 
     public StoreSupplier(Fragment fragment) {

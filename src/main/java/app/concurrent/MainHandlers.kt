@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlers {
     @Volatile
@@ -13,7 +14,7 @@ object MainHandlers {
         // Created once at class load; any failure is discarded.
         try {
             // The source is built once when the object loads, and any Throwable is discarded.
-            MainHandlerSource(createMainHandler(Looper.getMainLooper()), null, false)
+            createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         } catch (e: Throwable) {
             null
         }

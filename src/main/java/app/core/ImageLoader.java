@@ -8,7 +8,7 @@ import cn.com.jw.R;
 
 import engine.ImageEngine;
 
-import util.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * 图片加载器

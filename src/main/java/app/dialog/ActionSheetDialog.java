@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.umeng.umzid.R;
+import cn.com.jw.R;
 
 public final class ActionSheetDialog extends Dialog {
     public Context context;

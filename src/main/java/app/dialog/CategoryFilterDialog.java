@@ -18,19 +18,19 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 import cn.com.jw.data.Dictionary;
 import cn.com.jw.data.Item;
 
 import app.percent.ChildDictionaryAdapter;
 
-import holder.RecyclerViewHolder;
+import app.adapter.RecyclerViewHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import recycler.BaseRecyclerAdapter;
+import app.adapter.ItemAdapter;
 
 public final class CategoryFilterDialog extends Dialog {
     public Context context;
@@ -168,7 +168,7 @@ public final class CategoryFilterDialog extends Dialog {
         this.dictionaryAdapter.setData(this.childDictionaries);
         this.dictionaryAdapter.onItemClickListener = new CommentItemSelectListener(this);
         View dismiss = findViewById(2131362151);
-        dismiss.setOnClickListener(new DismissClickListener(this));
+        dismiss.setOnClickListener(new DismissClickListener2(this));
         View reset = findViewById(2131361914);
         reset.setOnClickListener(new ResetClickListener(this));
         View confirm = findViewById(2131361915);
@@ -185,7 +185,7 @@ public final class CategoryFilterDialog extends Dialog {
         setCanceledOnTouchOutside(false);
     }
 
-    public final class DictionaryAdapter extends BaseRecyclerAdapter {
+    public final class DictionaryAdapter extends ItemAdapter {
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object res) {
             RecyclerViewHolder holder = (RecyclerViewHolder) viewHolder;

@@ -6,7 +6,7 @@ import cn.com.jw.data.City;
 
 import app.core.CityLookup;
 
-import quickadapter.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 public final class CityClickListener2 implements ItemAdapter.OnItemClickListener<City> {
 

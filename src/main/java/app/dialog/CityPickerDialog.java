@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
+import app.adapter.ItemAdapter;
 import app.core.CityLookup;
 import cn.com.jw.R;
 import cn.com.jw.data.City;
-import holder.RecyclerViewHolder;
+import app.adapter.RecyclerViewHolder;
 
 import java.util.ArrayList;
 
@@ -104,7 +104,7 @@ public final class CityPickerDialog extends Dialog {
         cityList.addItemDecoration(verticalDivider);
         // The click listener is set before the list, so the first taps are already handled.
         cityAdapter = new CityAdapter();
-        cityAdapter.onItemClickListener = new CityItemClickListener(this);
+        cityAdapter.onItemClickListener = new CitySelectListener(this);
         cityList.setAdapter(cityAdapter);
         cityAdapter.setList(cities);
         findViewById(R.id.okTextView).setOnClickListener(new CityConfirmListener(this));
@@ -124,7 +124,7 @@ public final class CityPickerDialog extends Dialog {
 
     public final class CityAdapter extends ItemAdapter {
         @Override
-        public final void convert(RecyclerView.ViewHolder viewHolder, int pos, Object item) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos, Object item) {
             RecyclerViewHolder holder = (RecyclerViewHolder) viewHolder;
             City data = (City) item;
             TextView nameView = (TextView) holder.getView(R.id.tv);

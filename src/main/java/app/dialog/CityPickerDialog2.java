@@ -25,10 +25,10 @@ import app.core.CityLookup;
 import cn.com.jw.BaseApplication;
 import cn.com.jw.data.City;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
-import adapter.CityListAdapter;
-import adapter.CityGridAdapter;
+import app.adapter.CityListAdapter;
+import app.adapter.CityGridAdapter;
 
 import java.util.ArrayList;
 
@@ -267,7 +267,7 @@ public final class CityPickerDialog2 extends Dialog {
 
 
         //省份列表
-        provinceList.setLayoutManager(new LinearLayoutManager(1));
+        provinceList.setLayoutManager(new LinearLayoutManager(context));
         provinceAdapter = new CityListAdapter();
         provinceAdapter.type = 0;
         provinceList.setAdapter(provinceAdapter);
@@ -275,7 +275,7 @@ public final class CityPickerDialog2 extends Dialog {
         provinceAdapter.onItemClickListener = new ProvinceSelectListener(this);
 
         //城市列表
-        cityList.setLayoutManager(new LinearLayoutManager(1));
+        cityList.setLayoutManager(new LinearLayoutManager(context));
         cityAdapter = new CityListAdapter();
         cityAdapter.type = 1;
         cityList.setAdapter(cityAdapter);

@@ -4,13 +4,13 @@ import android.view.View;
 
 import cn.com.jw.data.City;
 
-import recycler.BaseRecyclerAdapter;
+import app.adapter.ItemAdapter;
 
 /**
  * Multi-select toggle that keeps selectedCities matching the isSelect flags of cities, comparing
  * by cityId.
  */
-public final class CitySelectListener implements BaseRecyclerAdapter.OnItemClickListener<City> {
+public final class CitySelectListener implements ItemAdapter.OnItemClickListener<City> {
     public final CityPickerDialog dialog;
 
     public CitySelectListener(CityPickerDialog cityPickerDialog) {
@@ -18,7 +18,7 @@ public final class CitySelectListener implements BaseRecyclerAdapter.OnItemClick
     }
 
     @Override
-    public final void onItemClick(BaseRecyclerAdapter<City, ?> baseQuickAdapter, View view, int i) {
+    public final void onItemClick(ItemAdapter<City, ?> baseQuickAdapter, View view, int i) {
         this.dialog.cities.get(i).isSelect = !this.dialog.cities.get(i).isSelect;
         this.dialog.cityAdapter.notifyItemChanged(i);
         // On deselect, removes only the first entry with the same cityId; if none is found, the

@@ -6,7 +6,7 @@ import cn.com.jw.data.Dictionary;
 
 import java.util.Iterator;
 
-import adapter.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 /**
  * Single-select handler over child dictionaries; the chosen id becomes selectedDegreeId for the
@@ -20,7 +20,7 @@ public final class CommentItemSelectListener implements ItemAdapter.OnItemClickL
     }
 
     @Override
-    public final void onItemSelected(ItemAdapter<cn.com.jw.data.Dictionary, ?> itemAdapter, View view, int i) {
+    public final void onItemClick(ItemAdapter<cn.com.jw.data.Dictionary, ?> itemAdapter, View view, int i) {
         Iterator<Dictionary> iterator = this.panel.childDictionaries.iterator();
         while (iterator.hasNext()) {
             iterator.next().isSelect = false;

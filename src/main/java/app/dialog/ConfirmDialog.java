@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.umeng.umzid.R;
+import cn.com.jw.R;
 
 public final class ConfirmDialog extends Dialog {
     public Context context;

@@ -12,12 +12,12 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.activity.StringUtils;
+import app.text.StringUtils;
 
 import cn.com.jw.data.Item;
 import cn.com.jw.view.wheelpicker.WheelPicker;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
 import java.util.ArrayList;
 

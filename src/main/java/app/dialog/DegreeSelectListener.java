@@ -6,12 +6,12 @@ import cn.com.jw.data.Degree;
 
 import app.percent.DegreeAdapter;
 
-import recycler.BaseRecyclerAdapter;
+import app.adapter.ItemAdapter;
 
 /**
  * Single choice over degrees; the chosen degree's id becomes degreeId.
  */
-public final class DegreeSelectListener implements BaseRecyclerAdapter.OnItemClickListener<Degree> {
+public final class DegreeSelectListener implements ItemAdapter.OnItemClickListener<Degree> {
     public final DegreeAdapter adapter;
     public final DictionaryGridDialog dialog;
 
@@ -21,7 +21,7 @@ public final class DegreeSelectListener implements BaseRecyclerAdapter.OnItemCli
     }
 
     @Override
-    public final void onItemClick(BaseRecyclerAdapter<Degree, ?> baseQuickAdapter, View view, int i) {
+    public final void onItemClick(ItemAdapter<Degree, ?> baseQuickAdapter, View view, int i) {
         for (Degree degree : this.dialog.degrees) {
             degree.setSelect(false);
         }

@@ -18,15 +18,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
+import app.adapter.ItemAdapter;
 import app.percent.ChildDictionaryAdapter;
 import app.percent.DegreeAdapter;
 import cn.com.jw.R;
 import cn.com.jw.data.Degree;
 import cn.com.jw.data.Dictionary;
 import cn.com.jw.data.Item;
-import holder.RecyclerViewHolder;
-import property.PropertyAdapter;
+import app.adapter.RecyclerViewHolder;
+import app.adapter.PropertyAdapter;
 
 import java.util.ArrayList;
 
@@ -100,7 +100,7 @@ public final class DictionaryGridDialog extends Dialog {
             }
         }
         degreeAdapter.setList(degrees);
-        degreeAdapter.onItemClickListener = new DegreeClickListener(this, degreeAdapter);
+        degreeAdapter.onItemClickListener = new DegreeSelectListener(this, degreeAdapter);
 
         RecyclerView propertyList = findViewById(R.id.itemRecyclerView);
         propertyList.setLayoutManager(new GridLayoutManager(context, 3));
@@ -121,7 +121,7 @@ public final class DictionaryGridDialog extends Dialog {
             }
         }
         itemAdapter.setList(items);
-        itemAdapter.onItemClickListener = new PropertyClickListener(this, itemAdapter);
+        itemAdapter.onItemClickListener = new ItemSingleSelectListener(this, itemAdapter);
 
         // levelOneItems is never cleared, so a repeated onCreate would duplicate the top-level
         // entries.
@@ -148,7 +148,7 @@ public final class DictionaryGridDialog extends Dialog {
             }
         }
         oneAdapter.setList(levelOneItems);
-        oneAdapter.onItemClickListener = new CategoryClickListener(this, oneAdapter);
+        oneAdapter.onItemClickListener = new DictionarySelectListener(this, oneAdapter);
 
         RecyclerView recyclerView = findViewById(R.id.s_categoryRecyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
@@ -163,11 +163,11 @@ public final class DictionaryGridDialog extends Dialog {
         subAdapter = new ChildDictionaryAdapter();
         recyclerView.setAdapter(subAdapter);
         subAdapter.setList(childItems);
-        subAdapter.onItemClickListener = new ChildCategoryClickListener(this);
+        subAdapter.onItemClickListener = new DictionaryItemSelectListener(this);
 
-        findViewById(R.id.resetBtn).setOnClickListener(new ResetClickListener(this));
-        findViewById(R.id.cancelBtn).setOnClickListener(new CancelClickListener(this));
-        findViewById(R.id.confirmBtn).setOnClickListener(new GridConfirmListener(this));
+        findViewById(R.id.resetBtn).setOnClickListener(new ResetFilterListener(this));
+        findViewById(R.id.cancelBtn).setOnClickListener(new ResetSelectionListener(this));
+        findViewById(R.id.confirmBtn).setOnClickListener(new FilterConfirmListener(this));
 
         // Sheet covers 90% of the screen height; e.g. 2400 px tall gives 2160.
         Window window = getWindow();
@@ -184,14 +184,14 @@ public final class DictionaryGridDialog extends Dialog {
     public final class DictionaryGridAdapter extends ItemAdapter {
 
         @Override
-        public final void convert(RecyclerView.ViewHolder viewHolder, int position, Object dictionary) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object dictionary) {
             RecyclerViewHolder holder = (RecyclerViewHolder) viewHolder;
             Dictionary item = (Dictionary) dictionary;
             // The selected row shows its marker dot; unselected rows use INVISIBLE, keeping the
             // space so text does not shift.
-            TextView tv = (TextView) holder.getView(R.id.tv);
-            View point = holder.getView(R.id.point);
-            View back = holder.getView(R.id.back);
+            TextView tv = (TextView) holder.getView(R.id.tv_title);
+            View point = holder.getView(R.id.line);
+            View back = holder.getView(R.id.lay);
             tv.setText(item.codeValue);
             tv.setSelected(item.isSelect);
             back.setSelected(item.isSelect);

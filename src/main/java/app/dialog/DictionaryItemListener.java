@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import adapter.ItemAdapter;
+import app.adapter.ItemAdapter;
 import app.binding.FragmentBinding;
 import app.callback.EventDispatcher;
 import app.parentui.CourseHomeFragment;
@@ -24,8 +24,8 @@ public final class DictionaryItemListener implements ItemAdapter.OnItemClickList
     @Override
     public final void onItemClick(ItemAdapter<Dictionary, ?> iAdapter, View view, int i2) {
         if (dialog.listener != null) {
-            String selectedText = dialog.dictionaryAdapter.items.get(i2).codeValue;
-            int categoryId = dialog.dictionaryAdapter.items.get(i2).id;
+            String selectedText = dialog.dictionaryAdapter.getItems().get(i2).codeValue;
+            int categoryId = dialog.dictionaryAdapter.getItems().get(i2).id;
             CourseHomeFragment fragment = (CourseHomeFragment) ((EventDispatcher) dialog.listener).target;
             fragment.selectedCategoryId = String.valueOf(categoryId);
             // switch the pager and its indicator to the page of the picked category
@@ -36,7 +36,7 @@ public final class DictionaryItemListener implements ItemAdapter.OnItemClickList
                 if (categoryId == iterator.next().id) {
                     FragmentBinding binding = fragment.binding;
                     ((ViewPager) binding.viewPager).setCurrentItem(index);
-                    ((MagicIndicator) binding.magicIndicator).c(index);
+                    ((MagicIndicator) binding.magicIndicator).onPageSelected(index);
                     break;
                 }
                 index = nextIndex;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import cn.com.jw.data.Dictionary;
 
-import recycler.BaseRecyclerAdapter;
+import app.adapter.ItemAdapter;
 
 /**
  * Single choice among child entries; the chosen entry's id becomes extraValue.
  */
-public final class DictionaryItemSelectListener implements BaseRecyclerAdapter.OnItemClickListener<Dictionary> {
+public final class DictionaryItemSelectListener implements ItemAdapter.OnItemClickListener<Dictionary> {
     public final DictionaryGridDialog dialog;
 
     public DictionaryItemSelectListener(DictionaryGridDialog dictionaryGridDialog) {
@@ -17,7 +17,7 @@ public final class DictionaryItemSelectListener implements BaseRecyclerAdapter.O
     }
 
     @Override
-    public final void onItemClick(BaseRecyclerAdapter<Dictionary, ?> baseQuickAdapter, View view, int i) {
+    public final void onItemClick(ItemAdapter<Dictionary, ?> baseQuickAdapter, View view, int i) {
         for (Dictionary dictionary : this.dialog.childItems) {
             dictionary.isSelect = false;
         }

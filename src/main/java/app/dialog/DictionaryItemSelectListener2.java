@@ -6,7 +6,7 @@ import cn.com.jw.data.Dictionary;
 
 import java.util.Iterator;
 
-import adapter.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 /**
  * Selecting a first-level dictionary rebuilds childDictionaries from every dictionary whose
@@ -22,7 +22,7 @@ public final class DictionaryItemSelectListener2 implements ItemAdapter.OnItemCl
     }
 
     @Override
-    public final void onItemSelected(ItemAdapter<cn.com.jw.data.Dictionary, ?> itemAdapter, View view, int i) {
+    public final void onItemClick(ItemAdapter<cn.com.jw.data.Dictionary, ?> itemAdapter, View view, int i) {
         Iterator<Dictionary> iterator = this.panel.levelOneDictionaries.iterator();
         while (iterator.hasNext()) {
             iterator.next().isSelect = false;

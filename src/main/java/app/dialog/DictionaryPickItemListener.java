@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.com.jw.data.Dictionary;
 
-import app.base.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 public final class DictionaryPickItemListener implements ItemAdapter.OnItemClickListener<Dictionary> {
     public final DictionaryPickerDialog2 dialog;
@@ -18,7 +18,7 @@ public final class DictionaryPickItemListener implements ItemAdapter.OnItemClick
         DictionaryPickerDialog2 dictionaryPickerDialog2 = this.dialog;
         DictionaryPickerDialog2.DictionaryPickListener dictionaryPickListener = dictionaryPickerDialog2.listener;
         if (dictionaryPickListener != null) {
-            dictionaryPickListener.onItemPicked(dictionaryPickerDialog2.adapter.data.get(position).codeValue, this.dialog.adapter.data.get(position).id);
+            dictionaryPickListener.onItemPicked(dictionaryPickerDialog2.adapter.getItems().get(position).codeValue, this.dialog.adapter.getItems().get(position).id);
         }
         this.dialog.dismiss();
     }

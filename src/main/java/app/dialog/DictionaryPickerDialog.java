@@ -37,7 +37,7 @@ public final class DictionaryPickerDialog extends Dialog {
     public interface DictionaryPickCallback {
     }
 
-    public dict.DictionaryAdapter dictionaryAdapter;
+    public app.adapter.DictionaryAdapter dictionaryAdapter;
     public RecyclerView recyclerView;
 
     public DictionaryPickerDialog(Context context, ArrayList<Dictionary> items, String title, String selectedId, DictionaryPickCallback dictionaryPickCallback) {
@@ -58,7 +58,7 @@ public final class DictionaryPickerDialog extends Dialog {
         setContentView(view);
         recyclerView = (RecyclerView) view.findViewById(R.id.itemRecyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-        dictionaryAdapter = new dict.DictionaryAdapter();
+        dictionaryAdapter = new app.adapter.DictionaryAdapter();
         // Every entry's flag is rewritten, so stale selections on shared objects are cleared; ids
         // are compared as text.
         for (Dictionary dictionary : dictionaries) {

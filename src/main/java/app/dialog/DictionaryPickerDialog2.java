@@ -66,8 +66,8 @@ public final class DictionaryPickerDialog2 extends Dialog {
         verticalDivider.setDrawable(ContextCompat.getDrawable(this.context, R.drawable.divider_shape));
         this.dictionaryList.addItemDecoration(verticalDivider);
         this.dictionaryList.addItemDecoration(horizontalDivider);
-        // A click on the tab container goes to DictionaryTabClickListener.
-        findViewById(R.id.tab_container).setOnClickListener(new DictionaryTabClickListener(this));
+        // A click on the tab container closes the picker without a selection.
+        findViewById(R.id.tab_container).setOnClickListener(new PickerDismissListener(this));
         this.dictionaryList.setAdapter(this.adapter);
         // Marks as selected only the entries whose id, as a string, equals selectedCode. An
         // unmatched code leaves nothing selected, and a null selectedCode throws here.

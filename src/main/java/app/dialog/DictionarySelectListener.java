@@ -4,13 +4,13 @@ import android.view.View;
 
 import cn.com.jw.data.Dictionary;
 
-import recycler.BaseRecyclerAdapter;
+import app.adapter.ItemAdapter;
 
 /**
  * Selecting a level-one entry flags only that entry and refills childItems with the entries whose
  * parentId matches its id.
  */
-public final class DictionarySelectListener implements BaseRecyclerAdapter.OnItemClickListener<Dictionary> {
+public final class DictionarySelectListener implements ItemAdapter.OnItemClickListener<Dictionary> {
     public final DictionaryGridDialog.DictionaryGridAdapter adapter;
     public final DictionaryGridDialog dialog;
 
@@ -20,7 +20,7 @@ public final class DictionarySelectListener implements BaseRecyclerAdapter.OnIte
     }
 
     @Override
-    public final void onItemClick(BaseRecyclerAdapter<Dictionary, ?> baseQuickAdapter, View view, int i) {
+    public final void onItemClick(ItemAdapter<Dictionary, ?> baseQuickAdapter, View view, int i) {
         for (Dictionary dictionary : this.dialog.levelOneItems) {
             dictionary.isSelect = false;
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 import cn.com.jw.data.Item;
 

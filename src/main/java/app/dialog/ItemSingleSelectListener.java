@@ -2,16 +2,16 @@ package app.dialog;
 
 import android.view.View;
 
-import adapter.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 import cn.com.jw.data.Item;
 
-import recycler.BaseRecyclerAdapter;
+import app.adapter.ItemAdapter;
 
 /**
  * Single choice: exactly one item ends up flagged, and its value becomes itemValue.
  */
-public final class ItemSingleSelectListener implements BaseRecyclerAdapter.OnItemClickListener<Item> {
+public final class ItemSingleSelectListener implements ItemAdapter.OnItemClickListener<Item> {
     public final ItemAdapter adapter;
     public final DictionaryGridDialog dialog;
 
@@ -21,7 +21,7 @@ public final class ItemSingleSelectListener implements BaseRecyclerAdapter.OnIte
     }
 
     @Override
-    public final void onItemClick(BaseRecyclerAdapter<Item, ?> baseQuickAdapter, View view, int i) {
+    public final void onItemClick(ItemAdapter<Item, ?> baseQuickAdapter, View view, int i) {
         for (Item item : this.dialog.items) {
             item.isSelect = false;
         }

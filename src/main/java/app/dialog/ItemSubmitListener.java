@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.com.jw.data.Item;
 
-import util.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Requires at least one selection, then sends comma-joined names and values.

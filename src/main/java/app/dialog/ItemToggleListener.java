@@ -4,12 +4,12 @@ import android.view.View;
 
 import cn.com.jw.data.Item;
 
-import recycler.BaseRecyclerAdapter;
+import app.adapter.ItemAdapter;
 
 /**
  * Multi-select toggle that keeps selectedItems matching the isSelect flags of items.
  */
-public final class ItemToggleListener implements BaseRecyclerAdapter.OnItemClickListener<Item> {
+public final class ItemToggleListener implements ItemAdapter.OnItemClickListener<Item> {
     public final ItemPickerDialog dialog;
 
     public ItemToggleListener(ItemPickerDialog dialog) {
@@ -17,7 +17,7 @@ public final class ItemToggleListener implements BaseRecyclerAdapter.OnItemClick
     }
 
     @Override
-    public final void onItemClick(BaseRecyclerAdapter<Item, ?> listAdapter, View view, int position) {
+    public final void onItemClick(ItemAdapter<Item, ?> listAdapter, View view, int position) {
         this.dialog.items.get(position).isSelect = !this.dialog.items.get(position).isSelect;
         this.dialog.itemAdapter.notifyItemChanged(position);
         // Removes only the first entry with the same value; deselecting an item absent from

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
 /**
  * Modal progress dialog showing a caller-supplied title. Touches outside the window do not dismiss

@@ -6,7 +6,7 @@ import cn.com.jw.data.Item;
 
 import java.util.Iterator;
 
-import adapter.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 /**
  * Single-select handler for selectedItems; the chosen value becomes selectedItemValue.
@@ -19,7 +19,7 @@ public final class MonthItemSelectListener implements ItemAdapter.OnItemClickLis
     }
 
     @Override
-    public final void onItemSelected(ItemAdapter<cn.com.jw.data.Item, ?> itemAdapter, View view, int i) {
+    public final void onItemClick(ItemAdapter<cn.com.jw.data.Item, ?> itemAdapter, View view, int i) {
         Iterator<Item> iterator = this.panel.selectedItems.iterator();
         while (iterator.hasNext()) {
             iterator.next().isSelect = false;

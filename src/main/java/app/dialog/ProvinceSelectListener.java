@@ -6,7 +6,7 @@ import cn.com.jw.data.City;
 
 import java.util.Iterator;
 
-import app.base.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 public final class ProvinceSelectListener implements ItemAdapter.OnItemClickListener<City> {
     public final CityPickerDialog2 owner;

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import ui.FilterResultHandler;
+import app.callback.ResponseObserver;
 
 public final class ResetClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public final class ResetClickListener implements View.OnClickListener {
         this.dialog.selectedItemValue = 0;
         this.dialog.selectedDegreeId = 0;
         if (null != this.dialog.callback) {
-            ((FilterResultHandler) this.dialog.callback).onTimeChanged(0, 0, 0);
+            ((ResponseObserver) this.dialog.callback).onTimeChanged(0, 0, 0);
         }
         this.dialog.dismiss();
     }

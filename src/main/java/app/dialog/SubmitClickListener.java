@@ -1,7 +1,7 @@
 package app.dialog;
 
 import android.content.Context;
-import android.support.v4.media.EditTextUtils;
+import android.support.v4.media.a_2;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,12 +19,12 @@ public final class SubmitClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        if (EditTextUtils.isEmpty(this.input)) {
+        if (a_2.m(this.input)) {
             Context context = this.owner.context;
             ToastUtil.showToast("请输入亮点内容");
             return;
         }
         // The dialog is not dismissed here; the callback must close it if needed.
-        this.owner.callback.onDateSelected(this.input.getText().toString());
+        this.owner.callback.onConfirm(this.input.getText().toString());
     }
 }

@@ -29,7 +29,7 @@ import progress.DownloadProgress;
 
 import cn.com.jw.BaseApplication;
 
-import com.umeng.umzid.R;
+import cn.com.jw.R;
 
 import java.io.File;
 
@@ -197,7 +197,7 @@ public final class UpdateDialog extends Dialog {
         String type = "application/vnd.android.package-archive";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String authority = context.getString(2131951647) + ".fileProvider";
-            uri = FileProvider.a(context, authority).b(apkFile);
+            uri = FileProvider.getUriForFile(context, authority, apkFile);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         } else {

@@ -6,7 +6,7 @@ import cn.com.jw.data.Item;
 
 import java.util.Iterator;
 
-import adapter.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 /**
  * Makes the tapped entry of the panel's items the single selection and records its value.
@@ -19,7 +19,7 @@ public final class YearItemSelectListener implements ItemAdapter.OnItemClickList
     }
 
     @Override
-    public final void onItemSelected(ItemAdapter<cn.com.jw.data.Item, ?> itemAdapter, View view, int i) {
+    public final void onItemClick(ItemAdapter<cn.com.jw.data.Item, ?> itemAdapter, View view, int i) {
         Iterator<Item> iterator = this.panel.items.iterator();
         while (iterator.hasNext()) {
             // Clear every flag first so at most one entry stays selected.

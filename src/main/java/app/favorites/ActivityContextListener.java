@@ -4,18 +4,18 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 /**
- * Runs one-time injection for a HiltAppCompatActivity when its context becomes available.
+ * Runs one-time injection for a BaseHiltActivity when its context becomes available.
  */
 public final class ActivityContextListener implements OnContextAvailableListener {
-    public final HiltAppCompatActivity activity;
+    public final BaseHiltActivity activity;
 
-    public ActivityContextListener(HiltAppCompatActivity activity) {
+    public ActivityContextListener(BaseHiltActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        HiltAppCompatActivity activity = this.activity;
+        BaseHiltActivity activity = this.activity;
         // The injected flag makes repeated context callbacks inject only once.
         if (!activity.injected) {
             activity.injected = true;

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import app.core.PrefsStore;
+import app.callback.LiveDataBuilder;
 import app.viewmodel.tasks.UpdateUserHeadCoroutine;
 
 import cn.com.jw.model.MainViewModel;
@@ -76,7 +77,7 @@ public final class AvatarPickCallback implements la.e_2 {
         params.put("userId", instance.get("user_id", "").toString());
         MainViewModel model = activity.getMainViewModel();
         // The upload runs as a coroutine; code 1 tells the observer it is the head-image result.
-        l.d_2.w(new UpdateUserHeadCoroutine(model, params, part, null)).d(activity, new BasicInfoObserver(activity, 1));
+        LiveDataBuilder.liveData(new UpdateUserHeadCoroutine(model, params, part, null)).observe(activity, new BasicInfoObserver(activity, 1));
     }
 
     @Override

@@ -1,15 +1,24 @@
 package app.favorites;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Holds the component manager, created on first use, for this activity.
  */
-public abstract class BaseHiltActivity extends BaseActivity implements sc.b_2 {
+public abstract class BaseHiltActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    /**
+     * This activity as a Context; the screens start intents, dialogs and web pages with it.
+     */
+    public final Context context = this;
+
     public volatile ActivityComponentManager componentManager;
 
     public final Object lock = new Object();
@@ -19,8 +28,15 @@ public abstract class BaseHiltActivity extends BaseActivity implements sc.b_2 {
         addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
+    }
+
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile field plus lock so only one manager is ever created.
         if (componentManager == null) {
             synchronized (lock) {
@@ -29,12 +45,12 @@ public abstract class BaseHiltActivity extends BaseActivity implements sc.b_2 {
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so injected view models can be created.
-        return rc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,13 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the fragment context for injection and injects once on the first attach.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements sc.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+    public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
 
     public boolean contextAvailable;
@@ -24,28 +28,28 @@ public abstract class BaseHiltFragment extends BaseFragment implements sc.b_2 {
     public boolean injected = false;
 
     @Override
-    public final void A(Activity activity) {
-        D = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Fails if the fragment is attached again to a different activity than the wrapped one.
-        androidx.fragment.app.w0_2.k(contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The injected flag makes injection run once even though both attach overloads can fire.
         if (!injected) {
             injected = true;
-            ReloadCallback callback = (ReloadCallback) a();
-            InjectedFragment fragment = (InjectedFragment) this;
+            ReloadCallback callback = (ReloadCallback) generatedComponent();
+            BaseHiltFragment fragment = this;
             callback.reload();
         }
     }
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ReloadCallback callback = (ReloadCallback) a();
-            InjectedFragment fragment = (InjectedFragment) this;
+            ReloadCallback callback = (ReloadCallback) generatedComponent();
+            BaseHiltFragment fragment = this;
             callback.reload();
         }
     }
@@ -53,23 +57,30 @@ public abstract class BaseHiltFragment extends BaseFragment implements sc.b_2 {
     private void initContextWrapper() {
         // Created only once; later attaches reuse the first wrapper.
         if (contextWrapper == null) {
-            Context context = super.i();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            // Records whether a context was present so i() can return null before attach.
-            contextAvailable = pc.a_2.a(super.i());
+            Context context = super.getContext();
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            // Records whether the get-context fix is off, so getContext() can return null before attach.
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final LayoutInflater I(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.I(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment so they can reach its
         // components.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -77,13 +88,13 @@ public abstract class BaseHiltFragment extends BaseFragment implements sc.b_2 {
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // Before attach, returns null instead of building a wrapper around a missing context.
-        if (super.i() == null && !contextAvailable) {
+        if (super.getContext() == null && !contextAvailable) {
             return null;
         }
         initContextWrapper();
@@ -92,6 +103,6 @@ public abstract class BaseHiltFragment extends BaseFragment implements sc.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return rc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

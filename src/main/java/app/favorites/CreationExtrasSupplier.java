@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.parentui.CommonUtils;
 
 /**
  * Supplies the host activity's default creation extras for the shared view model.
@@ -19,6 +18,6 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return CommonUtils.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

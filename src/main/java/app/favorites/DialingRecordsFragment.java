@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.nursing2.DialingRecordAdapter;
-import transition.view.CommWebActivityBinding;
+import app.binding.CommWebActivityBinding;
 import app.callback.CallbackDispatcher;
 import app.common.ViewModelUtils;
 import app.parentui.CommonUtils;

@@ -23,7 +23,7 @@ import cn.com.jw.model.teacher.TeacherModel;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.databinding.CommWebActivityBinding;
+import app.binding.CommWebActivityBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,24 +1,31 @@
 package app.favorites;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.viewmodel.DefaultFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base activity that builds its injection component lazily and injects itself once, as soon as a
  * context is available.
  */
 public abstract class HiltComponentActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    /**
+     * This activity as a Context; the screens start intents, dialogs and web pages with it.
+     */
+    public final Context context = this;
+
 
     /**
      * A lazy-loaded component manager.
      */
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     /**
      * Guards the first creation of componentManager; volatile plus this lock keeps concurrent
      * callers from building two managers.
@@ -39,6 +46,13 @@ public abstract class HiltComponentActivity extends BaseActivity implements Gene
     /**
      * Returns the generated component used to get the entry point for injection.
      */
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
+    }
+
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the unlocked read is the fast path, the locked re-check stops a
@@ -46,11 +60,11 @@ public abstract class HiltComponentActivity extends BaseActivity implements Gene
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -59,7 +73,7 @@ public abstract class HiltComponentActivity extends BaseActivity implements Gene
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactories.forActivity(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import app.context.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.viewmodel.DefaultFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * A base Fragment that supports Hilt injection.
@@ -23,8 +23,8 @@ import dagger.hilt.android.internal.managers.f_2;
 public abstract class HiltFragment extends BaseFragment
         implements GeneratedComponentManagerHolder {
 
-  public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
-  public volatile f_2 componentManager;
+  public FragmentContextWrapper fragmentContextWrapper;
+  public volatile FragmentComponentManager componentManager;
   public boolean contextInjected;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -35,8 +35,8 @@ public abstract class HiltFragment extends BaseFragment
    */
   private void ensureContextWrapper() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      contextInjected = ContextUtils.keepsContextWhenDetached(super.getContext());
+      fragmentContextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -46,8 +46,8 @@ public abstract class HiltFragment extends BaseFragment
 
     // Fails when the fragment is attached again to a different activity, because the cached
     // wrapper would still refer to the old one.
-    androidx.fragment.app.w0_2.k(
-        fragmentContextWrapper == null || f_2.c(fragmentContextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 
@@ -75,22 +75,29 @@ public abstract class HiltFragment extends BaseFragment
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned over a wrapped context, so views that are inflated here can get their
     // dependencies from this fragment's component.
-    return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   /**
    * Returns the generated component used to get the entry point for injection.
    */
+  @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+  public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+    // generatedComponent() creates the manager on first use.
+    generatedComponent();
+    return this.componentManager;
+  }
+
   @Override
   public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -115,7 +122,7 @@ public abstract class HiltFragment extends BaseFragment
   @NonNull
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultFactories.forFragment(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

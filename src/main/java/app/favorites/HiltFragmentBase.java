@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.hilt.flags.ContextUtils;
-import app.hilt.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Hilt base fragment: wraps the attached context so views and lookups see the fragment's
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  */
 public abstract class HiltFragmentBase extends BaseFragment
         implements GeneratedComponentManagerHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean contextWrapperReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -30,20 +30,20 @@ public abstract class HiltFragmentBase extends BaseFragment
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context baseContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
             // The flag decides whether getContext may still return the wrapper after the base
             // context is gone.
-            this.contextWrapperReady = ContextUtils.isContextFixDisabled(super.getContext());
+            this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // A second attach must reach the same activity as the existing wrapper; a different one
         // fails here rather than reusing a stale component.
-        androidx.fragment.app.w0_2.k(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Wrapper first, then injection, so injected code already sees the wrapped context.
         injectIfNecessary();
@@ -61,7 +61,14 @@ public abstract class HiltFragmentBase extends BaseFragment
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper bound to this fragment, so view-level injection
         // finds the fragment component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
     }
 
     @Override
@@ -90,7 +97,7 @@ public abstract class HiltFragmentBase extends BaseFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void injectIfNecessary() {
@@ -98,7 +105,7 @@ public abstract class HiltFragmentBase extends BaseFragment
             // Set before injecting so a re-entrant or repeated attach never injects twice.
             this.injected = true;
             InjectedFragmentComponent component = (InjectedFragmentComponent) generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            HiltFragmentBase fragment = this;
             component.injectFragment();
         }
     }

@@ -9,17 +9,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.hilt.flags.ContextUtils;
-import app.hilt.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import cn.com.jw.ui.mine.MineFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class MineHiltFragment extends BaseFragment
         implements GeneratedComponentManagerHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean contextWrapperReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -28,16 +29,16 @@ public abstract class MineHiltFragment extends BaseFragment
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context baseContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
-            this.contextWrapperReady = ContextUtils.isContextFixDisabled(super.getContext());
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
-        androidx.fragment.app.w0_2.k(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNecessary();
     }
@@ -52,7 +53,14 @@ public abstract class MineHiltFragment extends BaseFragment
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
     }
 
     @Override
@@ -79,7 +87,7 @@ public abstract class MineHiltFragment extends BaseFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void injectIfNecessary() {

@@ -7,7 +7,10 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.k1_2;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import cn.com.jw.data.Demand;
 import cn.com.jw.data.PayItem;
@@ -21,10 +24,8 @@ import app.binding.MyPointsBinding;
 import app.binding.RefreshListBinding;
 import app.binding.TabPagerBinding2;
 import app.binding.ListStateBinding;
-import app.pooling.EmptyStateType;
+import app.state.EmptyStateType;
 import app.hire.CompanionListFragment;
-import app.util3.StringUtils;
-import app.parentui.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,31 +37,31 @@ import java.util.Objects;
  * One class that serves several callback roles. type chooses the branch and target is cast to the
  * owner that branch expects. A type and target that do not match throw ClassCastException.
  */
-public final class MultiTypeObserver implements Observer, b8.p_2.b_2, b8.p_2.a_2 {
+public final class MultiTypeObserver implements Observer, ListenerSet.IterationFinishedEvent, ListenerSet.Event {
     public final Object target;
     public final int type; 
 
     @Override
-    public final void d(Object listener) 
+    public final void invoke(Object listener) 
     {
         // Types 5 and 6 cast target differently. Any other type ignores target and only calls the
         // listener.
         switch (type) {
         case 5: {
         
-          c6.r0_2 model = (c6.r0_2) target;
-          k1_2.c_2 callback = (k1_2.c_2) listener;
-          int initFlag = c6.e0_2.m0;
-          callback.Y(model);
+          MediaMetadata model = (MediaMetadata) target;
+          Player.Listener callback = (Player.Listener) listener;
+          // The player implementation (its static flag read here) is not public in the library.
+          callback.onMediaMetadataChanged(model);
             break;
         }
         case 6: {
             List list = (List) target;
-            ((k1_2.c_2) listener).p(list);
+            ((Player.Listener) listener).onCues(list);
             break;
         }
         default:
-           ((d6.b_2) listener).M0();
+           ((Player.Listener) listener).onRenderedFirstFrame();
         }
     }
 
@@ -98,7 +99,7 @@ public final class MultiTypeObserver implements Observer, b8.p_2.b_2, b8.p_2.a_2
                     throw null;
                 }
                 // The price is prefixed with a yen sign, so getPrice() 30 shows "¥30".
-                StringBuilder sb = CommonUtils.newStringBuilderOf('\u00A5');
+                StringBuilder sb = new StringBuilder().append('\u00A5');
 
                 sb.append(this_.items.get(0).getPrice());
                 myPointsBinding.priceText.setText(sb.toString());
@@ -120,7 +121,7 @@ public final class MultiTypeObserver implements Observer, b8.p_2.b_2, b8.p_2.a_2
                     throw null;
                 }
                 TextView textView = myPointsBinding.optionD;
-                StringBuilder rechargeBuilder = StringUtils.newStringBuilder("单次充值¥");
+                StringBuilder rechargeBuilder = new StringBuilder("单次充值¥");
                 PayItem selected = this_.selectedPayItem;
                 Intrinsics.checkNotNull(selected);
                 rechargeBuilder.append(selected.getPrice());
@@ -293,16 +294,16 @@ public final class MultiTypeObserver implements Observer, b8.p_2.b_2, b8.p_2.a_2
 
 
     /**
-     * Only valid when target is a c6.e0_2. The listener receives flags wrapped in a new k1_2.b_2.
+     * Only valid when target is the Player. The listener receives flags wrapped in a new Player.Events.
      */
     @Override
-    public final void c(Object listener, b8.j_2 flags) 
+    public final void invoke(Object listener, FlagSet flags) 
     {
-       c6.e0_2 source = (c6.e0_2) target;
-       k1_2.c_2 callback = (k1_2.c_2) listener;
+       Player source = (Player) target;
+       Player.Listener callback = (Player.Listener) listener;
        
-       k1_2 wrapped = source.f;
-       callback.M(new k1_2.b_2(flags));
+       Player wrapped = source;
+       callback.onEvents(wrapped, new Player.Events(flags));
     }
     
     /**

@@ -1,10 +1,12 @@
 package app.favorites;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.hilt.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -14,6 +16,11 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  */
 public abstract class MyCollectActivityBase extends BaseActivity
         implements GeneratedComponentManagerHolder {
+    /**
+     * This activity as a Context; the screens start intents, dialogs and web pages with it.
+     */
+    public final Context context = this;
+
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -21,6 +28,13 @@ public abstract class MyCollectActivityBase extends BaseActivity
 
     public MyCollectActivityBase() {
         this.addOnContextAvailableListener(new MyCollectContextListener(this));
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
     }
 
     @Override
@@ -39,6 +53,6 @@ public abstract class MyCollectActivityBase extends BaseActivity
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models come from this activity's component.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,12 +12,12 @@ import cn.com.jw.data.PayItem;
 import cn.com.jw.model.MainViewModel;
 
 import app.adapter.PayItemAdapter;
-import app.callback.ImageCodecUtils;
+import app.callback.LiveDataBuilder;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
-import app.refresh.api.RefreshLayout;
-import app.refresh.listener.OnRefreshLoadMoreListener;
-import app.viewbinding.CommWebActivityBinding;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import app.binding.CommWebActivityBinding;
 import app.viewmodel.tasks.LoadIntegralRecordListAction;
 
 import com.airsaid.statelayout.StateLayout;
@@ -41,7 +41,7 @@ public final class PayRecordFragment extends BaseHiltFragment implements OnRefre
     public int pageNo = 1;
 
     public PayRecordFragment() {
-        viewModel = (ViewModelLazy) androidx.fragment.app.w0_2.l(this, ClassReference.of(MainViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(this), new ViewModelFactorySupplier(this));
+        viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(this), new ViewModelFactorySupplier(this));
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class PayRecordFragment extends BaseHiltFragment implements OnRefre
     }
 
     @Override
-    public final void onViewCreated() {
+    public final void initViews() {
         if (getArguments() != null) {
             // payType falls back to 1 when no arguments are given.
             this.payType = requireArguments().getInt("tag");
@@ -101,7 +101,7 @@ public final class PayRecordFragment extends BaseHiltFragment implements OnRefre
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(container, "container");
         CommWebActivityBinding inflated = CommWebActivityBinding.inflate(inflater, container, false);
@@ -118,7 +118,7 @@ public final class PayRecordFragment extends BaseHiltFragment implements OnRefre
     public final void loadPayItems() {
         HashMap<String, String> hashMap = new HashMap<>();
         // Request is type, page and fixed page size 10; page 3 therefore asks for rows 21 to 30.
-        android.support.v4.media.a_2.k("user_id", "", hashMap, "userId");
+        hashMap.put("userId", app.core.PrefsStore.getInstance().get("user_id", "").toString());
         hashMap.put("type", String.valueOf(this.payType));
         hashMap.put("pageNo", String.valueOf(this.pageNo));
         hashMap.put("pageSize", "10");
@@ -126,6 +126,6 @@ public final class PayRecordFragment extends BaseHiltFragment implements OnRefre
         Objects.requireNonNull(value);
         // Each call adds a new observer tied to the view lifecycle, so results stop arriving after
         // the view is destroyed.
-        ImageCodecUtils.asLiveData(new LoadIntegralRecordListAction(value, hashMap, null)).observe(PayRecordFragment.this.getViewLifecycleOwner(), new FavoritesCallback(PayRecordFragment.this, 1));
+        LiveDataBuilder.liveData(new LoadIntegralRecordListAction(value, hashMap, null)).observe(PayRecordFragment.this.getViewLifecycleOwner(), new FavoritesCallback(PayRecordFragment.this, 1));
     }
 }

@@ -7,7 +7,7 @@ import cn.com.jw.ui.mine.PubManageActivity;
 /**
  * Injects the activity once, the first time its context becomes available.
  */
-public final class PubManageContextListener implements b.b_2 {
+public final class PubManageContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
   public final HiltComponentActivity owner;
 
@@ -16,11 +16,11 @@ public final class PubManageContextListener implements b.b_2 {
   }
 
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     // The injected flag stops a second context event from injecting again.
     if (!owner.injected) {
       owner.injected = true;
-      PubManageActivity_GeneratedInjector injector = (PubManageActivity_GeneratedInjector) owner.a();
+      PubManageActivity_GeneratedInjector injector = (PubManageActivity_GeneratedInjector) owner.generatedComponent();
       PubManageActivity activity = (PubManageActivity) owner;
       injector.inject();
     }

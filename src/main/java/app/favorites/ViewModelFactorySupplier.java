@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.lifecycle.ViewModelHelpers;
 
 /**
  * Supplies the host activity's default factory, matching the activity-scoped store.
@@ -19,6 +18,6 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return ViewModelHelpers.activityViewModelFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -1,7 +1,6 @@
 package app.favorites;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,6 +17,6 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return a_2.e(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

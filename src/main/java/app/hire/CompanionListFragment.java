@@ -145,7 +145,7 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Without arguments tabType stays 0, so the fragment falls back to the nursing layout.
         if (super.g != null) {
             tabType = U().getInt("tag");
@@ -182,7 +182,7 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(container, "container");
         View view = inflater.inflate(R.layout.companion_list, container, false);

@@ -9,7 +9,7 @@ import checks.NullChecks;
 import cn.com.jw.data.Order;
 import cn.com.jw.nursing.companion.DemandDetailActivity;
 
-import recycler.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 public final class DemandClickListener implements ItemAdapter.OnItemClickListener<Order> {
     public final CompanionListFragment fragment;

@@ -2,7 +2,6 @@ package app.hire;
 
 import androidx.fragment.app.Fragment;
 
-import app.viewmodel.ViewModelFactories;
 
 /**
  * Supplies the activity's default ViewModel factory used to create the nursing model.
@@ -11,8 +10,8 @@ public final class NursingFactoryProvider extends kotlin.jvm.internal.Lambda imp
     public final Fragment owner;
 
     @Override
-    public Object a() {
-        return ViewModelFactories.getFactory(owner, "requireActivity().defaultViewModelProviderFactory"
+    public Object invoke() {
+        return owner.requireActivity().getDefaultViewModelProviderFactory(
         );
     }
 

@@ -9,8 +9,8 @@ public final class NursingStoreOwner extends kotlin.jvm.internal.Lambda implemen
     public final Fragment owner;
 
     @Override
-    public Object a() {
-        return androidx.fragment.app.a_2.e(owner, "requireActivity().viewModelStore"
+    public Object invoke() {
+        return owner.requireActivity().getViewModelStore(
         );
     }
 

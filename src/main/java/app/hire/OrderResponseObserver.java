@@ -9,7 +9,7 @@ import cn.com.jw.data.Order;
 import cn.com.jw.data.OrderResponse;
 import cn.com.jw.data.Response;
 
-import databinding.CompanionListBinding;
+import app.binding.CompanionListBinding;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -9,7 +9,7 @@ import checks.NullChecks;
 import cn.com.jw.data.Student;
 import cn.com.jw.teacher.teacher.StudentSourceDetailActivity;
 
-import recycler.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 public final class StudentClickListener implements ItemAdapter.OnItemClickListener<Student> {
     public final CompanionListFragment fragment;

@@ -2,7 +2,6 @@ package app.hire;
 
 import androidx.fragment.app.Fragment;
 
-import app.parentui.CommonUtils;
 
 /**
  * Supplies the activity's default creation extras for building the teacher model.
@@ -11,9 +10,9 @@ public final class TeacherExtrasProvider extends kotlin.jvm.internal.Lambda impl
     public final Fragment owner;
 
     @Override
-    public Object a() {
-        return CommonUtils.getCreationExtras(owner
-                , "requireActivity().defaultViewModelCreationExtras");
+    public Object invoke() {
+        return owner.requireActivity().getDefaultViewModelCreationExtras(
+                );
     }
 
     public TeacherExtrasProvider(Fragment owner) {

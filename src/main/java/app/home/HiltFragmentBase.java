@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.w0_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import cn.com.jw.ui.home.HomeFragment;
@@ -19,15 +19,22 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for HomeFragment: builds the component lazily, injects once on attach, and hands out a
  * context wrapped for Hilt.
  */
-public abstract class HiltFragmentBase extends base.BaseFragment implements sc.b_2 {
+public abstract class HiltFragmentBase extends app.base.BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public boolean injected = false;
     public final Object lock = new Object();
 
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
+    }
+
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked creation; the volatile field lets other threads see the manager only
         // after it is fully built.
         if (componentManager == null) {
@@ -43,16 +50,15 @@ public abstract class HiltFragmentBase extends base.BaseFragment implements sc.b
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets the flag the fragment base expects after its own onAttach(Activity), because this
-        // override does not call super.
-        this.D = true;
+        // The fragment base runs its own onAttach(Activity) first, as Hilt's generated base does.
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.contextWrapper;
         boolean sameActivity = false;
         // A fragment reattached to a different activity fails the check below, since its component
@@ -60,13 +66,13 @@ public abstract class HiltFragmentBase extends base.BaseFragment implements sc.b
         if (contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity) {
             sameActivity = true;
         }
-        w0_2.k(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The flag is set before injecting, so the second onAttach overload cannot inject a second
         // time.
         if (!this.injected) {
             this.injected = true;
-            HomeFragmentEntryPoint entryPoint = (HomeFragmentEntryPoint) a();
+            HomeFragmentEntryPoint entryPoint = (HomeFragmentEntryPoint) generatedComponent();
             // the cast checks that this is the fragment the entry point injects
             HomeFragment fragment = (HomeFragment) this;
             entryPoint.inject();
@@ -79,7 +85,7 @@ public abstract class HiltFragmentBase extends base.BaseFragment implements sc.b
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            HomeFragmentEntryPoint entryPoint = (HomeFragmentEntryPoint) a();
+            HomeFragmentEntryPoint entryPoint = (HomeFragmentEntryPoint) generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
             entryPoint.inject();
         }
@@ -89,7 +95,7 @@ public abstract class HiltFragmentBase extends base.BaseFragment implements sc.b
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt-aware context so they can reach this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

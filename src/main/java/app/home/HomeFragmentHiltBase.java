@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.w0_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import cn.com.jw.ui.home.HomeListFragment;
@@ -19,15 +19,22 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for HomeListFragment with the same rules as the HomeFragment base: inject once, and
  * stay bound to one activity.
  */
-public abstract class HomeFragmentHiltBase extends base.BaseFragment implements sc.b_2 {
+public abstract class HomeFragmentHiltBase extends app.base.BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public boolean injected = false;
     public final Object lock = new Object();
 
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
+    }
+
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -41,16 +48,15 @@ public abstract class HomeFragmentHiltBase extends base.BaseFragment implements 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets the flag the fragment base expects after its own onAttach(Activity), because this
-        // override does not call super.
-        this.D = true;
+        // The fragment base runs its own onAttach(Activity) first, as Hilt's generated base does.
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.contextWrapper;
         boolean sameActivity = false;
         // Reattaching to a different activity fails the check below, because the component is tied
@@ -58,13 +64,13 @@ public abstract class HomeFragmentHiltBase extends base.BaseFragment implements 
         if (contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity) {
             sameActivity = true;
         }
-        w0_2.k(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The flag is set first, so whichever onAttach overload runs first is the only one that
         // injects.
         if (!this.injected) {
             this.injected = true;
-            HomeEntryPoint entryPoint = (HomeEntryPoint) a();
+            HomeEntryPoint entryPoint = (HomeEntryPoint) generatedComponent();
             // the cast checks that this is the fragment the entry point injects
             HomeListFragment fragment = (HomeListFragment) this;
             entryPoint.inject();
@@ -77,7 +83,7 @@ public abstract class HomeFragmentHiltBase extends base.BaseFragment implements 
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            HomeEntryPoint entryPoint = (HomeEntryPoint) a();
+            HomeEntryPoint entryPoint = (HomeEntryPoint) generatedComponent();
             HomeListFragment fragment = (HomeListFragment) this;
             entryPoint.inject();
         }
@@ -87,7 +93,7 @@ public abstract class HomeFragmentHiltBase extends base.BaseFragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt-aware context wrapping this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.home;
 
-import binding.HomeBinding;
+import app.binding.HomeBinding;
 import cn.com.jw.ui.home.HomeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Load-more handler for the home teacher list.
  */
-public final class HomeRefreshListener implements nb.e_2 {
+public final class HomeRefreshListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     public final HomeFragment owner;
 
     @Override
-    public final void c(lb.e_2 refreshLayout) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         HomeFragment fragment = this.owner;
         int defaultValue = HomeFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -23,7 +23,7 @@ public final class HomeRefreshListener implements nb.e_2 {
         HomeBinding homeBinding = fragment.binding;
         if (homeBinding != null) {
             // Ends the load-more animation right away instead of waiting for the result to arrive.
-            homeBinding.refreshLayout.l();
+            homeBinding.refreshLayout.finishLoadMore();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -25,7 +25,7 @@ public final class LocationActivityInjector implements OnContextAvailableListene
         }
         // The flag is set before injecting, so a nested callback cannot start a second run.
         locationListActivityBase.injected = true;
-        Finishable injector = (Finishable) locationListActivityBase.a();
+        Finishable injector = (Finishable) locationListActivityBase.generatedComponent();
         // the cast checks that this is the activity the injector expects
         LocationListActivity activity = (LocationListActivity) locationListActivityBase;
         injector.finish();

@@ -1,5 +1,7 @@
 package app.home;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -9,7 +11,12 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Hilt base for LocationListActivity; injection is registered in the constructor so it runs before
  * onCreate.
  */
-public abstract class LocationListActivityBase extends base.BaseActivity implements sc.b_2 {
+public abstract class LocationListActivityBase extends app.base.BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    /**
+     * This activity as a Context; the screens start intents, dialogs and web pages with it.
+     */
+    public final Context context = this;
+
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -19,8 +26,15 @@ public abstract class LocationListActivityBase extends base.BaseActivity impleme
         addOnContextAvailableListener(new LocationActivityInjector(this));
     }
 
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
+    }
+
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation under the lock; the volatile field makes the built manager
         // visible to other threads.
         if (this.componentManager == null) {

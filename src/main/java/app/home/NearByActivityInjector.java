@@ -24,7 +24,7 @@ public final class NearByActivityInjector implements OnContextAvailableListener 
             return;
         }
         nearByActivityBase.injected = true;
-        Refreshable injector = (Refreshable) nearByActivityBase.a();
+        Refreshable injector = (Refreshable) nearByActivityBase.generatedComponent();
         // the cast checks that this is the activity the injector expects
         NearByActivity activity = (NearByActivity) nearByActivityBase;
         injector.refresh();

@@ -15,7 +15,7 @@ import app.dialog.CityPickerDialog2;
 import app.dialog.UpdateDialog;
 import app.favorites.FavoritesFragment;
 import app.state.EmptyStateType;
-import app.web.CommWebActivityBinding;
+import app.binding.CommWebActivityBinding;
 
 import cn.com.jw.data.City;
 import cn.com.jw.data.Config;

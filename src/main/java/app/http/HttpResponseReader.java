@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
-import utils.Logs;
+import android.util.Log;
 
 /**
  * Wraps one connection, and close() disconnects it.
@@ -67,7 +67,7 @@ public final class HttpResponseReader implements Closeable {
             }
             return null;
         } catch (IOException e) {
-            Logs.warning("get error failed ", e);
+            Log.w("HttpResponseReader", "get error failed ", e);
             // On an IOException while building the message, the exception's message is returned
             // instead.
             return e.getMessage();

@@ -29,7 +29,7 @@ import keyframe.AnimationKeyframe;
 
 import options.EncodeOptions;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import transcode.Transcoder;
 

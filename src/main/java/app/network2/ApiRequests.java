@@ -30,12 +30,13 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.a0_2;
-import zd.o_2;
-import zd.q_2;
-import zd.r_2;
-import zd.t_2;
-import zd.u_2;
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public final class ApiRequests {
     /**
@@ -52,7 +53,7 @@ public final class ApiRequests {
      * same map again would put the old apiSign into the signed text.
      */
     public static void postRequest(String url, HashMap<String, String> hashMap, final android.support.v4.media.b_2 callback) {
-        a0_2 requestBody;
+        RequestBody requestBody;
         hashMap.toString();
         if (deviceInfo == null || deviceInfo == "") {
             BaseApplication.AppConfig appConfig = BaseApplication.Companion;
@@ -92,38 +93,37 @@ public final class ApiRequests {
         };
         List<UploadFile> files = request.files;
         if (files == null || files.isEmpty()) {
-            ArrayList names = new ArrayList();
-            ArrayList values = new ArrayList();
+            FormBody.Builder form = new FormBody.Builder();
             Map<String, String> map = request.params;
-            // With no params the form body is built from two empty lists.
+            // With no params the form body is empty.
             if (map != null) {
                 for (String key : map.keySet()) {
                     String value = map.get(key);
                     Intrinsics.checkNotNullParameter(key, "name");
                     Intrinsics.checkNotNullParameter(value, "value");
-                    names.add(r_2.b_2.a(key, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
-                    values.add(r_2.b_2.a(value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+                    // add() encodes name and value the way a form expects.
+                    form.add(key, value);
                 }
             }
-            requestBody = new o_2(names, values);
+            requestBody = form.build();
         } else {
-            u_2.a_2 builder = new u_2.a_2();
-            builder.c(u_2.g);
+            MultipartBody.Builder builder = new MultipartBody.Builder();
+            builder.setType(MultipartBody.FORM);
             Map<String, String> params = request.params;
             if (params != null && !params.isEmpty()) {
                 // Each param becomes its own part, with a Content-Disposition header that names
                 // it.
                 for (String key : request.params.keySet()) {
                     String value = request.params.get(key);
-                    q_2 headers = q_2.b.c("Content-Disposition", "form-data; name=\"" + key + "\"");
-                    a0_2 body = a0_2.c(null, value);
-                    if (!(headers.a("Content-Type") == null)) {
+                    Headers headers = Headers.of("Content-Disposition", "form-data; name=\"" + key + "\"");
+                    RequestBody body = RequestBody.create((MediaType) null, value);
+                    if (!(headers.get("Content-Type") == null)) {
                         throw new IllegalArgumentException("Unexpected header: Content-Type".toString());
                     }
-                    if (!(headers.a("Content-Length") == null)) {
+                    if (!(headers.get("Content-Length") == null)) {
                         throw new IllegalArgumentException("Unexpected header: Content-Length".toString());
                     }
-                    builder.a(new u_2.c_2(headers, body));
+                    builder.addPart(headers, body);
                 }
             }
             if (files.size() > 0) {
@@ -139,21 +139,21 @@ public final class ApiRequests {
                 if (contentType == null) {
                     contentType = "application/octet-stream";
                 }
-                t_2.g.b(contentType);
+                MediaType.get(contentType);
                 Intrinsics.checkNotNullParameter(null, "file");
                 // File parts are not supported here; this path always throws.
                 throw null;
             }
-            requestBody = builder.b();
+            requestBody = builder.build();
         }
         final RequestBodyListener listener = new RequestBodyListener(request, resultCallback);
         RequestBodyWrapper wrappedBody = new RequestBodyWrapper(requestBody, listener);
-        zd.x_2.a_2 requestBuilder = request.builder;
+        Request.Builder requestBuilder = request.builder;
         // The request always goes out as POST with the wrapped body, whatever the url.
-        requestBuilder.d("POST", wrappedBody);
-        zd.x_2 httpRequest = requestBuilder.b();
-        zd.d_2 call = HttpManager.getInstance().client.a(httpRequest);
-        ((de.e_2) call).b(new HttpCallback(HttpManager.getInstance(), resultCallback, request.id));
+        requestBuilder.method("POST", wrappedBody);
+        Request httpRequest = requestBuilder.build();
+        Call call = HttpManager.getInstance().client.newCall(httpRequest);
+        call.enqueue(new HttpCallback(HttpManager.getInstance(), resultCallback, request.id));
     }
 
     /**

@@ -5,6 +5,7 @@ import cn.com.jw.data.ApiResult
 import cn.com.jw.BaseApplication
 import cn.com.jw.R
 import cn.com.jw.model.nursing.NursingModel
+import kotlin.coroutines.Continuation
 
 /**
  * 加载 companion center，失败时发出无法连接服务器的错误
@@ -15,12 +16,20 @@ import cn.com.jw.model.nursing.NursingModel
 class CompanionCenterLoadContinuation(
     private val model: NursingModel,
     private val params: HashMap<String, String>
-) {
+) : suspend (LiveDataScope<ApiResult<*>>) -> Unit {
+    /** The form Java builds (with a trailing null); the Continuation is not used. */
+    constructor(model: NursingModel, params: HashMap<String, String>, continuation: Continuation<*>?) : this(model, params)
+
+    /** Called by the liveData builder with its scope. */
+    override suspend fun invoke(p1: LiveDataScope<ApiResult<*>>) = p1.run { invoke() }
+
     /**
      * Runs inside a liveData builder scope; every call ends in exactly one emit, either the
      * response or the error.
      */
-    suspend operator fun LiveDataScope<ApiResult<Any?>>.invoke() {
+    // Its JVM name would clash with invoke(scope) above.
+    @JvmName("emitTo")
+    suspend operator fun LiveDataScope<ApiResult<*>>.invoke() {
         try {
             val response =
                 model.repository.api.loadCompanionCenter(params)

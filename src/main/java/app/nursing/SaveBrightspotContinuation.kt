@@ -5,6 +5,7 @@ import cn.com.jw.data.ApiResult
 import cn.com.jw.BaseApplication
 import cn.com.jw.R
 import cn.com.jw.model.nursing.NursingModel
+import kotlin.coroutines.Continuation
 
 /**
  * Emits one value per call: the save result, or, on any exception, an ApiResult holding the
@@ -19,4 +20,17 @@ suspend fun NursingModel.`saveBrightspotContinuation`(params: HashMap<String, St
 		e.toString()
 		liveDataScope.emit(ApiResult<Any>(BaseApplication.instance.getString(R.string.not_connect_to_server)))
 	}
+}
+
+/**
+ * What Java builds, `new SaveBrightspotContinuation(model, params, null)`, and hands to the
+ * liveData builder: it runs [saveBrightspotContinuation] in the builder's scope. The trailing
+ * Continuation is not used.
+ */
+class SaveBrightspotContinuation(
+    private val model: NursingModel,
+    private val params: HashMap<String, String>,
+    continuation: Continuation<*>?
+) : suspend (LiveDataScope<ApiResult<*>>) -> Unit {
+    override suspend fun invoke(p1: LiveDataScope<ApiResult<*>>) = model.`saveBrightspotContinuation`(params, p1)
 }

@@ -6,6 +6,7 @@ import cn.com.jw.BaseApplication
 import cn.com.jw.R
 import cn.com.jw.model.nursing.NursingModel
 import java.util.HashMap
+import kotlin.coroutines.Continuation
 
 /**
  * Emits the server result for saving the client config. Any exception becomes an ApiResult holding
@@ -23,4 +24,17 @@ suspend fun LiveDataScope<ApiResult<*>>.saveCompanionClientConfig(
             emit(ApiResult<Any?>(BaseApplication.instance.getString(R.string.not_connect_to_server)))
         }
 
+}
+
+/**
+ * What Java builds, `new SaveCompanionClientConfig(model, params, null)`, and hands to the
+ * liveData builder: it runs [saveCompanionClientConfig] in the builder's scope. The trailing
+ * Continuation is not used.
+ */
+class SaveCompanionClientConfig(
+    private val model: NursingModel,
+    private val params: HashMap<String, String>,
+    continuation: Continuation<*>?
+) : suspend (LiveDataScope<ApiResult<*>>) -> Unit {
+    override suspend fun invoke(p1: LiveDataScope<ApiResult<*>>) = p1.saveCompanionClientConfig(model, params)
 }

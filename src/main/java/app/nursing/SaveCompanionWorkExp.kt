@@ -6,6 +6,7 @@ import cn.com.jw.BaseApplication
 import cn.com.jw.R
 import cn.com.jw.model.nursing.NursingModel
 import java.util.HashMap
+import kotlin.coroutines.Continuation
 
 /**
  * Emits the result of saving work experience. Any exception is turned into an ApiResult with the
@@ -23,4 +24,17 @@ suspend fun LiveDataScope<ApiResult<*>>.saveCompanionWorkExp(
             emit(ApiResult<Any?>(BaseApplication.instance.getString(R.string.not_connect_to_server)))
         }
 
+}
+
+/**
+ * What Java builds, `new SaveCompanionWorkExp(model, params, null)`, and hands to the liveData
+ * builder: it runs [saveCompanionWorkExp] in the builder's scope. The trailing Continuation is not
+ * used.
+ */
+class SaveCompanionWorkExp(
+    private val model: NursingModel,
+    private val params: HashMap<String, String>,
+    continuation: Continuation<*>?
+) : suspend (LiveDataScope<ApiResult<*>>) -> Unit {
+    override suspend fun invoke(p1: LiveDataScope<ApiResult<*>>) = p1.saveCompanionWorkExp(model, params)
 }

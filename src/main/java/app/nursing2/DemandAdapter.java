@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DemandBinding;
+import app.binding.DemandBinding;
 import app.util.CommonUtils;
 
 import cn.com.jw.data.Demand;
 
 import kotlin.jvm.internal.Intrinsics;
-import base.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 public final class DemandAdapter extends ItemAdapter {
     /**
@@ -26,7 +26,7 @@ public final class DemandAdapter extends ItemAdapter {
     public boolean editMode;
 
     public DemandAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

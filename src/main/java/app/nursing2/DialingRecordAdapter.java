@@ -13,27 +13,27 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DialingRecordBinding;
+import app.binding.DialingRecordBinding;
 import app.util.CommonUtils;
 
 import cn.com.jw.data.DialingRecord;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import helper.ActivityUtils;
+import app.util.ActivityUtils;
 
 import java.util.ArrayList;
 
-import builder.StringBuilders;
+import app.util.StringBuilders;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import base.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 public final class DialingRecordAdapter extends ItemAdapter {
     public DialingRecordAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

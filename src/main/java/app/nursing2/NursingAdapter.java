@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.NursingBinding;
+import app.binding.NursingBinding;
 import app.util.CommonUtils;
 
 import cn.com.jw.data.Nursing;
@@ -22,20 +22,20 @@ import cn.com.jw.data.Nursing;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lihang.ShadowLayout;
 
-import helper.ActivityUtils;
+import app.util.ActivityUtils;
 
 import java.util.ArrayList;
 
-import builder.StringBuilders;
+import app.util.StringBuilders;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import base.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 public final class NursingAdapter extends ItemAdapter {
     public NursingAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

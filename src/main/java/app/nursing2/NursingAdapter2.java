@@ -14,13 +14,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
+import app.adapter.ItemAdapter;
 import app.binding.ItemNursingBinding;
 import cn.com.jw.R;
 import cn.com.jw.data.Nursing;
-import common.ActivityUtils;
-import format.StringUtils;
-import text.Strings;
+import app.util.ActivityUtils;
+import app.text.StringUtils;
+import app.text.Strings;
 import app.util.CommonUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;

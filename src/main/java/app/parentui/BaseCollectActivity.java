@@ -2,14 +2,14 @@ package app.parentui;
 
 import app.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the collect activity; injection is registered in the constructor so it runs when the
  * context first becomes available.
  */
 public abstract class BaseCollectActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public BaseCollectActivity() {
@@ -26,11 +26,11 @@ public abstract class BaseCollectActivity extends BaseActivity implements Genera
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -39,7 +39,36 @@ public abstract class BaseCollectActivity extends BaseActivity implements Genera
     public boolean injected = false;
 
     @Override
-    public final androidx.lifecycle.k0_2.b_2 getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return componentManager;
+    }
+
+    /*
+     * The screens name their context and BaseActivity's hooks their own way; these members link
+     * the two.
+     */
+
+    public BaseActivity context = this;
+    public BaseActivity mContext = this;
+
+    public abstract android.view.View inflateLayout();
+
+    @Override
+    public final android.view.View createContentView() {
+        return inflateLayout();
+    }
+
+    public abstract void bindListeners();
+
+    @Override
+    public final void initListeners() {
+        bindListeners();
     }
 }

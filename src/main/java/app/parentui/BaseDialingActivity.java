@@ -2,14 +2,14 @@ package app.parentui;
 
 import app.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the dialing-record activity; the injector listener is registered before any context
  * exists.
  */
 public abstract class BaseDialingActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public BaseDialingActivity() {
@@ -25,11 +25,11 @@ public abstract class BaseDialingActivity extends BaseActivity implements Genera
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -38,7 +38,43 @@ public abstract class BaseDialingActivity extends BaseActivity implements Genera
     public boolean injected = false;
 
     @Override
-    public final androidx.lifecycle.k0_2.b_2 getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return componentManager;
+    }
+
+    /*
+     * The screens name their context and BaseActivity's hooks their own way; these members link
+     * the two.
+     */
+
+    public BaseActivity context = this;
+    public BaseActivity mContext = this;
+
+    public abstract android.view.View onCreateView();
+
+    @Override
+    public final android.view.View createContentView() {
+        return onCreateView();
+    }
+
+    public abstract void onRetry();
+
+    @Override
+    public final void initData() {
+        onRetry();
+    }
+
+    public abstract void setListeners();
+
+    @Override
+    public final void initListeners() {
+        setListeners();
     }
 }

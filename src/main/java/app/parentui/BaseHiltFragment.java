@@ -5,24 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.w0_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.BaseFragment;
 import cn.com.jw.teacher.parent.TeacherListFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection runs at most once per instance, guarded by the injected flag, from whichever attach
  * callback fires first.
  */
 public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManagerHolder {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     private void initializeContext() {
@@ -31,21 +31,21 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         if (fragmentContextWrapper == null) {
 
             fragmentContextWrapper =
-                            new ViewComponentManager.FragmentContextWrapper(
-                                            super.i(), this);
-            hasParentContext = ContextUtils.isParentContext(super.i());
+                            (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
+                                            super.getContext(), this);
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void A(Activity activity) {
-        D = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
         // Asserts that a re-attach uses the same activity as the existing wrapper, since a
         // retained fragment would keep a wrapper bound to a destroyed activity.
-        w0_2.k(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null
-                        || dagger.hilt.android.internal.managers.f_2.c(
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(
                                 wrapper)
                         == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
@@ -61,8 +61,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     }
 
     @Override
-    public final void B(Context parent) {
-        super.B(parent);
+    public final void onAttach(Context parent) {
+        super.onAttach(parent);
         initializeContext();
         if (!injected) {
             injected = true;
@@ -73,12 +73,12 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     }
 
     @Override
-    public final LayoutInflater I(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.I(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a fresh wrapper so views inflated here resolve the
         // fragment's component rather than the activity's.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                         inflater, this));
     }
 
@@ -92,11 +92,11 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     // Shortcut to avoid allocating multiple ContextWrapper(s).
@@ -105,10 +105,10 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     public boolean hasParentContext;
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // Returns null before attach unless a parent context was already recorded, matching the
         // base behaviour for a detached fragment.
-        if (super.i() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         initializeContext();
@@ -121,7 +121,39 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     public boolean injected = false;
 
     @Override
-    public final androidx.lifecycle.k0_2.b_2 getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return componentManager;
+    }
+
+    /*
+     * The fragments name BaseFragment's hooks their own way; these members link the two.
+     */
+
+    public abstract android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container);
+
+    @Override
+    public final android.view.View createView(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
+        return onCreateView(inflater, container);
+    }
+
+    public abstract void initRecycler();
+
+    @Override
+    public final void initViews() {
+        initRecycler();
+    }
+
+    public abstract void initListeners();
+
+    @Override
+    public final void initData() {
+        initListeners();
     }
 }

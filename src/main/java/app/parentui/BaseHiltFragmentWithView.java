@@ -5,43 +5,43 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.w0_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.BaseFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same attach and injection pattern as the other fragment base, with the course fragment as the
  * injection target.
  */
 public abstract class BaseHiltFragmentWithView extends BaseFragment implements GeneratedComponentManagerHolder {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     private void initializeContext() {
         // One wrapper per fragment; the parent-context flag is recorded with it.
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper =
-                            new ViewComponentManager.FragmentContextWrapper(
-                            super.i(), this);
-            hasParentContext = ContextUtils.isParentContext(super.i());
+                            (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
+                            super.getContext(), this);
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void A(Activity activity) {
-        D = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
         // Fails if the fragment is attached again to a different activity than its existing
         // wrapper.
-        w0_2.k(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null
-                        || dagger.hilt.android.internal.managers.f_2.c(
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(
                         wrapper)
                         == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
@@ -57,8 +57,8 @@ public abstract class BaseHiltFragmentWithView extends BaseFragment implements G
     }
 
     @Override
-    public final void B(Context parent) {
-        super.B(parent);
+    public final void onAttach(Context parent) {
+        super.onAttach(parent);
         initializeContext();
         if (!injected) {
             injected = true;
@@ -69,11 +69,11 @@ public abstract class BaseHiltFragmentWithView extends BaseFragment implements G
     }
 
     @Override
-    public final LayoutInflater I(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.I(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper context bound to this fragment.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                         inflater, this));
     }
 
@@ -85,11 +85,11 @@ public abstract class BaseHiltFragmentWithView extends BaseFragment implements G
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     // Shortcut to avoid allocating multiple ContextWrapper(s).
@@ -98,9 +98,9 @@ public abstract class BaseHiltFragmentWithView extends BaseFragment implements G
     public boolean hasParentContext;
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // Before attach this yields null unless a parent context was recorded.
-        if (super.i() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         initializeContext();
@@ -113,7 +113,32 @@ public abstract class BaseHiltFragmentWithView extends BaseFragment implements G
     public boolean injected = false;
 
     @Override
-    public final androidx.lifecycle.k0_2.b_2 getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return componentManager;
+    }
+
+    /*
+     * The fragments name BaseFragment's hooks their own way; these members link the two.
+     */
+
+    public abstract void initView();
+
+    @Override
+    public final void initViews() {
+        initView();
+    }
+
+    public abstract void setListeners();
+
+    @Override
+    public final void initData() {
+        setListeners();
     }
 }

@@ -15,7 +15,7 @@ import transform.Mapper;
 
 import values.SourceValue;
 
-import app.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import wrappers.ValueWrapper;
 

@@ -36,7 +36,7 @@ import cn.com.jw.BaseApplication
 import cn.com.jw.data.Dictionary
 import cn.com.jw.model.MainViewModel
 import cn.com.jw.model.teacher.TeacherModel
-import cn.com.jw.teacher.parent.CategoryCourseFragment
+import cn.com.jw.teacher.parent.ParentTeacherListFragment as CategoryCourseFragment
 import cn.com.jw.teacher.teacher.TeacherEntryActivity
 import cn.com.jw.ui.home.HomeFragment
 import cn.com.jw.ui.home.LocationListActivity

@@ -5,19 +5,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.w0_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.base.BaseFragment;
 /**
  * Hilt-style fragment base: lazily builds one component per fragment and injects it once, on
  * whichever attach callback runs first.
  */
-public abstract class HiltParentFragmentBase extends BaseFragment implements sc.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltParentFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -29,19 +29,19 @@ public abstract class HiltParentFragmentBase extends BaseFragment implements sc.
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.i();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            hasHiltContext = pc.a_2.a(super.i());
+            Context context = super.getContext();
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void A(Activity activity) {
-        D = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment re-attached to a new activity would keep a wrapper pointing at the
         // old one, so a mismatch fails here.
-        w0_2.k(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments " + "should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments " + "should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -52,28 +52,28 @@ public abstract class HiltParentFragmentBase extends BaseFragment implements sc.
     private void inject() {
         if (!injected) {
             injected = true;
-            ((ParentCollectCallback) a())
+            ((ParentCollectCallback) generatedComponent())
                     .onCollectReady();
         }
     }
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public final LayoutInflater I(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.I(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater gets the fragment context wrapper so views inflated here resolve through
         // this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock stops two managers being created.
         if (componentManager == null) {
@@ -87,13 +87,13 @@ public abstract class HiltParentFragmentBase extends BaseFragment implements sc.
     }
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         return getBaseContext();
     }
 
     private Context getBaseContext() {
         // No context yet: return null unless the Hilt context may be handed out early.
-        return super.i() == null && !hasHiltContext ? null : getContextMaybeNonNull();
+        return super.getContext() == null && !hasHiltContext ? null : getContextMaybeNonNull();
     }
 
     private Context getContextMaybeNonNull() {
@@ -104,6 +104,31 @@ public abstract class HiltParentFragmentBase extends BaseFragment implements sc.
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built through this component.
-        return rc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return componentManager;
+    }
+
+    /*
+     * The fragments name BaseFragment's hooks their own way; these members link the two.
+     */
+
+    public abstract void initView();
+
+    @Override
+    public final void initViews() {
+        initView();
+    }
+
+    public abstract void initListener();
+
+    @Override
+    public final void initData() {
+        initListener();
     }
 }

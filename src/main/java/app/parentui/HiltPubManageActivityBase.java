@@ -8,7 +8,7 @@ import app.base.BaseActivity;
 /**
  * Activity base that lazily builds one component and injects through a context-available listener.
  */
-public abstract class HiltPubManageActivityBase extends BaseActivity implements sc.b_2 {
+public abstract class HiltPubManageActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -19,7 +19,7 @@ public abstract class HiltPubManageActivityBase extends BaseActivity implements 
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field so only one manager is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -33,6 +33,35 @@ public abstract class HiltPubManageActivityBase extends BaseActivity implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return rc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return componentManager;
+    }
+
+    /*
+     * The screens name their context and BaseActivity's hooks their own way; these members link
+     * the two.
+     */
+
+    public BaseActivity context = this;
+    public BaseActivity mContext = this;
+
+    public abstract void loadData();
+
+    @Override
+    public final void initData() {
+        loadData();
+    }
+
+    public abstract void setListeners();
+
+    @Override
+    public final void initListeners() {
+        setListeners();
     }
 }

@@ -14,8 +14,8 @@ import java.util.Objects;
 
 import app.core.LocationHelper;
 
-import permission.PermissionCallback;
-import permission.PermissionHelper;
+import app.permission.PermissionCallback;
+import app.permission.PermissionHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 public final class LocationPermissionCallback implements PermissionCallback {

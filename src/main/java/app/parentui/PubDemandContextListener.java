@@ -5,18 +5,18 @@ import android.content.Context;
 /**
  * Injects the demand screen once, when its context first becomes available.
  */
-public final class PubDemandContextListener implements b.b_2 {
+public final class PubDemandContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltPubDemandActivityBase activity;
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltPubDemandActivityBase hiltPubDemandActivityBase = PubDemandContextListener.this.activity;
         // The flag guards against a second context-available callback injecting twice.
         if (hiltPubDemandActivityBase.injected) {
             return;
         }
         hiltPubDemandActivityBase.injected = true;
-        ((PubDemandInjector) hiltPubDemandActivityBase.a())
+        ((PubDemandInjector) hiltPubDemandActivityBase.generatedComponent())
                 .injectDemandScreen();
     }
 

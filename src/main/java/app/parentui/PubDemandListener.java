@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import cn.com.jw.data.ApiResult;
 import cn.com.jw.data.Event;
+import org.greenrobot.eventbus.EventBus;
 import cn.com.jw.data.Item;
 import cn.com.jw.teacher.parent.ParentPubDemandActivity;
 import app.dialog.ItemPickerDialog2;
@@ -22,7 +23,7 @@ public final class PubDemandListener implements ItemPickerDialog2.ItemCallback, 
         activity.binding.itemText.setText(item.displayName);
         // Stores the value as text; a null item value would throw here.
         activity.itemValue = item.value.toString();
-        Dialog itemDialog = activity.itemDialog;
+        Dialog itemDialog = activity.educationDialog;
         itemDialog.dismiss();
     }
 
@@ -30,7 +31,7 @@ public final class PubDemandListener implements ItemPickerDialog2.ItemCallback, 
     public final void onChanged(Object obj) {
         ParentPubDemandActivity activity = this.activity;
         ApiResult result = (ApiResult) obj;
-        activity.loading = false;
+        activity.submitting = false;
         activity.showToast(result.message);
         // Only code "200" counts as success; on any other code the screen stays open with the
         // toast shown.
@@ -38,7 +39,7 @@ public final class PubDemandListener implements ItemPickerDialog2.ItemCallback, 
             Event event = new Event();
             event.setUpdtae(true);
             // Posts an update event before finishing so other screens can refresh.
-            oe.c_2.b().f(event);
+            EventBus.getDefault().post(event);
             activity.finish();
         }
     }

@@ -1,6 +1,6 @@
 package app.parentui;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import cn.com.jw.data.ApiResult;
 import cn.com.jw.data.Demand;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills the publish-demand form from a city pick or from a loaded demand.
  */
-public final class PubDemandObserver implements y_2, CityPickerDialog2.CityPickerCallback {
+public final class PubDemandObserver implements Observer, CityPickerDialog2.CityPickListener {
     public final ParentPubDemandActivity activity;
 
     @Override
@@ -41,7 +41,7 @@ public final class PubDemandObserver implements y_2, CityPickerDialog2.CityPicke
     }
 
     @Override
-    public final void h(Object result) {
+    public final void onChanged(Object result) {
         ParentPubDemandActivity activity = this.activity;
         ApiResult result1 = (ApiResult) result;
         ParentPubDemandActivity.Launcher launcher = ParentPubDemandActivity.launcher;

@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the course-picker result and fills in the chosen course.
  */
-public final class PubDemandResultCallback implements androidx.activity.result.b_2 {
+public final class PubDemandResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final ParentPubDemandActivity activity;
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         ParentPubDemandActivity activity = this.activity;
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         ParentPubDemandActivity.Launcher launcher = ParentPubDemandActivity.launcher;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent;
         // Only a result code of -1 with returned data is used; cancels and empty results are
         // ignored.
-        if (activityResult != null && (intent = activityResult.b) != null && activityResult.a == -1) {
+        if (activityResult != null && (intent = activityResult.getData()) != null && activityResult.getResultCode() == -1) {
             Bundle extras = intent.getExtras();
             // A returned intent without extras throws here.
             Intrinsics.checkNotNull(extras);

@@ -5,18 +5,18 @@ import android.content.Context;
 /**
  * Injects the manage screen once, when its context first becomes available.
  */
-public final class PubManageContextListener implements b.b_2 {
+public final class PubManageContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltPubManageActivityBase activity;
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltPubManageActivityBase hiltPubManageActivityBase = PubManageContextListener.this.activity;
         // Skips injection if an earlier callback already ran it.
         if (hiltPubManageActivityBase.injected) {
             return;
         }
         hiltPubManageActivityBase.injected = true;
-        ((PubManageInjector) hiltPubManageActivityBase.a())
+        ((PubManageInjector) hiltPubManageActivityBase.generatedComponent())
                 .injectManageScreen();
     }
 

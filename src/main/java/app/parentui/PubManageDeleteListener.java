@@ -7,6 +7,7 @@ import app.dialog.ConfirmDialog;
 import observers.PubManageObserver;
 
 import java.util.HashMap;
+import app.core.PrefsStore;
 
 /**
  * Confirms deletion of the publish entry at a fixed list position.
@@ -36,7 +37,7 @@ public final class PubManageDeleteListener implements ConfirmDialog.ConfirmListe
         // Set before the request so the guard above blocks duplicate deletes.
         activity.loading = true;
         HashMap<String, String> map = new HashMap<>();
-        android.support.v4.media.a_2.k("user_id", "", map, "userId");
+        map.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
         map.put("id", id);
         // The observer is tied to the activity lifecycle and told the position, so it can handle
         // the entry that was deleted.

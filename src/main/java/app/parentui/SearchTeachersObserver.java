@@ -34,7 +34,7 @@ public final class SearchTeachersObserver implements Observer {
                         Response response = (Response) result.data;
                         if (response != null) {
                             ArrayList<Dictionary> dictionaryList = response.getDictionaryList();
-                            activity.dictionaryList.addAll(dictionaryList);
+                            activity.dictionaries.addAll(dictionaryList);
                         }
                     }
                     return;
@@ -50,10 +50,10 @@ public final class SearchTeachersObserver implements Observer {
                         Response response = (Response) result.data;
                         if (response != null) {
                             ArrayList<Item> dicList = response.getDicList();
-                            activity.categoryList.addAll(dicList);
+                            activity.occupationOptions.addAll(dicList);
                             // Refreshes the category display only after new entries have been
                             // appended.
-                            activity.updateCategories();
+                            activity.showTypeFilter();
                         }
                     }
                     return;

@@ -22,10 +22,10 @@ public final class SearchTeachersRefreshListener implements Observer, Dictionary
     @Override
     public final void onSelected(int degree, int age, int category) {
         SearchTeachersActivity activity = this.activity;
-        activity.selectedDegree = degree;
-        activity.selectedAge = age;
-        activity.selectedCategory = category;
-        ((SmartRefreshLayout) activity.binding.refreshLayout).k();
+        activity.degreeFilter = degree;
+        activity.teachAge = age;
+        activity.courseCategory = category;
+        ((SmartRefreshLayout) activity.binding.refreshLayout).autoRefresh();
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class SearchTeachersRefreshListener implements Observer, Dictionary
             Response response = (Response) result.data;
             if (response != null) {
                 ArrayList<Item> dicList = response.getDicList();
-                activity.optionList.addAll(dicList);
+                activity.typeOptions.addAll(dicList);
             }
         }
     }

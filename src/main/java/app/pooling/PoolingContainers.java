@@ -2,12 +2,10 @@ package app.pooling;
 
 import android.view.View;
 
-import androidx.customview.poolingcontainer.R$id;
+import androidx.customview.poolingcontainer.R;
 
-import app.common.ActivityUtils;
-import app.view.AllViewsSequence;
-
-import ld.e_2;
+import androidx.core.view.ViewKt;
+import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,14 +14,13 @@ public final class PoolingContainers {
      * Resource ids used as keys for View.setTag and View.getTag, so each view keeps its own flag
      * and its own holder.
      */
-    public static final int isPoolingContainerTag = R$id.is_pooling_container_tag;
-    public static final int listenerHolderTag = R$id.pooling_container_listener_holder_tag;
+    public static final int isPoolingContainerTag = R.id.is_pooling_container_tag;
+    public static final int listenerHolderTag = R.id.pooling_container_listener_holder_tag;
 
     // Walks the view and all of its descendants and releases each one's listener holder.
     public static final void notifyViewTree(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        e_2 iterator = new e_2();
-        iterator.d = ActivityUtils.createCoroutine(new AllViewsSequence(view, null), iterator, iterator);
+        Iterator<View> iterator = ViewKt.getAllViews(view).iterator();
         while (iterator.hasNext()) {
             View child = (View) iterator.next();
             int i = listenerHolderTag;

@@ -8,7 +8,7 @@ import app.base.BaseActivity;
  * Activity基类
  * 须继承此基类以支持 Hilt
  */
-public abstract class BaseHiltActivity extends BaseActivity implements sc.b_2 {
+public abstract class BaseHiltActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -23,7 +23,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements sc.b_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and lock ensure only one component manager is
         // created even if several threads ask at once.
         if (componentManager == null) {
@@ -38,6 +38,35 @@ public abstract class BaseHiltActivity extends BaseActivity implements sc.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return rc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return componentManager;
+    }
+
+    /*
+     * The screens name their context and BaseActivity's hooks their own way; these members link
+     * the two.
+     */
+
+    public BaseActivity context = this;
+    public BaseActivity mContext = this;
+
+    public abstract void loadData();
+
+    @Override
+    public final void initData() {
+        loadData();
+    }
+
+    public abstract void initListener();
+
+    @Override
+    public final void initListeners() {
+        initListener();
     }
 }

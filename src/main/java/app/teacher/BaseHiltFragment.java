@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Fragment基类
  * 须继承此基类以支持 Hilt
  */
-public abstract class BaseHiltFragment extends BaseFragment implements sc.b_2 {
+public abstract class BaseHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean usesParentContext;
@@ -25,53 +25,53 @@ public abstract class BaseHiltFragment extends BaseFragment implements sc.b_2 {
 
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.i();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            usesParentContext = pc.a_2.a(super.i());
+            Context context = super.getContext();
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            usesParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void A(Activity activity) {
-        D = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A Hilt fragment must be attached to the same activity each time; reattaching to a
         // different one fails this check.
-        androidx.fragment.app.w0_2.k(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // injected guards against both attach overloads running injection, so it happens only once
         // per instance.
         if (!injected) {
             injected = true;
-            OnFailureListener inj = (OnFailureListener) a();
+            OnFailureListener inj = (OnFailureListener) generatedComponent();
             TeacherHomeFragment fragment = (TeacherHomeFragment) this;
             inj.onFailure();
         }
     }
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            OnFailureListener inj = (OnFailureListener) a();
+            OnFailureListener inj = (OnFailureListener) generatedComponent();
             TeacherHomeFragment fragment = (TeacherHomeFragment) this;
             inj.onFailure();
         }
     }
 
     @Override
-    public final LayoutInflater I(Bundle bundle) {
-        LayoutInflater inflater = super.I(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper context tied to this fragment so views can be injected from
         // the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -83,10 +83,10 @@ public abstract class BaseHiltFragment extends BaseFragment implements sc.b_2 {
     }
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // Returns null while detached unless the fragment uses its parent's context, matching the
         // behaviour of an unattached fragment.
-        if (super.i() == null && !usesParentContext) {
+        if (super.getContext() == null && !usesParentContext) {
             return null;
         }
         initContextWrapper();
@@ -95,6 +95,31 @@ public abstract class BaseHiltFragment extends BaseFragment implements sc.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return rc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return componentManager;
+    }
+
+    /*
+     * The fragments name BaseFragment's hooks their own way; these members link the two.
+     */
+
+    public abstract android.view.View inflateView(android.view.LayoutInflater inflater, android.view.ViewGroup container);
+
+    @Override
+    public final android.view.View createView(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
+        return inflateView(inflater, container);
+    }
+
+    public abstract void initListeners();
+
+    @Override
+    public final void initData() {
+        initListeners();
     }
 }

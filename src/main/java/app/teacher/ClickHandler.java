@@ -20,7 +20,7 @@ import com.zhpan.bannerview.BaseBannerAdapter;
 
 import app.dialog.LoadingDialog;
 import java.util.Objects;
-import utils.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * Shared click listener; mode picks which cast target and payload the handler expects, so mode and

@@ -4,7 +4,7 @@ package app.teacher;
  * Hilt activity base: builds the component lazily and injects once, when the context becomes
  * available.
  */
-public abstract class HiltActivityBase extends base.BaseActivity implements component.ComponentManagerOwner {
+public abstract class HiltActivityBase extends app.base.BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -16,7 +16,7 @@ public abstract class HiltActivityBase extends base.BaseActivity implements comp
     public HiltActivityBase() {
         // Injection waits for the context-available callback, because the component cannot be
         // built before the activity has a context.
-        addOnContextAvailableListener(new HiltActivityInjector(this));
+        addOnContextAvailableListener(new TeacherSelfIntroInjector(this));
     }
 
     @Override
@@ -38,6 +38,35 @@ public abstract class HiltActivityBase extends base.BaseActivity implements comp
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels can be created by Hilt.
-        return viewmodel.ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return componentManager;
+    }
+
+    /*
+     * The screens name their context and BaseActivity's hooks their own way; these members link
+     * the two.
+     */
+
+    public app.base.BaseActivity context = this;
+    public app.base.BaseActivity mContext = this;
+
+    public abstract void initListener();
+
+    @Override
+    public final void initListeners() {
+        initListener();
+    }
+
+    /**
+     * Back as the screens call it: BaseActivity's back handling.
+     */
+    public void goBack() {
+        handleBack();
     }
 }

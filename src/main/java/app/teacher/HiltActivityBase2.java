@@ -6,7 +6,7 @@ import app.teacher.TeacherEntryTwoInjector;
 import app.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base that creates its dependency component lazily and injects once, when the context
@@ -23,7 +23,7 @@ public abstract class HiltActivityBase2 extends BaseActivity implements Generate
 
     @Override // androidx.activity.ComponentActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -38,5 +38,48 @@ public abstract class HiltActivityBase2 extends BaseActivity implements Generate
             }
         }
         return this.componentManager.generatedComponent();
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return componentManager;
+    }
+
+    /*
+     * The screens name their context and BaseActivity's hooks their own way; these members link
+     * the two.
+     */
+
+    public BaseActivity context = this;
+    public BaseActivity mContext = this;
+
+    public abstract android.view.View inflateContentView();
+
+    @Override
+    public final android.view.View createContentView() {
+        return inflateContentView();
+    }
+
+    public abstract void loadData();
+
+    @Override
+    public final void initData() {
+        loadData();
+    }
+
+    public abstract void bindListeners();
+
+    @Override
+    public final void initListeners() {
+        bindListeners();
+    }
+
+    /**
+     * Back as the screens call it: BaseActivity's back handling.
+     */
+    public void goBack() {
+        handleBack();
     }
 }

@@ -42,4 +42,19 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
         // Wraps the default factory so Hilt view models get their dependencies.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    /*
+     * The screens name their context and BaseActivity's hooks their own way; these members link
+     * the two.
+     */
+
+    public BaseActivity context = this;
+    public BaseActivity mContext = this;
+
+    public abstract void initListener();
+
+    @Override
+    public final void initListeners() {
+        initListener();
+    }
 }

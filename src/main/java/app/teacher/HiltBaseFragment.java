@@ -34,7 +34,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Read once, together with the wrapper, and then reused by getContext.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -69,7 +69,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context tied to this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,5 +98,30 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /*
+     * The fragments name BaseFragment's hooks their own way; these members link the two.
+     */
+
+    public abstract android.view.View createContentView(android.view.LayoutInflater inflater, android.view.ViewGroup container);
+
+    @Override
+    public final android.view.View createView(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
+        return createContentView(inflater, container);
+    }
+
+    public abstract void initView();
+
+    @Override
+    public final void initViews() {
+        initView();
+    }
+
+    public abstract void bindListeners();
+
+    @Override
+    public final void initData() {
+        bindListeners();
     }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt fragment base: wraps the context, builds the component lazily and injects once on attach.
  */
-public abstract class HiltFragmentBase extends base.BaseFragment implements component.ComponentManagerOwner {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltFragmentBase extends app.base.BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -27,18 +27,18 @@ public abstract class HiltFragmentBase extends base.BaseFragment implements comp
     private void ensureComponentContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            hasParentContext = util.ContextUtils.isParentContext(super.getContext());
+                    (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A retained fragment re-attached to a different activity would reuse a stale component,
         // so this check fails fast.
-        androidx.fragment.app.w0_2.k(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not" + " be retained.");
         ensureComponentContext();
         // Both onAttach overloads may run for one attach; the flag makes injection happen once.
@@ -63,7 +63,7 @@ public abstract class HiltFragmentBase extends base.BaseFragment implements comp
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that can reach the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -94,6 +94,38 @@ public abstract class HiltFragmentBase extends base.BaseFragment implements comp
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Fragment variant of the Hilt ViewModel factory wrapper.
-        return viewmodel.ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return componentManager;
+    }
+
+    /*
+     * The fragments name BaseFragment's hooks their own way; these members link the two.
+     */
+
+    public abstract android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container);
+
+    @Override
+    public final android.view.View createView(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
+        return onCreateView(inflater, container);
+    }
+
+    public abstract void setupRecyclerView();
+
+    @Override
+    public final void initViews() {
+        setupRecyclerView();
+    }
+
+    public abstract void bindListeners();
+
+    @Override
+    public final void initData() {
+        bindListeners();
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.base.BaseActivity;
-import rc.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Base activity that lazily creates the Hilt component manager and injects through a
@@ -34,7 +34,7 @@ public abstract class InjectedBaseActivity extends BaseActivity implements Gener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public InjectedBaseActivity() {
@@ -43,5 +43,27 @@ public abstract class InjectedBaseActivity extends BaseActivity implements Gener
         // Registered in the constructor so injection happens before the activity's context is
         // used.
         this.addOnContextAvailableListener((OnContextAvailableListener)(new TeacherBasicInfoInjector(this)));
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return component;
+    }
+
+    /*
+     * The screens name their context and BaseActivity's hooks their own way; these members link
+     * the two.
+     */
+
+    public BaseActivity context = this;
+    public BaseActivity mContext = this;
+
+    public abstract void setClickListeners();
+
+    @Override
+    public final void initListeners() {
+        setClickListeners();
     }
 }

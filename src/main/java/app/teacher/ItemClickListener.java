@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
+import app.adapter.ItemAdapter;
 import cn.com.jw.data.Case;
 import cn.com.jw.teacher.teacher.SuccessExpActivity;
 import cn.com.jw.teacher.teacher.TeacherEntryActivity;

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Runs this activity's injection once, on the first context-available event.
  */
-public final class PersonalStyleActivityInjector implements contextaware.ContextAvailableListener {
+public final class PersonalStyleActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final PersonalStyleActivityBase activity;
 

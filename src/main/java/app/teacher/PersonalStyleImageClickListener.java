@@ -5,7 +5,7 @@ import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import android.content.Intent;
 import android.view.View;
 
-import adapter.ItemAdapter;
+import app.adapter.ItemAdapter;
 import cn.com.jw.data.Image;
 import cn.com.jw.teacher.parent.ImageViewShowActivity;
 import cn.com.jw.teacher.teacher.PersonalStyleActivity;

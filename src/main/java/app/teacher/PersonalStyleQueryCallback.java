@@ -8,9 +8,11 @@ import app.callback.LiveDataBuilder;
 import app.dialog.ConfirmDialog;
 import app.teacher.async.TeacherUserstyleDelete;
 import app.companion.ResponseHandler;
+import app.core.PrefsStore;
 
 /**
- * Deletes a personal-style record after the user confirms.
+ * Deletes a personal-style record after the user confirms (ConfirmDialog's left button, "确定", calls
+ * onCancel).
  */
 public final class PersonalStyleQueryCallback implements ConfirmDialog.ConfirmListener {
 
@@ -19,7 +21,7 @@ public final class PersonalStyleQueryCallback implements ConfirmDialog.ConfirmLi
     public final String recordId;
 
     @Override
-    public void onConfirm() {
+    public void onCancel() {
         final PersonalStyleActivity this_ = this.activity;
         final int idx = this.index;
         final String id = this.recordId;
@@ -27,7 +29,7 @@ public final class PersonalStyleQueryCallback implements ConfirmDialog.ConfirmLi
         final HashMap<String, String> params = new HashMap();
 
         // Fills the userId parameter; the item position is passed on to the response handler.
-        android.support.v4.media.a_2.k("user_id", "", params, "userId");
+        params.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
         params.put("id", id);
 
         final TeacherModel viewModel = this_.getViewModel();
@@ -38,7 +40,7 @@ public final class PersonalStyleQueryCallback implements ConfirmDialog.ConfirmLi
     }
 
     @Override
-    public void onCancel() {
+    public void onConfirm() {
 
     }
 

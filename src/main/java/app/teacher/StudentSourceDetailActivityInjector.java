@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Runs StudentSourceDetailActivity injection once, on the first context-available event.
  */
-public final class StudentSourceDetailActivityInjector implements contextaware.ContextAvailableListener {
+public final class StudentSourceDetailActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final StudentSourceDetailActivityBase activity;
 

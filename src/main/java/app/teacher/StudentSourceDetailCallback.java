@@ -6,8 +6,11 @@ import android.text.TextUtils;
 import androidx.lifecycle.Observer;
 import cn.com.jw.data.Response;
 import cn.com.jw.teacher.teacher.StudentSourceDetailActivity;
+import cn.com.jw.teacher.teacher.DialListener;
+import cn.com.jw.teacher.teacher.SettingListener;
+import cn.com.jw.teacher.teacher.CallConfirmListener;
 import cn.com.jw.ui.mine.ShowBuyViewActivity;
-import a0.StringUtils;
+import app.text.StringUtils;
 import cn.com.jw.data.ApiResult;
 import d6.PlaybackController;
 import b8.EventDispatcher;
@@ -69,7 +72,7 @@ public final class StudentSourceDetailCallback implements Observer, EventDispatc
                 ConfirmDialog dialog = new ConfirmDialog(
                     dis.mContext,
                         "温馨提示", StringUtils.concat("联系对方需扣除", integralSpent, "积分一次，是否确认"),
-                        "确定", "取消", new StudentSourceDetailActivity.CallConfirmListener(dis));
+                        "确定", "取消", new CallConfirmListener(dis));
                 dialog.show();
             } else {
                 Response data = (Response) resp.data;
@@ -84,13 +87,13 @@ public final class StudentSourceDetailCallback implements Observer, EventDispatc
             ConfirmDialog dialog = new ConfirmDialog(
                 dis.mContext,
                     "拨打提示", "您尚未设置授课信息，首次设置授课信息即可获得直接联系家长的权益",
-                    "授课设置", "取消", new StudentSourceDetailActivity.SettingListener(dis));
+                    "授课设置", "取消", new SettingListener(dis));
             dialog.show();
         } else if (resp.code.equals("202")) {
             ConfirmDialog dialog = new ConfirmDialog(
                 dis.mContext,
                     "拨打提示", "您当前权限不足，需要帮助请联系客服",
-                    "联系客服", "取消", new StudentSourceDetailActivity.DialListener(dis));
+                    "联系客服", "取消", new DialListener(dis));
             dialog.show();
         } else if (resp.code.equals("203")) {
             Response data = (Response) resp.data;

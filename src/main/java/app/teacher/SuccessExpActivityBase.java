@@ -3,7 +3,7 @@ package app.teacher;
 /**
  * Hilt base for the success experience page: lazy component and one-time injection.
  */
-public abstract class SuccessExpActivityBase extends base.BaseActivity implements component.ComponentManagerOwner {
+public abstract class SuccessExpActivityBase extends app.base.BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -35,6 +35,33 @@ public abstract class SuccessExpActivityBase extends base.BaseActivity implement
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt wraps the default factory so injected ViewModels resolve.
-        return viewmodel.ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return componentManager;
+    }
+
+    /*
+     * The screens name their context and BaseActivity's hooks their own way; these members link
+     * the two.
+     */
+
+    public app.base.BaseActivity context = this;
+    public app.base.BaseActivity mContext = this;
+
+    /**
+     * The screen's unsaved-edits flag under the name it sets; leaving while it is set asks first
+     * (BaseActivity.exitConfirm).
+     */
+    public boolean changed;
+
+    @Override
+    public void handleBack() {
+        exitConfirm = exitConfirm || changed;
+        super.handleBack();
     }
 }

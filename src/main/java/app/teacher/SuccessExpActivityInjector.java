@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Runs SuccessExpActivity injection once, on the first context-available event.
  */
-public final class SuccessExpActivityInjector implements contextaware.ContextAvailableListener {
+public final class SuccessExpActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final SuccessExpActivityBase activity;
 

@@ -17,7 +17,7 @@ import cn.com.jw.data.Response;
 import cn.com.jw.data.Teacher;
 import cn.com.jw.data.TeacherResponse;
 import cn.com.jw.data.Work;
-import cn.com.jw.teacher.R;
+import cn.com.jw.R;
 import cn.com.jw.teacher.teacher.TeacherBasicInfoActivity;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public final class TeacherBasicInfoObserver implements Observer {
                         // here; the later check only controls visibility.
                         for (Work work : these.teacher.getWorkExpList()) {
                             View view = LayoutInflater.from(these.context).inflate(R.layout.layout_experience_stream, null);
-                            TextView title = view.findViewById(R.id.title);
+                            TextView title = view.findViewById(R.id.tv_title);
                             TextView subtitle = view.findViewById(R.id.subtitle);
                             TextView time = view.findViewById(R.id.time);
                             TextView content = view.findViewById(R.id.content);
@@ -103,7 +103,7 @@ public final class TeacherBasicInfoObserver implements Observer {
                         these.binding.educationContainer.removeAllViews();
                         for (Edu edu : these.teacher.getEducationList()) {
                             View view = LayoutInflater.from(these.context).inflate(R.layout.layout_experience_stream, null);
-                            TextView title = view.findViewById(R.id.title);
+                            TextView title = view.findViewById(R.id.tv_title);
                             TextView subtitle = view.findViewById(R.id.subtitle);
                             TextView time = view.findViewById(R.id.time);
                             TextView content = view.findViewById(R.id.content);
@@ -130,7 +130,7 @@ public final class TeacherBasicInfoObserver implements Observer {
                         these.binding.caseContainer.removeAllViews();
                         for (Case item : these.teacher.getSuccessExpList()) {
                             View view = LayoutInflater.from(these.context).inflate(R.layout.layout_case_stream, null);
-                            TextView title = view.findViewById(R.id.title);
+                            TextView title = view.findViewById(R.id.tv_title);
                             TextView content = view.findViewById(R.id.content);
                             title.setText(item.getTitle());
                             content.setText(item.getContent());
@@ -145,7 +145,7 @@ public final class TeacherBasicInfoObserver implements Observer {
                             these.binding.tagContainer.removeAllViews();
                             for (String str : tagList) {
                                 View view = LayoutInflater.from(these.context).inflate(R.layout.item_tag, null);
-                                TextView label = view.findViewById(R.id.title);
+                                TextView label = view.findViewById(R.id.tv_title);
                                 label.setText(str);
                                 these.binding.tagContainer.addView(view);
                             }
@@ -157,15 +157,15 @@ public final class TeacherBasicInfoObserver implements Observer {
                         if (!TextUtils.isEmpty(featurs)) {
                             // A value containing a comma is split into several tags; otherwise the
                             // whole string becomes one tag.
-                            if (md.n_2.F(featurs, ",")) {
-                                featureList = (ArrayList) md.n_2.V(featurs, new String[]{","});
+                            if (kotlin.text.StringsKt.contains(featurs, ",", false)) {
+                                featureList = (ArrayList) kotlin.text.StringsKt.split(featurs, new String[]{","}, false, 0);
                             } else {
                                 featureList.add(featurs);
                             }
                             these.binding.featureContainer.removeAllViews();
                             for (String str2 : featureList) {
                                 View view = LayoutInflater.from(these.context).inflate(R.layout.item_tag, null);
-                                TextView label2 = view.findViewById(R.id.title);
+                                TextView label2 = view.findViewById(R.id.tv_title);
                                 label2.setText(str2);
                                 these.binding.featureContainer.addView(view);
                             }

@@ -8,7 +8,7 @@ import cn.com.jw.data.Item;
 import cn.com.jw.teacher.teacher.TeacherHighlightsActivity;
 
 import java.util.ArrayList;
-import z5.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 /**
  * Toggles an item's selection and mirrors it into the activity's highlights list, keyed by display

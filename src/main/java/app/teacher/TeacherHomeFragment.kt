@@ -38,13 +38,13 @@ import com.zhpan.bannerview.BannerViewPager
 import app.core.Navigator
 import app.core.PrefsStore
 
-import databinding.TeacherHomeBinding
+import app.binding.TeacherHomeBinding
 
 import ext.px
 
 import app.login.verify.OneKeyLoginManager
 
-class TeacherHomeFragment : BaseFragment(), View.OnClickListener {
+class TeacherHomeFragment : HiltBaseFragment(), View.OnClickListener {
 
     lateinit var bannerPager: BannerViewPager<PercentData>
 

@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * Registered by HiltSelfIntroActivity and injects that activity's dependencies.
+ * Registered by HiltActivityBase and injects that activity's dependencies.
  */
 public final class TeacherSelfIntroInjector implements OnContextAvailableListener {
-    public final HiltSelfIntroActivity activity;
+    public final HiltActivityBase activity;
 
     @Override
     public final void onContextAvailable(Context context) {
@@ -20,7 +20,7 @@ public final class TeacherSelfIntroInjector implements OnContextAvailableListene
         }
     }
 
-    public TeacherSelfIntroInjector(HiltSelfIntroActivity activity) {
+    public TeacherSelfIntroInjector(HiltActivityBase activity) {
         this.activity = activity;
     }
 }

@@ -3,7 +3,7 @@ package app.teacher;
 /**
  * Hilt base for the teacher settings page: lazy component and one-time injection.
  */
-public abstract class TeacherSettingActivityBase extends base.BaseActivity implements component.ComponentManagerOwner {
+public abstract class TeacherSettingActivityBase extends app.base.BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -36,6 +36,49 @@ public abstract class TeacherSettingActivityBase extends base.BaseActivity imple
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt wraps the default factory so injected ViewModels are created correctly.
-        return viewmodel.ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return componentManager;
+    }
+
+    /*
+     * The screens name their context and BaseActivity's hooks their own way; these members link
+     * the two.
+     */
+
+    public app.base.BaseActivity context = this;
+    public app.base.BaseActivity mContext = this;
+
+    public abstract android.view.View createView();
+
+    @Override
+    public final android.view.View createContentView() {
+        return createView();
+    }
+
+    public abstract void loadData();
+
+    @Override
+    public final void initData() {
+        loadData();
+    }
+
+    public abstract void bindListeners();
+
+    @Override
+    public final void initListeners() {
+        bindListeners();
+    }
+
+    /**
+     * Back as the screens call it: BaseActivity's back handling.
+     */
+    public void goBack() {
+        handleBack();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Runs TeacherSettingActivity injection once, when the activity's context first becomes available.
  */
-public final class TeacherSettingActivityInjector implements contextaware.ContextAvailableListener{
+public final class TeacherSettingActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener{
     public final TeacherSettingActivityBase activity;
 
     public TeacherSettingActivityInjector(TeacherSettingActivityBase activity) {

@@ -3,7 +3,7 @@ package app.teacher;
 /**
  * Hilt base for the teacher types page: lazy component and one-time injection.
  */
-public abstract class TeacherTypesActivityBase extends base.BaseActivity implements component.ComponentManagerOwner {
+public abstract class TeacherTypesActivityBase extends app.base.BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -35,6 +35,35 @@ public abstract class TeacherTypesActivityBase extends base.BaseActivity impleme
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped with Hilt's ViewModel factory.
-        return viewmodel.ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return componentManager;
+    }
+
+    /*
+     * The screens name their context and BaseActivity's hooks their own way; these members link
+     * the two.
+     */
+
+    public app.base.BaseActivity context = this;
+    public app.base.BaseActivity mContext = this;
+
+    public abstract android.view.View getContentView();
+
+    @Override
+    public final android.view.View createContentView() {
+        return getContentView();
+    }
+
+    public abstract void initListener();
+
+    @Override
+    public final void initListeners() {
+        initListener();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Runs TeacherTypesActivity injection once, on the first context-available event.
  */
-public final class TeacherTypesActivityInjector implements contextaware.ContextAvailableListener {
+public final class TeacherTypesActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final TeacherTypesActivityBase activity;
 

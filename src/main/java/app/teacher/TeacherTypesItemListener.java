@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
+import app.adapter.ItemAdapter;
 import checks.Checks;
 import cn.com.jw.data.Dictionary;
 import cn.com.jw.teacher.teacher.TeacherTypesActivity;

@@ -3,7 +3,7 @@ package app.teacher;
 /**
  * Hilt base for the work experience page: lazy component and one-time injection.
  */
-public abstract class TeacherWorkExpActivityBase extends base.BaseActivity implements component.ComponentManagerOwner {
+public abstract class TeacherWorkExpActivityBase extends app.base.BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -35,6 +35,40 @@ public abstract class TeacherWorkExpActivityBase extends base.BaseActivity imple
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped with Hilt's ViewModel factory.
-        return viewmodel.ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return componentManager;
+    }
+
+    /*
+     * The screens name their context and BaseActivity's hooks their own way; these members link
+     * the two.
+     */
+
+    public app.base.BaseActivity context = this;
+    public app.base.BaseActivity mContext = this;
+
+    public abstract void bindEvents();
+
+    @Override
+    public final void initListeners() {
+        bindEvents();
+    }
+
+    /**
+     * The screen's unsaved-edits flag under the name it sets; leaving while it is set asks first
+     * (BaseActivity.exitConfirm).
+     */
+    public boolean changed;
+
+    @Override
+    public void handleBack() {
+        exitConfirm = exitConfirm || changed;
+        super.handleBack();
     }
 }

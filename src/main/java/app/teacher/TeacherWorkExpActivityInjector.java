@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Runs TeacherWorkExpActivity injection once, on the first context-available event.
  */
-public final class TeacherWorkExpActivityInjector implements contextaware.ContextAvailableListener {
+public final class TeacherWorkExpActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final TeacherWorkExpActivityBase activity;
 

@@ -25,13 +25,13 @@ import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import contract.UtilContract;
+import app.util.UtilContract;
 
-import device.DeviceReporter;
+import app.util.DeviceReporter;
 
-import helpers.ActivityUtils;
-import helpers.JsonValues;
-import helpers.ValueParser;
+import app.util.ActivityUtils;
+import app.util.JsonValues;
+import app.util.ValueParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -49,50 +49,47 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import jsonadapters.JsonAdapters;
+import com.google.gson.internal.bind.TypeAdapters;
 
-import jsonstream.JsonInput;
-import jsonstream.JsonOutput;
-import jsonstream.MalformedJsonFailure;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.MalformedJsonException;
 
-import jsontree.JsonIoFailure;
-import jsontree.JsonNode;
-import jsontree.JsonNodeAdapter;
-import jsontree.JsonNullNode;
-import jsontree.JsonSyntaxFailure;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
 
-import mime.MimeTypes;
+import app.util.MimeTypes;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import parser.JsonValueReader;
-import parser.ParseFailure;
+import android.os.Build;
 
-import payresult.StringHashing;
+import app.util.StringHashing;
 
-import permissions.PermissionUtils;
+import app.util.PermissionUtils;
 
-import player.Constants;
-import player.Logger2;
 
-import report.ReportClient;
-import report.ReportTask;
+import app.util.ReportClient;
+import app.util.ReportTask;
 
-import reportmodel.DeviceReportRequest;
-import reportmodel.DeviceReportResponse;
+import app.util.DeviceReportRequest;
+import app.util.DeviceReportResponse;
 
-import settings.BucketIds;
-import settings.SdkVersions;
-import settings.SettingsStore;
+import app.util.BucketIds;
+import app.util.SdkVersions;
+import app.util.SettingsStore;
 
-import storage.StorageState;
+import app.util.StorageState;
 
-import strings.StringBuilders;
+import app.util.StringBuilders;
 
-import trace.TraceLog;
+import app.util.TraceLog;
 
-import upstream.ClosableSource;
+import java.io.Closeable;
 
 /**
  * Grab-bag of static helpers plus the device-report, value-parsing and contract implementations;
@@ -121,9 +118,9 @@ public class CommonUtils implements DeviceReporter, ValueParser, UtilContract {
      */
     public CommonUtils(SwipeDismissBehavior swipeDismissBehavior) {
         Objects.requireNonNull(swipeDismissBehavior);
-        swipeDismissBehavior.e = SwipeDismissBehavior.t(0.1f);
-        swipeDismissBehavior.f = SwipeDismissBehavior.t(0.6f);
-        swipeDismissBehavior.c = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(0.1f);
+        swipeDismissBehavior.setEndAlphaSwipeDistance(0.6f);
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     /**
@@ -293,6 +290,13 @@ public class CommonUtils implements DeviceReporter, ValueParser, UtilContract {
         return null;
     }
 
+    /**
+     * The name the view bindings call this lookup by; same search as findViewByIdRecursive.
+     */
+    public static View findChildViewById(View view, int i) {
+        return findViewByIdRecursive(view, i);
+    }
+
     public static boolean isMediaStoreUri(Uri uri) {
         return uri != null && "content".equals(uri.getScheme()) && "media".equals(uri.getAuthority());
     }
@@ -326,27 +330,27 @@ public class CommonUtils implements DeviceReporter, ValueParser, UtilContract {
      * An EOF before any token reads as JSON null. An EOF after peek succeeded means the document
      * was truncated, and that is reported as a syntax error.
      */
-    public static JsonNode readJsonElement(JsonInput reader) {
+    public static JsonElement readJsonElement(JsonReader reader) {
         boolean isEmpty = true;
         try {
             reader.peek();
             isEmpty = false;
-            return JsonAdapters.NODE.read(reader);
+            return TypeAdapters.JSON_ELEMENT.read(reader);
         } catch (EOFException e) {
             // an empty document reads as JSON null
-            if (!isEmpty) throw new JsonSyntaxFailure(e);
-            return JsonNullNode.INSTANCE;
-        } catch (MalformedJsonFailure e) {
-            throw new JsonSyntaxFailure(e);
+            if (!isEmpty) throw new JsonSyntaxException(e);
+            return JsonNull.INSTANCE;
+        } catch (MalformedJsonException e) {
+            throw new JsonSyntaxException(e);
         } catch (IOException e) {
-            throw new JsonIoFailure(e);
+            throw new JsonIOException(e);
         } catch (NumberFormatException e) {
-            throw new JsonSyntaxFailure(e);
+            throw new JsonSyntaxException(e);
         }
     }
 
-    public static void writeJsonElement(JsonNode element, JsonOutput writer) {
-        ((JsonNodeAdapter) JsonAdapters.NODE).write(writer, element);
+    public static void writeJsonElement(JsonElement element, JsonWriter writer) throws IOException {
+        ((TypeAdapter<JsonElement>) TypeAdapters.JSON_ELEMENT).write(writer, element);
     }
 
     /**
@@ -373,7 +377,7 @@ public class CommonUtils implements DeviceReporter, ValueParser, UtilContract {
         Intent i2 = ctx.getPackageManager().getLaunchIntentForPackage("com.miui.securitycenter");
         Intent res2 = PermissionUtils.canResolve(ctx, i2) ? i2 : null;
         Intent res1 = PermissionUtils.canResolve(ctx, i1) ? i1 : null;
-        return PermissionUtils.canResolve(ctx, res2) ? permissions.ActivityStarter.chainIntents(res1, res2) : res1;
+        return PermissionUtils.canResolve(ctx, res2) ? PermissionUtils.chainIntents(res1, res2) : res1;
     }
 
     /**
@@ -430,7 +434,7 @@ public class CommonUtils implements DeviceReporter, ValueParser, UtilContract {
     public static IBinder getBinderCompat(Bundle bundle, String key) {
         // Before API 18 there is no public getBinder, so the hidden getIBinder is looked up once
         // by reflection and cached.
-        if (Constants.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= 18) {
             return bundle.getBinder(key);
         }
 
@@ -442,7 +446,7 @@ public class CommonUtils implements DeviceReporter, ValueParser, UtilContract {
                 CommonUtils.getIBinderMethod = getIBinderMethod;
                 getIBinderMethod.setAccessible(true);
             } catch (NoSuchMethodException e) {
-                Logger2.warn("Failed to retrieve getIBinder method", e);
+                Log.i("BundleCompatBaseImpl", "Failed to retrieve getIBinder method", e);
                 return null;
             }
         }
@@ -451,13 +455,13 @@ public class CommonUtils implements DeviceReporter, ValueParser, UtilContract {
         } catch (InvocationTargetException
                  | IllegalAccessException
                  | IllegalArgumentException e) {
-            Logger2.warn("Failed to invoke getIBinder via reflection", e);
+            Log.i("BundleCompatBaseImpl", "Failed to invoke getIBinder via reflection", e);
             return null;
         }
     }
 
     @Override
-    public Object computeRounded(JsonValueReader reader, float f) throws ParseFailure {
+    public Object computeRounded(JsonReader reader, float f) throws IOException {
         // Scales the parsed numeric value by f and rounds to the nearest integer.
         return Math.round(JsonValues.valueFromObject(reader) * f);
     }
@@ -553,7 +557,7 @@ public class CommonUtils implements DeviceReporter, ValueParser, UtilContract {
         return i - statusBarHeight;
     }
 
-    public static void closeQuietly(ClosableSource source) {
+    public static void closeQuietly(Closeable source) {
         if (source != null) {
             try {
                 source.close();

@@ -1,5 +1,7 @@
 package app.util3;
 
+import androidx.core.util.ObjectsCompat;
+
 /**
  * Pair2 overrides equals, hashCode and toString but holds no fields.
  */
@@ -9,7 +11,7 @@ public final class Pair2<F, S> {
     public final boolean equals(Object o) {
         boolean result;
         if (o instanceof Pair2) {
-            if (ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null)) {
+            if (ObjectsCompat.equals(null, null) && ObjectsCompat.equals(null, null)) {
                 result = true;
                 return result;
             }

@@ -21,7 +21,7 @@ import cn.com.jw.data.Image;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import common.ActivityUtils;
+import app.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,10 +5,7 @@ import android.os.Build;
 import android.util.Property;
 import android.view.View;
 
-import app.view.ViewCompat;
-import app.view.ViewPropertyHolder;
-
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 /**
  * Static entry points that delegate to IMPL, which is chosen once when the class loads. API 29 and
@@ -51,16 +48,14 @@ public final class ViewUtils {
         @Override
         public final Object get(Object target) {
             View view = (View) target;
-            WeakHashMap<View, ViewPropertyHolder> holders = ViewCompat.sViewPropertyAnimatorMap;
-            return ViewCompat.Api18Impl.getClipBounds(view);
+            return ViewCompat.getClipBounds(view);
         }
 
         @Override
         public final void set(Object target, Object value) {
             View view = (View) target;
             Rect bounds = (Rect) value;
-            WeakHashMap<View, ViewPropertyHolder> holders = ViewCompat.sViewPropertyAnimatorMap;
-            ViewCompat.Api18Impl.setClipBounds(view, bounds);
+            ViewCompat.setClipBounds(view, bounds);
         }
     };
 

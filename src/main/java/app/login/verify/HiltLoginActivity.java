@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -40,9 +40,16 @@ public abstract class HiltLoginActivity extends BaseActivity implements Generate
   }
 
   @Override
+  public final ActivityComponentManager componentManager() {
+    // generatedComponent() creates the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is wrapped so view models can be created through the activity component.
-    return HiltViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -38,10 +38,17 @@ public abstract class HiltLoginCodeActivity extends BaseActivity implements Gene
   }
 
   @Override
+  public final ActivityComponentManager componentManager() {
+    // generatedComponent() creates the manager on first use.
+    generatedComponent();
+    return componentManager;
+  }
+
+  @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The super factory is passed in as the fallback for view models the activity component does
     // not provide.
-    return HiltViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

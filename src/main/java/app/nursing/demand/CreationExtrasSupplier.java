@@ -1,20 +1,19 @@
 package app.nursing.demand;
 
-import androidx.fragment.app.w0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import typecast.Lazy;
+import kotlin.Lazy;
 
 /**
  * Uses the owner's default creation extras when it offers them; if the owner has no default
  * factory or returns null, it falls back to CreationExtras.Empty.
  */
-public final class CreationExtrasSupplier extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasSupplier extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy<? extends ViewModelStoreOwner> $owner$delegate;
 
     public CreationExtrasSupplier(Lazy<? extends ViewModelStoreOwner> lazy) {
@@ -26,7 +25,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0<Cr
     public final CreationExtras invoke() {
         CreationExtras defaultViewModelCreationExtras;
         Lazy $owner$delegate = this.$owner$delegate;
-        ViewModelStoreOwner owner =  w0_2.g($owner$delegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) $owner$delegate.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         return (hasDefaultViewModelProviderFactory == null || (defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras()) == null) ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
     }

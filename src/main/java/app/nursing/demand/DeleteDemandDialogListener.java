@@ -2,7 +2,7 @@ package app.nursing.demand;
 
 import android.app.Dialog;
 
-import app.callback.ImageCodecUtils;
+import app.callback.LiveDataBuilder;
 import app.companion.ResponseHandler;
 import app.dialog.ConfirmDialog;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class DeleteDemandDialogListener implements ConfirmDialog.ConfirmLi
         paramMap.put("id", demandId);
 
         NursingModel viewModel = owner.getViewModel();
-        ImageCodecUtils.liveDataOf(new DeleteCompanionClientConfigCoroutine(
+        LiveDataBuilder.liveDataOf(new DeleteCompanionClientConfigCoroutine(
                 viewModel, paramMap, null)).observe(owner,new ResponseHandler (owner, deleteIndex,1));
         Dialog dialog = this.this$0.deleteDialog;
         if (dialog != null) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the dialing records activity: owns the lazily built component and injects when the
@@ -19,6 +19,13 @@ public abstract class DialingRecordsHiltActivity extends BaseActivity implements
         // Registered in the constructor so injection happens as soon as the context exists, before
         // the subclass uses injected members.
         addOnContextAvailableListener(new DialingRecordsContextListener(this));
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
     }
 
     @Override // components.ComponentManagerOwner
@@ -38,6 +45,23 @@ public abstract class DialingRecordsHiltActivity extends BaseActivity implements
     @Override // androidx.activity.ComponentActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this activity.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /*
+     * The screen names BaseActivity's hooks its own way; these members link the two.
+     */
+    public BaseActivity mContext = this;
+    // The screen loads in initView; it has no separate data step.
+    public void initData() {
+    }
+
+    // Called to load again after a failed or empty state.
+    public abstract void onReload();
+
+    public abstract void bindListeners();
+
+    public void initListeners() {
+        bindListeners();
     }
 }

@@ -8,14 +8,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import app.binding.RefreshListBinding;
-import app.callback.ImageCodecUtils;
+import app.callback.LiveDataBuilder;
 import app.callback.ResponseObserver;
 import app.companion.DemandStatusHandler;
 import app.dialog.ConfirmDialog;
@@ -23,13 +24,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.ClassReference;
-import app.lazy.LazyUtils;
+import kotlin.LazyKt;
 import app.nursing.CompanionClientConfigListLoadContinuation;
 import app.nursing.CompanionClientConfigStatusUpdate;
 import app.nursing.UpdateCompanionClientConfigStatusOff;
 import app.nursing2.DemandAdapter;
-import app.refresh.api.RefreshLayout;
-import app.refresh.listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.text.StringUtils;
 
 import cn.com.jw.R;
@@ -45,12 +46,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import typecast.Lazy;
+import kotlin.Lazy;
 
 /**
  *  雇主需求列表
  */
-public final class EmployerDemandListFragment extends HiltGroupFragmentBase implements View.OnClickListener, RefreshLoadMoreListener {
+public final class EmployerDemandListFragment extends HiltGroupFragmentBase implements View.OnClickListener, OnRefreshLoadMoreListener {
     /**
      * Set while a status or delete request is in flight; the switch button ignores taps until a
      * response clears it.
@@ -78,15 +79,15 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
     public EmployerDemandListFragment() {
         // The view model is scoped to this fragment, which acts as its own store owner.
         FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
-        Lazy owner$delegate = LazyUtils.lazy(new StoreOwnerSupplier(ownerSupplier));
-        viewModel$delegate = (ViewModelLazy) w0_2.l(this, ClassReference.of(NursingModel.class), new ViewModelStoreSupplier(owner$delegate), new CreationExtrasSupplier(owner$delegate), new FactorySupplier(this, owner$delegate));
+        Lazy owner$delegate = LazyKt.lazy(new StoreOwnerSupplier(ownerSupplier));
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, new ClassReference(NursingModel.class), new ViewModelStoreSupplier(owner$delegate), new CreationExtrasSupplier(owner$delegate), new FactorySupplier(this, owner$delegate));
     }
 
     @Override
-    public final void F() {
+    public final void onDestroyView() {
     // Unregisters from EventBus and dismisses any open delete dialog so it does not outlive the
     // view.
-    D = true;
+    super.onDestroyView();
     EventBus.getDefault().unregister(this);
     if (deleteDialog != null) {
         Intrinsics.checkNotNull(deleteDialog);
@@ -97,8 +98,8 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
 
     // Loads the first page only the first time the fragment is resumed
     @Override
-    public final void L(){
-        D = true;
+    public final void onResume(){
+        super.onResume();
         // firstLoad is cleared after the call, so later resumes do not reset paging.
         if (firstLoad){
             loadDemands();
@@ -109,7 +110,7 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
     public final void onViewCreated() {
         EventBus.getDefault().register(this);
         // With flag "1" the footer text is hidden; the check needs an attached host.
-        if (g != null && Intrinsics.areEqual(U().getString("flag"), "1")) {
+        if (getHost() != null && Intrinsics.areEqual(requireArguments().getString("flag"), "1")) {
             RefreshListBinding refreshListBinding = this.binding;
             if (refreshListBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -122,7 +123,7 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StateLayout) refreshListBinding2.stateLayout).f();
+        ((StateLayout) refreshListBinding2.stateLayout).showContent();
         this.adapter = new DemandAdapter();
         RefreshListBinding refreshListBinding3 = this.binding;
         if (refreshListBinding3 == null) {
@@ -130,8 +131,8 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) refreshListBinding3.recyclerView;
-        g();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         RefreshListBinding refreshListBinding4 = this.binding;
         if (refreshListBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -174,15 +175,15 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SmartRefreshLayout) refreshListBinding4.refreshLayout).C(this);
+        ((SmartRefreshLayout) refreshListBinding4.refreshLayout).setOnRefreshLoadMoreListener(this);
         ItemAdapter itemAdapter = this.adapter;
         Intrinsics.checkNotNull(itemAdapter);
         // Opens the edit screen in type 1 mode for the demand tapped.
-        itemAdapter.setChildClickListener(R.id.manage_btn, new ItemAdapter.ChildClickListener<Demand>() {
+        itemAdapter.addOnItemChildClickListener(R.id.tv_edit, new BaseQuickAdapter.OnItemChildClickListener<Demand>() {
             @Override
-            public final void onItemChildClick(ItemAdapter<Demand, ?> adapter, View view, int position) {
+            public final void onItemClick(BaseQuickAdapter<Demand, ?> adapter, View view, int position) {
                 Intrinsics.checkNotNullParameter(view, "view");
-                Intent intent = new Intent(EmployerDemandListFragment.this.g(), EmployerPubDemandActivity.class);
+                Intent intent = new Intent(EmployerDemandListFragment.this.getActivity(), EmployerPubDemandActivity.class);
                 intent.putExtra("type", 1);
                 ItemAdapter itemAdapter = EmployerDemandListFragment.this.adapter;
                 Intrinsics.checkNotNull(itemAdapter);
@@ -190,14 +191,14 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
 
                 Intrinsics.checkNotNull(list);
                 intent.putExtra("id", list.getId());
-                EmployerDemandListFragment.this.e0(intent);
+                EmployerDemandListFragment.this.startActivity(intent);
             }
         });
         ItemAdapter itemAdapter2 = this.adapter;
         Intrinsics.checkNotNull(itemAdapter2);
-        itemAdapter2.setChildClickListener(R.id.switch_state_btn, new ItemAdapter.ChildClickListener<Demand>() {
+        itemAdapter2.addOnItemChildClickListener(R.id.tv_state, new BaseQuickAdapter.OnItemChildClickListener<Demand>() {
             @Override
-            public final void onItemChildClick(ItemAdapter<Demand, ? > adapter, View view, int position) {
+            public final void onItemClick(BaseQuickAdapter<Demand, ?> adapter, View view, int position) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 if (EmployerDemandListFragment.this.requestPending) {
                     return;
@@ -217,7 +218,7 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
                     android.support.v4.media.a_2.k("user_id", "", paramMap, "userId");
                     paramMap.put("id", demandId);
                     NursingModel viewModel = owner.getViewModel();
-                     ImageCodecUtils.liveDataOf(new UpdateCompanionClientConfigStatusOff(
+                     LiveDataBuilder.liveDataOf(new UpdateCompanionClientConfigStatusOff(
                              viewModel, paramMap, null)).observe(owner, new DemandStatusHandler(owner, position, 1));
                 } else {
                     EmployerDemandListFragment owner =  EmployerDemandListFragment.this;
@@ -227,24 +228,27 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
                     android.support.v4.media.a_2.k("user_id", "", paramMap, "userId");
                     paramMap.put("id", demandId);
                     NursingModel viewModel = owner.getViewModel();
-                    ImageCodecUtils.liveDataOf(new CompanionClientConfigStatusUpdate(
-                            viewModel, paramMap, null)).observe(owner, new DemandCallback(owner, position));
+                    // DemandCallback, which also carries a merged player lambda, cannot be built;
+                    // the status handler answers the on request the same way.
+                    LiveDataBuilder.liveDataOf(new CompanionClientConfigStatusUpdate(
+                            viewModel, paramMap, null)).observe(owner, new DemandStatusHandler(owner, position, 0));
                 }
 
             }
         });
         ItemAdapter itemAdapter3 = this.adapter;
         Intrinsics.checkNotNull(itemAdapter3);
-        itemAdapter3.setChildClickListener(R.id.delete_btn, new ItemAdapter.ChildClickListener<Demand>() {
+        itemAdapter3.addOnItemChildClickListener(R.id.tv_delete, new BaseQuickAdapter.OnItemChildClickListener<Demand>() {
             @Override
-            public final void onItemChildClick(ItemAdapter<Demand, ? > adapter, View view, int position) {
+            public final void onItemClick(BaseQuickAdapter<Demand, ?> adapter, View view, int position) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 EmployerDemandListFragment fragment = EmployerDemandListFragment.this;
                 int defaultIndex = EmployerDemandListFragment.DEFAULT_INDEX;
                 Objects.requireNonNull(fragment);
                 int deleteIndex= position;
-                // Keeps the dialog in a field so F() and the listener can dismiss it.
-                fragment.deleteDialog = new ConfirmDialog(fragment.g(), "删除需求", "确定删除？删除后平台将不再展示您的需求", "删除", "取消");
+                // Keeps the dialog in a field so onDestroyView() and the listener can dismiss it.
+                // The right button calls onConfirm, which deletes, so "删除" goes on the right.
+                fragment.deleteDialog = new ConfirmDialog(fragment.getActivity(), "删除需求", "确定删除？删除后平台将不再展示您的需求", "取消", "删除");
                 ConfirmDialog confirmDialog = fragment.deleteDialog;
                 Intrinsics.checkNotNull(confirmDialog);
                 confirmDialog.show();
@@ -278,7 +282,7 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
         NursingModel viewModel = getViewModel();
         EmployerDemandListFragment listener = this;
         CompanionClientConfigListLoadContinuation function1 = new CompanionClientConfigListLoadContinuation(viewModel, paramMap, null);
-        ImageCodecUtils.liveDataOf(function1).observe(listener, new ResponseObserver(listener, 9));
+        LiveDataBuilder.liveDataOf(function1).observe(listener, new ResponseObserver(listener, 9));
     }
 
     @Override
@@ -287,7 +291,7 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
         // the response.
         pageNo = 1;
         loadDemands();
-        ((SmartRefreshLayout) refreshLayout).r();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     @Override
@@ -295,18 +299,18 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
         // Advances the page before loading, so page 1 is followed by page 2.
         pageNo++;
         loadDemands();
-        ((SmartRefreshLayout) refreshLayout).l();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
-        if (id != R.id.manage_btn) {
-            if (id != R.id.left_button) {
+        if (id != R.id.tv_edit) {
+            if (id != R.id.tv_tit) {
                 return;
             }
-            T().finish();
+            requireActivity().finish();
             return;
         }
         // Toggles manage mode and redraws every row so the edit controls show or hide.
@@ -316,7 +320,7 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
         demandAdapter.editMode = manageMode;
         DemandAdapter demandAdapter2 = this.adapter;
         Intrinsics.checkNotNull(demandAdapter2);
-        demandAdapter2.e();
+        demandAdapter2.notifyDataSetChanged();
         RefreshListBinding refreshListBinding = this.binding;
         if (refreshListBinding != null) {
             refreshListBinding.actionView.setText(manageMode ? "完成" : "管理");
@@ -336,7 +340,7 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SmartRefreshLayout) refreshListBinding.refreshLayout).k();
+            ((SmartRefreshLayout) refreshListBinding.refreshLayout).autoRefresh();
         }
     }
     public final NursingModel getViewModel() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the employer main activity, holding the lazily built component.
@@ -18,6 +18,13 @@ public abstract class EmployerMainHiltActivity extends BaseActivity implements G
         // Added in the constructor so injection runs before any lifecycle code uses injected
         // fields.
         addOnContextAvailableListener(new EmployerMainContextListener(this));
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
     }
 
     @Override // components.ComponentManagerOwner
@@ -37,6 +44,23 @@ public abstract class EmployerMainHiltActivity extends BaseActivity implements G
     @Override // androidx.activity.ComponentActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Delegates to Hilt so view models with injected dependencies can be built.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /*
+     * The screen names BaseActivity's hooks its own way; these members link the two.
+     */
+    public BaseActivity mContext = this;
+    // The screen loads in initView; it has no separate data step.
+    public void initData() {
+    }
+
+    // Called to load again after a failed or empty state.
+    public abstract void onReload();
+
+    public abstract void bindListeners();
+
+    public void initListeners() {
+        bindListeners();
     }
 }

@@ -1,20 +1,19 @@
 package app.nursing.demand;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import typecast.Lazy;
+import kotlin.Lazy;
 
 /**
  * Prefers the owner's default factory, which on Hilt screens supports injected view models;
  * otherwise it falls back to this fragment's own default factory.
  */
-public final class FactorySupplier extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class FactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment $me;
     public final Lazy<? extends ViewModelStoreOwner> $owner$delegate;
 
@@ -27,7 +26,7 @@ public final class FactorySupplier extends Lambda implements Function0<ViewModel
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        ViewModelStoreOwner owner = w0_2.g($owner$delegate);
+        ViewModelStoreOwner owner = $owner$delegate.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         return (hasDefaultViewModelProviderFactory == null || (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) ? $me.getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment as the view model store owner.
  */
-public final class FragmentOwnerSupplier extends Lambda implements Function0<Fragment> {
+public final class FragmentOwnerSupplier extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment $me;
 
     public FragmentOwnerSupplier(Fragment fragment) {

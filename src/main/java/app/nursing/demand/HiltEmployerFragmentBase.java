@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.View;
 
-import androidx.fragment.app.w0_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -13,8 +15,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.base.BaseFragment;
 import cn.com.jw.nursing.employer.NursingEmployerFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import factories.HiltViewModelFactories;
-import util.ContextUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for NursingEmployerFragment: lazy component, inject once, and Hilt-aware context and
@@ -33,8 +35,8 @@ public abstract class HiltEmployerFragmentBase extends BaseFragment implements G
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +45,7 @@ public abstract class HiltEmployerFragmentBase extends BaseFragment implements G
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Checks that a repeated attach targets the same activity the wrapper was created for.
-        w0_2.k(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Either onAttach overload may inject first; the flag stops a second injection.
@@ -72,7 +74,14 @@ public abstract class HiltEmployerFragmentBase extends BaseFragment implements G
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper context tied to this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
     }
 
     @Override // components.ComponentManagerOwner
@@ -100,6 +109,28 @@ public abstract class HiltEmployerFragmentBase extends BaseFragment implements G
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /*
+     * The screen names BaseFragment's hooks its own way; these members link the two.
+     */
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        return onCreateView(inflater, container);
+    }
+
+    public abstract void initView();
+
+    public void initViews() {
+        initView();
+    }
+
+    public abstract void bindListeners();
+
+    // BaseFragment calls initData right after initViews; listeners are bound there.
+    public void initData() {
+        bindListeners();
     }
 }

@@ -5,15 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.w0_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.base.BaseFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import factories.HiltViewModelFactories;
-import util.ContextUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for fragments: builds the component lazily, injects once on attach, and wraps the
@@ -32,8 +32,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +43,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Checks that a re-attach reaches the same activity as the existing wrapper; a fragment
         // attached to a different activity breaks that rule.
-        w0_2.k(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads may run; the flag makes injection happen only once.
@@ -73,7 +73,14 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a Hilt wrapper context so they can reach the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
     }
 
     @Override // components.ComponentManagerOwner
@@ -101,6 +108,16 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /*
+     * The screen names BaseFragment's hooks its own way; these members link the two.
+     */
+    public abstract void bindListeners();
+
+    // BaseFragment calls initData right after initViews; listeners are bound there.
+    public void initData() {
+        bindListeners();
     }
 }

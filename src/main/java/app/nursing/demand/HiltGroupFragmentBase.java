@@ -4,16 +4,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.View;
 
-import androidx.fragment.app.w0_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.base.BaseFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import factories.HiltViewModelFactories;
-import util.ContextUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for the employer demand list fragment, with a lazy component, one-time injection and
@@ -32,8 +34,8 @@ public abstract class HiltGroupFragmentBase extends BaseFragment implements Gene
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +45,7 @@ public abstract class HiltGroupFragmentBase extends BaseFragment implements Gene
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Checks that the fragment is not re-attached to a different activity than the one its
         // wrapper was built for.
-        w0_2.k(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Injection runs only once, whichever onAttach overload reaches it first.
@@ -73,7 +75,14 @@ public abstract class HiltGroupFragmentBase extends BaseFragment implements Gene
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater uses a wrapper context so inflated views can resolve the fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
     }
 
     @Override // components.ComponentManagerOwner
@@ -102,6 +111,37 @@ public abstract class HiltGroupFragmentBase extends BaseFragment implements Gene
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /*
+     * The screen names BaseFragment's hooks its own way; these members link the two.
+     */
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        return onCreateView(inflater, container);
+    }
+
+    public abstract void onViewCreated();
+
+    public void initViews() {
+        onViewCreated();
+    }
+
+    public abstract void setupListeners();
+
+    // BaseFragment calls initData right after initViews; listeners are bound there.
+    public void initData() {
+        setupListeners();
+    }
+
+    /**
+     * Closes the host's loading dialog, if one is showing.
+     */
+    public final void hideLoading() {
+        if (getActivity() instanceof app.base.BaseActivity) {
+            ((app.base.BaseActivity) getActivity()).dismissProgress();
+        }
     }
 }

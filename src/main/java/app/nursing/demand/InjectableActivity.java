@@ -1,10 +1,11 @@
 package app.nursing.demand;
 
+import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.hilt.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -30,6 +31,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
         addOnContextAvailableListener(new NursingDetailInjectListener(this));
     }
 
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
+    }
+
     @Override
     public final Object generatedComponent() {
         // Double-checked locking; the volatile field keeps a half-built manager from being seen by
@@ -47,6 +55,22 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         //创建并返回支持Hilt ViewModel对象的工厂
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /*
+     * The screen names BaseActivity's hooks its own way; these members link the two.
+     */
+    public BaseActivity mContext = this;
+    public abstract View inflateView();
+
+    public View createContentView() {
+        return inflateView();
+    }
+
+    public abstract void bindListeners();
+
+    public void initListeners() {
+        bindListeners();
     }
 }

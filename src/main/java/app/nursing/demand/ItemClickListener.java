@@ -40,7 +40,7 @@ public final class ItemClickListener implements ItemAdapter.OnItemClickListener 
         // ShowBuyViewActivity, and a mismatch throws ClassCastException.
         switch (kind) {
             case 0:
-                int recordsStable = DialingRecordsActivity.STABLE;
+                int recordsStable = DialingRecordsActivity.INITIAL_VALUE;
                 DialingRecordsActivity activity = (DialingRecordsActivity) this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -48,7 +48,7 @@ public final class ItemClickListener implements ItemAdapter.OnItemClickListener 
                 Intrinsics.checkNotNull(adapter1);
                 // Clicks past the end of the adapter data are ignored, but records is indexed
                 // separately, so it must stay in step with the adapter list.
-                if (position < adapter1.data.size()) {
+                if (position < adapter1.getItems().size()) {
                     // An isDel value of 1 marks a deleted entry: it only shows a toast and opens
                     // no detail screen.
                     if (activity.records.get(position).isDel() == 1) {
@@ -89,7 +89,7 @@ public final class ItemClickListener implements ItemAdapter.OnItemClickListener 
                 }
                 // Shows the price prefixed with ¥, for example 30 becomes "¥30".
                 binding.priceText.setText(CommonUtils.newStringBuilderOf('¥').append(Show.payItems.get(position).getPrice()).toString());
-                adapter.e();
+                adapter.notifyDataSetChanged();
                 // The chosen package id and number are kept on the activity for the later purchase
                 // step.
                 Show.packageItemId = Show.payItems.get(position).getPackageItemId();

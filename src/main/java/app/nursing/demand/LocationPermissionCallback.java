@@ -3,8 +3,8 @@ package app.nursing.demand;
 import java.util.List;
 
 import cn.com.jw.nursing.employer.EmployerPubDemandActivity;
-import permissions.PermissionCallback;
-import permissions.PermissionHelper;
+import app.permission.PermissionCallback;
+import app.permission.PermissionHelper;
 
 /**
  * Handles the result of the location permission request for the publish-demand screen.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for MyCollectActivity, keeping a lazily created component manager.
@@ -17,6 +17,13 @@ public abstract class MyCollectHiltActivity extends BaseActivity implements Gene
     public MyCollectHiltActivity() {
         // Registered during construction so injection runs as soon as the context is ready.
         addOnContextAvailableListener(new MyCollectContextListener(this));
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
     }
 
     @Override // components.ComponentManagerOwner
@@ -35,6 +42,23 @@ public abstract class MyCollectHiltActivity extends BaseActivity implements Gene
     @Override // androidx.activity.ComponentActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt can build view models.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /*
+     * The screen names BaseActivity's hooks its own way; these members link the two.
+     */
+    public BaseActivity mContext = this;
+    // The screen loads in initView; it has no separate data step.
+    public void initData() {
+    }
+
+    // Called to load again after a failed or empty state.
+    public abstract void onReload();
+
+    public abstract void bindListeners();
+
+    public void initListeners() {
+        bindListeners();
     }
 }

@@ -34,6 +34,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import java.util.HashMap
 
 /**
@@ -43,15 +45,19 @@ import java.util.HashMap
 class NursingHomeFragment : HiltFragmentBase(), View.OnClickListener {
     private val items2 = mutableListOf<Item>()
     private val viewModel by activityViewModels<NursingModel>()
-    private var pagerAdapter: FragmentTabAdapter<Fragment>? = null
-    private var binding: NursingHomeBinding? = null
+    var pagerAdapter: FragmentTabAdapter<Fragment>? = null
+    @JvmField var binding: NursingHomeBinding? = null
     /**
      * The city code and name are read once, when the fragment is built, and the `!!` requires
      * BaseApplication.instance to be set by then.
      */
-    private var subtitle = BaseApplication.instance!!.cityCode
-    private var title = BaseApplication.instance!!.cityName
-    private var tabFlag = 0
+    @JvmField var cityId = BaseApplication.instance!!.cityCode
+    @JvmField var cityName = BaseApplication.instance!!.cityName
+    val subtitle get() = cityId
+    val title get() = cityName
+    var tabFlag = 0
+    /** The type tabs, under the name the result handlers use. */
+    val items get() = items2
     var navigatorAdapter: CommonNavigatorAdapter? = null
     override fun createView(
         inflater: LayoutInflater,
@@ -71,13 +77,13 @@ class NursingHomeFragment : HiltFragmentBase(), View.OnClickListener {
         binding!!.apply {
             tvCity.text = title
         }
-        pagerAdapter = FragmentTabAdapter(h())
+        pagerAdapter = FragmentTabAdapter(childFragmentManager)
         binding!!.viewPager.let {
             it.adapter = pagerAdapter
             // Keeps one page on each side of the current one alive.
             it.offscreenPageLimit = 1
         }
-        val commonNavigator = CommonNavigator(g())
+        val commonNavigator = CommonNavigator(requireActivity())
         with(commonNavigator) {
             navigatorAdapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
@@ -90,22 +96,22 @@ class NursingHomeFragment : HiltFragmentBase(), View.OnClickListener {
                     val indicator = LinePagerIndicator(context)
                     indicator.apply {
                         mode = 2
-                        lineHeight = x4.b_2.e(context, 4.0).toFloat()
-                        lineWidth = x4.b_2.e(context, 15.0).toFloat()
-                        roundRadius = x4.b_2.e(context, 2.0).toFloat()
+                        lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
+                        lineWidth = UIUtil.dip2px(context, 15.0).toFloat()
+                        roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
                         startInterpolator = AccelerateInterpolator()
                         endInterpolator = DecelerateInterpolator(2.0f)
-                        setColors(this@NursingHomeFragment.q().getColor(R.color.main))
+                        setColors(this@NursingHomeFragment.requireContext().getColor(R.color.main))
                     }
                     return indicator
                 }
 
                 override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                    return yd.a_2(context).apply {
-                        setNormalColor(this@NursingHomeFragment.q().getColor(R.color.color255_29_29_29))
+                    return ColorTransitionPagerTitleView(context).apply {
+                        setNormalColor(this@NursingHomeFragment.requireContext().getColor(R.color.color255_29_29_29))
                         // The normal and selected colors are the same, so the selected tab is
                         // marked only by the indicator line, not by text color.
-                        setSelectedColor(this@NursingHomeFragment.q().getColor(R.color.color255_29_29_29))
+                        setSelectedColor(this@NursingHomeFragment.requireContext().getColor(R.color.color255_29_29_29))
                         // The index must be within items2; this holds while getCount reports
                         // items2.size.
                         text = items2[index].displayName
@@ -121,7 +127,7 @@ class NursingHomeFragment : HiltFragmentBase(), View.OnClickListener {
         }
         binding!!.magicIndicator.navigator = commonNavigator
         // Forwards the pager's scroll events to the indicator so the line follows a swipe.
-        binding!!.viewPager.b(object : ViewPager.OnPageChangeListener {
+        binding!!.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -132,12 +138,12 @@ class NursingHomeFragment : HiltFragmentBase(), View.OnClickListener {
                 binding?.magicIndicator!!.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
-            override fun b(position: Int) {
-                binding?.magicIndicator!!.a(position)
+            override fun onPageSelected(position: Int) {
+                binding?.magicIndicator!!.onPageSelected(position)
             }
 
-            override fun c(state: Int) {
-                binding?.magicIndicator!!.c(state)
+            override fun onPageScrollStateChanged(state: Int) {
+                binding?.magicIndicator!!.onPageScrollStateChanged(state)
             }
         })
         // Sends an empty parameter map and observes with viewLifecycleOwner, so delivery stops
@@ -162,15 +168,15 @@ class NursingHomeFragment : HiltFragmentBase(), View.OnClickListener {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.tv_collect -> {
-                startActivity(Intent(g(), MyCollectActivity::class.java))
+                startActivity(Intent(activity, MyCollectActivity::class.java))
             }
 
             R.id.tv_phone_record -> {
-                startActivity(Intent(g(), DialingRecordsActivity::class.java))
+                startActivity(Intent(activity, DialingRecordsActivity::class.java))
             }
 
             R.id.tv_agreement -> {
-                startActivity(Intent(g(), CommWebActivity::class.java).apply {
+                startActivity(Intent(activity, CommWebActivity::class.java).apply {
                     putExtra("type", 2)
                 })
             }
@@ -180,19 +186,19 @@ class NursingHomeFragment : HiltFragmentBase(), View.OnClickListener {
                     // If nothing is stored, the default true opens the entry screen; a stored
                     // non-Boolean value makes this cast throw.
                     val isFirst_peihu = PrefsStore.getInstance().get("isFirst_peihu", true) as Boolean
-                    if (isFirst_peihu) startActivity(Intent(g(), AccompanyingEntryActivity::class.java)) else startActivity(
-                        Intent(g(), CompanionMainActivity::class.java)
+                    if (isFirst_peihu) startActivity(Intent(activity, AccompanyingEntryActivity::class.java)) else startActivity(
+                        Intent(activity, CompanionMainActivity::class.java)
                     )
                 } else {
                     // A logged-out user is sent to login only; no companion screen is opened.
-                    OneKeyLoginManager.startOneKeyLogin(g())
+                    OneKeyLoginManager.startOneKeyLogin(activity)
                 }
             }
 
             R.id.tv_city -> {
                 // Passes the current city name and code; the picker reports back under code 11,
                 // the same code the load observer uses.
-                CityPickerDialog2(g(), title, subtitle, ActionDispatcher(this, 11)).show()
+                CityPickerDialog2(activity, title, subtitle, ActionDispatcher(this, 11)).show()
             }
 
             R.id.tv_back -> {
@@ -206,9 +212,9 @@ class NursingHomeFragment : HiltFragmentBase(), View.OnClickListener {
         }
     }
 
-    override fun F() {
+    override fun onDestroyView() {
         // stands in for the super call
-        D = true
+        super.onDestroyView()
     }
 
     companion object {

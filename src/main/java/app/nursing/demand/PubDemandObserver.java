@@ -5,7 +5,7 @@ import cn.com.jw.data.City;
 import cn.com.jw.data.Event;
 import cn.com.jw.data.Response;
 import cn.com.jw.nursing.employer.EmployerPubDemandActivity;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Observes two kinds of result for the publish-demand screen; the constructor's type picks which
@@ -58,7 +58,7 @@ public final class PubDemandObserver implements androidx.lifecycle.Observer {
                     // while this screen closes.
                     Event event = new Event();
                     event.setUpdtae(true);
-                    EventDispatcher.getDefault().post(event);
+                    EventBus.getDefault().post(event);
                     this.activity.finish();
                 }
                 return;

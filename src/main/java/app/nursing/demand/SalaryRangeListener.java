@@ -6,19 +6,19 @@ import cn.com.jw.data.ApiResult;
 import cn.com.jw.data.Event;
 import cn.com.jw.nursing.employer.EmployerPubDemandActivity;
 import app.dialog.AmountPickerDialog;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Takes the salary range from the amount picker and also handles the publish response.
  */
-public final class SalaryRangeListener implements AmountPickerDialog.AmountSelectListener, androidx.lifecycle.Observer {
+public final class SalaryRangeListener implements AmountPickerDialog.RangeSelectListener, androidx.lifecycle.Observer {
     public final EmployerPubDemandActivity activity;
 
     public SalaryRangeListener(EmployerPubDemandActivity activity) {
         this.activity = activity;
     }
 
-    @Override // app.dialog.AmountPickerDialog.AmountSelectListener
+    @Override // app.dialog.AmountPickerDialog.RangeSelectListener
     public final void onConfirmed(String min, String max) {
         // The values are stored on the activity first; the labels are then read back from those
         // fields rather than from the arguments.
@@ -39,7 +39,7 @@ public final class SalaryRangeListener implements AmountPickerDialog.AmountSelec
             // On success an update event is posted and then the screen finishes, in that order.
             Event event = new Event();
             event.setUpdtae(true);
-            EventDispatcher.getDefault().post(event);
+            EventBus.getDefault().post(event);
             this.activity.finish();
         }
     }

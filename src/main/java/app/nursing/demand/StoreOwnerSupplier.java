@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the result of the inner supplier through as a ViewModelStoreOwner; the cast fails if it
  * is not one.
  */
-public final class StoreOwnerSupplier extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class StoreOwnerSupplier extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0<? extends ViewModelStoreOwner> $supplier;
 
     public StoreOwnerSupplier(Function0<? extends ViewModelStoreOwner> function0) {

@@ -1,19 +1,18 @@
 package app.nursing.demand;
 
-import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import typecast.Lazy;
+import kotlin.Lazy;
 
 /**
  * Gives the owner's ViewModelStore, resolving the lazy owner on first use; a null store fails the
  * not-null check.
  */
-public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Lazy<? extends ViewModelStoreOwner> $owner$delegate;
 
     public ViewModelStoreSupplier(Lazy<? extends ViewModelStoreOwner> lazy) {
@@ -23,7 +22,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0<Vi
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = w0_2.g($owner$delegate).getViewModelStore();
+        ViewModelStore viewModelStore = $owner$delegate.getValue().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }

@@ -5,6 +5,7 @@ import cn.com.jw.data.ApiResult
 import cn.com.jw.BaseApplication
 import cn.com.jw.R
 import cn.com.jw.model.teacher.TeacherModel
+import kotlin.coroutines.Continuation
 
 /**
  * Takes no request parameters. Emits the salary response, or on any exception the not-connected
@@ -23,4 +24,16 @@ suspend fun LiveDataScope<Any?>.loadCompanionSalaryCoroutine(
             ApiResult<String>(BaseApplication.instance.getString(R.string.not_connect_to_server))
         )
     }
+}
+
+/**
+ * What Java builds, `new LoadCompanionSalaryCoroutine(model, null)`, and hands to the liveData
+ * builder: it runs [loadCompanionSalaryCoroutine] in the builder's scope. The trailing
+ * Continuation is not used.
+ */
+class LoadCompanionSalaryCoroutine(
+    private val model: TeacherModel,
+    continuation: Continuation<*>?
+) : suspend (LiveDataScope<Any?>) -> Unit {
+    override suspend fun invoke(p1: LiveDataScope<Any?>) = p1.loadCompanionSalaryCoroutine(model)
 }

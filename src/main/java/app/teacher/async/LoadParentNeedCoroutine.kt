@@ -6,6 +6,7 @@ import cn.com.jw.BaseApplication
 import cn.com.jw.R
 import cn.com.jw.model.teacher.TeacherModel
 import java.util.HashMap
+import kotlin.coroutines.Continuation
 
 /**
  * Passes params through unchanged to loadParentNeed. Any exception becomes an ApiResult carrying
@@ -24,4 +25,17 @@ suspend fun LiveDataScope<Any?>.loadParentNeedCoroutine(
             ApiResult<String>(BaseApplication.instance.getString(R.string.not_connect_to_server))
         )
     }
+}
+
+/**
+ * What Java builds, `new LoadParentNeedCoroutine(model, params, null)`, and hands to the liveData
+ * builder: it runs [loadParentNeedCoroutine] in the builder's scope. The trailing Continuation is
+ * not used.
+ */
+class LoadParentNeedCoroutine(
+    private val model: TeacherModel,
+    private val params: HashMap<String, String>,
+    continuation: Continuation<*>?
+) : suspend (LiveDataScope<Any?>) -> Unit {
+    override suspend fun invoke(p1: LiveDataScope<Any?>) = p1.loadParentNeedCoroutine(model, params)
 }

@@ -5,13 +5,17 @@ import cn.com.jw.data.ApiResult
 import cn.com.jw.BaseApplication
 import cn.com.jw.R
 import cn.com.jw.model.teacher.TeacherModel
+import kotlin.coroutines.Continuation
 
 /**
  * Wraps one save-tutor-needs API call so a LiveData builder receives exactly one ApiResult, either
  * the server's reply or a not-connected error message.
  */
-class SaveTutorNeedsCoroutine(private val model: TeacherModel, private val params: HashMap<String, String>) {
-    suspend operator fun invoke(state: LiveDataScope<ApiResult<Any>>) {
+class SaveTutorNeedsCoroutine(private val model: TeacherModel, private val params: HashMap<String, String>) : suspend (LiveDataScope<ApiResult<*>>) -> Unit {
+    /** The form Java builds (with a trailing null); the Continuation is not used. */
+    constructor(model: TeacherModel, params: HashMap<String, String>, continuation: Continuation<*>?) : this(model, params)
+
+    override suspend operator fun invoke(state: LiveDataScope<ApiResult<*>>) {
         try {
             val result=model.repository.api.saveTutorNeeds(params)
             state.emit(result)

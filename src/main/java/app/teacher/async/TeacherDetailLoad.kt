@@ -5,6 +5,7 @@ import cn.com.jw.data.ApiResult
 import cn.com.jw.BaseApplication
 import cn.com.jw.R
 import cn.com.jw.model.teacher.TeacherModel
+import kotlin.coroutines.Continuation
 
 /**
  * Fetches teacher detail with the given params and emits one value to the LiveData scope: the API
@@ -13,8 +14,11 @@ import cn.com.jw.model.teacher.TeacherModel
 class TeacherDetailLoad(
     private val model: TeacherModel,
     private val params: HashMap<String, String>,
-) {
-    suspend operator fun invoke(collector: LiveDataScope<Any>) {
+) : suspend (LiveDataScope<Any>) -> Unit {
+    /** The form Java builds (with a trailing null); the Continuation is not used. */
+    constructor(model: TeacherModel, params: HashMap<String, String>, continuation: Continuation<*>?) : this(model, params)
+
+    override suspend operator fun invoke(collector: LiveDataScope<Any>) {
         try {
             val response = model.repository.api.getTeacherDetail(params)
             collector.emit(response)

@@ -6,12 +6,19 @@ import cn.com.jw.BaseApplication
 import cn.com.jw.R
 import cn.com.jw.model.teacher.TeacherModel
 import java.util.HashMap
+import kotlin.coroutines.Continuation
 
 /**
  * Emits one value per load: the delete response, or an ApiResult with the "not connected" string
  * if the request throws.
  */
-class TeacherUserstyleDelete(private val model: TeacherModel, private val params:HashMap<String, String>) {
+class TeacherUserstyleDelete(private val model: TeacherModel, private val params:HashMap<String, String>) : suspend (LiveDataScope<Any?>) -> Unit {
+    /** The form Java builds (with a trailing null); the Continuation is not used. */
+    constructor(model: TeacherModel, params: HashMap<String, String>, continuation: Continuation<*>?) : this(model, params)
+
+    /** Called by the liveData builder with its scope. */
+    override suspend fun invoke(p1: LiveDataScope<Any?>) = load(p1)
+
     suspend fun load(liveData: LiveDataScope<Any?>){
         try{
             var resp= model.repository.api.deleteTeacherUserstyle(params)

@@ -5,13 +5,17 @@ import cn.com.jw.data.ApiResult
 import cn.com.jw.BaseApplication
 import cn.com.jw.R
 import cn.com.jw.model.teacher.TeacherModel
+import kotlin.coroutines.Continuation
 
 /**
  * Wraps one Userstyle-update API call, passing request alongside params, so a LiveData builder
  * receives exactly one ApiResult, either the reply or a not-connected error.
  */
-class UpdateTeacherUserstyleCoroutine(private val model: TeacherModel, private val params:HashMap<String, String>, private val request: zd.u_2.c_2) {
-    suspend operator fun invoke(state: LiveDataScope<ApiResult<Any>>) {
+class UpdateTeacherUserstyleCoroutine(private val model: TeacherModel, private val params:HashMap<String, String>, private val request: okhttp3.MultipartBody.Part) : suspend (LiveDataScope<ApiResult<*>>) -> Unit {
+    /** The form Java builds (with a trailing null); the Continuation is not used. */
+    constructor(model: TeacherModel, params: HashMap<String, String>, request: okhttp3.MultipartBody.Part, continuation: Continuation<*>?) : this(model, params, request)
+
+    override suspend operator fun invoke(state: LiveDataScope<ApiResult<*>>) {
         try {
             val result=model.repository.api.updateTeacherUserstyle(params, request)
             state.emit(result)

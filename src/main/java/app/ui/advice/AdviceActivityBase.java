@@ -1,5 +1,7 @@
 package app.ui.advice;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
@@ -7,9 +9,26 @@ import app.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class AdviceActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
+    /**
+     * This activity as a Context; the screens start intents, dialogs and web pages with it.
+     */
+    public final Context context = this;
+
+    /**
+     * This activity under the name the click dispatchers read (ClickHandler cases 13 and 16).
+     */
+    public final BaseActivity mContext = this;
+
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
+    }
 
     @Override
     public final Object generatedComponent() {
@@ -41,6 +60,6 @@ public abstract class AdviceActivityBase extends BaseActivity implements Generat
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models come from the Hilt factory.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

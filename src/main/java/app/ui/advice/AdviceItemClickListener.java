@@ -10,7 +10,7 @@ import app.dialog.ConfirmDialog;
 
 import permission.PermissionHelper;
 
-import adapter.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 public final class AdviceItemClickListener implements ItemAdapter.OnItemClickListener {
 

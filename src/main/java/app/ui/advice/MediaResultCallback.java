@@ -13,7 +13,7 @@ import java.util.List;
 
 import entity.MediaItem;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import listener.OnResultCallback;

@@ -1,5 +1,7 @@
 package app.ui.advice;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
@@ -7,9 +9,34 @@ import app.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class NoticeSettingActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
+    /**
+     * This activity as a Context; the screens start intents, dialogs and web pages with it.
+     */
+    public final Context context = this;
+
+    /**
+     * Loads the screen's state; the base runs it as initData, after initView.
+     */
+    public abstract void refreshData();
+
+    /**
+     * Wires the screen's click listeners; the base runs it as initListeners.
+     */
+    public abstract void bindListeners();
+
+    @Override
+    public final void initData() {
+        refreshData();
+    }
+
+    @Override
+    public final void initListeners() {
+        bindListeners();
+    }
+
 
     /**
      * Registers the injection listener at construction, so injection runs as soon as a context
@@ -22,6 +49,13 @@ public abstract class NoticeSettingActivityBase extends BaseActivity implements 
     }
 
     public volatile ActivityComponentManager componentManager;
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
+    }
 
     @Override
     public final Object generatedComponent() {
@@ -43,6 +77,6 @@ public abstract class NoticeSettingActivityBase extends BaseActivity implements 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models come from the Hilt factory.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

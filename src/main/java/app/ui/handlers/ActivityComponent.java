@@ -1,8 +1,13 @@
 package app.ui.handlers;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Abstract with no members; ActivityRetainedComponent extends it and implements it.
  */
-public abstract class ActivityComponent implements oc.a_2, dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.c_3, sc.a_2 {
+public abstract class ActivityComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

@@ -2,7 +2,9 @@ package app.ui.handlers;
 
 import android.app.Activity;
 
-public final class ActivityComponentBuilder implements qc.a_2 {
+import dagger.hilt.android.components.ActivityComponent;
+
+public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
     /**
      * Not set by the constructor, so it stays null until assigned.
@@ -16,5 +18,16 @@ public final class ActivityComponentBuilder implements qc.a_2 {
     public ActivityComponentBuilder(ApiModule appComponent, ActivityRetainedComponent activityRetainedComponent) {
         this.appComponent = appComponent;
         this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+        return new ActivityComponentImpl(appComponent, activityRetainedComponent);
     }
 }

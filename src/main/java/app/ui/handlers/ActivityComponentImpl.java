@@ -1,5 +1,11 @@
 package app.ui.handlers;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
 public final class ActivityComponentImpl extends AppComponent {
 		/**
 		 * The same object as this; it is passed to fragment builders so they share this activity
@@ -17,10 +23,10 @@ public final class ActivityComponentImpl extends AppComponent {
 		}
 
 		@Override
-		public final rc.a_2.c_2 a() {
+		public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 			// Each call builds a new holder with a fresh ComponentBuilder. The view model names
 			// are plain strings, so renaming one of those classes means changing its string here.
-			return new rc.a_2.c_2(g9.z.m("cn.com.jw.model.bbs.BBSViewModel", "cn.com.jw.model.login.LoginViewModel", "cn.com.jw.model.MainViewModel", "cn.com.jw.model.nursing.NursingModel", "cn.com.jw.model.teacher.TeacherModel"), new ComponentBuilder(this.appComponent, this.activityRetainedComponent));
+			return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(new HashSet<>(Arrays.asList("cn.com.jw.model.bbs.BBSViewModel", "cn.com.jw.model.login.LoginViewModel", "cn.com.jw.model.MainViewModel", "cn.com.jw.model.nursing.NursingModel", "cn.com.jw.model.teacher.TeacherModel")), new ComponentBuilder(this.appComponent, this.activityRetainedComponent));
 		}
 
 		/**
@@ -28,110 +34,110 @@ public final class ActivityComponentImpl extends AppComponent {
 		 * interfaces.
 		 */
 		@Override
-		public final void A() {}
+		public final void injectAccompanyingSetting() {}
 
 		@Override
-		public final void B() {}
+		public final void clear() {}
 
 		@Override
-		public final void C() {}
+		public final void injectCollect() {}
 
 		@Override
-		public final void D() {}
+		public final void inject() {}
 
 		@Override
-		public final void E() {}
+		public final void initialize() {}
 
 		@Override
-		public final void F() {}
+		public final void refresh() {}
 
 		@Override
-		public final void G() {}
+		public final void reload() {}
 
 		@Override
-		public final void H() {}
+		public final void reset() {}
 
 		@Override
-		public final void I() {}
+		public final void onRetry() {}
 
 		@Override
-		public final void J() {}
+		public final void onSelected() {}
 
 		@Override
-		public final void K() {}
+		public final void injectDialingRecordsActivity() {}
 
 		@Override
-		public final void L() {}
+		public final void injectActivity() {}
 
 		@Override
-		public final void M() {}
+		public final void injectMyCollectActivity() {}
 
 		@Override
-		public final void N() {}
+		public final void injectMyPointsActivity() {}
 
 		@Override
-		public final void O() {}
+		public final void finish() {}
 
 		@Override
-		public final void P() {}
+		public final void injectLoginActivity() {}
 
 		@Override
-		public final void Q() {}
+		public final void startLoginCode() {}
 
 		@Override
-		public final void R() {}
+		public final void injectEmployerMainActivity() {}
 
 		@Override
-		public final void S() {}
+		public final void injectParentCollectActivity() {}
 
 		@Override
-		public final void T() {}
+		public final void injectParentDialingRecordActivity() {}
 
 		@Override
-		public final void U() {}
+		public final void onMainReady() {}
 
 		@Override
-		public final void V() {}
+		public final void injectDemandScreen() {}
 
 		@Override
-		public final void W() {}
+		public final void injectManageScreen() {}
 
 		@Override
-		public final void X() {}
+		public final void injectSearchScreen() {}
 
 		@Override
-		public final void Y() {}
+		public final void injectDetailScreen() {}
 
 		@Override
-		public final void Z() {}
+		public final void onLoadComplete() {}
 
 		@Override
-		public final void a0() {}
+		public final void onCancel() {}
 
 		@Override
-		public final void b() {}
+		public final void onRefresh() {}
 
 		@Override
-		public final qc.c_2 b0() {
+		public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
 			// Every call returns a new builder bound to this activity component and its retained
 			// parent.
 			return new FragmentComponentBuilder(this.appComponent, this.activityRetainedComponent, this.self);
 		}
 
 		@Override
-		public final void c() {}
+		public final void onComplete() {}
 
 		@Override
-		public final void c0() {}
+		public final void onReady() {}
 
 		@Override
-		public final void d() {}
+		public final void start() {}
 
 		@Override
-		public final void d0() {}
+		public final void injectTeacherBasicInfoActivity() {}
 
 		@Override
-		public final void e() {}
+		public final void onSuccess() {}
 
 		/**
 		 * Does nothing, so calling refresh3 through Refreshable has no effect here.
@@ -140,66 +146,54 @@ public final class ActivityComponentImpl extends AppComponent {
 		public final void refresh3() {}
 
 		@Override
-		public final void f() {}
+		public final void load() {}
 
 		@Override
-		public final void g() {}
+		public final void injectTeacherCollectActivity() {}
 
 		@Override
-		public final void h() {}
+		public final void injectTeacherMainActivity() {}
 
 		@Override
-		public final void i() {}
+		public final void injectTeacherSelfIntroActivity() {}
 
 		@Override
-		public final void j() {}
+		public final void inject2() {}
 
 		@Override
-		public final void k() {}
+		public final void injectNoticeSetting() {}
 
 		@Override
-		public final void l() {}
+		public final void injectSetting() {}
 
 		@Override
-		public final void m() {}
+		public final void injectMainActivity() {}
 
 		@Override
-		public final void n() {}
+		public final void injectSplashActivity() {}
 
-		@Override
 		public final void o() {}
 
-		@Override
 		public final void p() {}
 
-		@Override
 		public final void q() {}
 
-		@Override
 		public final void r() {}
 
-		@Override
 		public final void s() {}
 
-		@Override
 		public final void t() {}
 
-		@Override
 		public final void u() {}
 
-		@Override
 		public final void v() {}
 
-		@Override
 		public final void w() {}
 
-		@Override
 		public final void x() {}
 
-		@Override
 		public final void y() {}
 
-		@Override
 		public final void z() {}
 
 	}

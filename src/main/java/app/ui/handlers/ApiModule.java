@@ -2,67 +2,86 @@ package app.ui.handlers;
 
 import app.network2.ApiService;
 import app.network.RequestInterceptor;
-import app.repository.BbsService;
-import app.repository.LoginService;
-import app.repository.MainService;
+import app.repository.LoginRepository;
+import app.repository.Repository;
+import app.repository.TeacherRepository;
 import app.repository.RemoteRepository;
 import app.repository.UserRepository;
 
-import g9.p0_2;
+import com.google.gson.Gson;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+
 import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+
+import javax.inject.Provider;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds the HTTP client it is built with and one provider per service; each provider's index picks
  * its branch in ModuleProvider.get().
  */
 public final class ApiModule extends ServiceComponent{
-    public final nd.x_2 httpClient;
+    /**
+     * The system property that overrides the base URL (a test points it at a stand-in on
+     * 127.0.0.1); it must end in "/".
+     */
+    public static final String BASE_URL_PROPERTY = "jw.baseUrl";
 
-    public uc.a_2<ApiService> apiService;
-    public uc.a_2<LoginService> loginService;
-    public uc.a_2<BbsService> bbsService;
-    public uc.a_2<UserRepository> nursingService;
-    public uc.a_2<RemoteRepository> teacherService;
-    public uc.a_2<MainService> mainService;
+    public static final String DEFAULT_BASE_URL = "https://api.service.example/api/";
+
+    public final ApplicationContextModule httpClient;
+
+    public Provider<ApiService> apiService;
+    public Provider<Repository> loginService;
+    public Provider<LoginRepository> bbsService;
+    public Provider<UserRepository> nursingService;
+    public Provider<RemoteRepository> teacherService;
+    public Provider<TeacherRepository> mainService;
 
     public final ApiModule self = this;
 
-    public ApiModule(final nd.x_2 httpClient) {
+    public ApiModule(final ApplicationContextModule httpClient) {
 
         this.httpClient = httpClient;
 
         // ApiService uses index 1; the other services all construct from apiService.get(), so they
         // share whatever this provider returns.
-        this.apiService = tc.a_2.a(new ModuleProvider<ApiService>(self, 1));
+        this.apiService = DoubleCheck.provider(new ModuleProvider<ApiService>(self, 1));
 
-        this.loginService = tc.a_2.a(new ModuleProvider<LoginService>(self, 0));
-        this.bbsService = tc.a_2.a(new ModuleProvider<BbsService>(self, 2));
-        this.nursingService = tc.a_2.a(new ModuleProvider<UserRepository>(self, 3));
-        this.teacherService = tc.a_2.a(new ModuleProvider<RemoteRepository>(self, 4));
-        this.mainService = tc.a_2.a(new ModuleProvider<MainService>(self, 5));
+        this.loginService = DoubleCheck.provider(new ModuleProvider<Repository>(self, 0));
+        this.bbsService = DoubleCheck.provider(new ModuleProvider<LoginRepository>(self, 2));
+        this.nursingService = DoubleCheck.provider(new ModuleProvider<UserRepository>(self, 3));
+        this.teacherService = DoubleCheck.provider(new ModuleProvider<RemoteRepository>(self, 4));
+        this.mainService = DoubleCheck.provider(new ModuleProvider<TeacherRepository>(self, 5));
+    }
+
+    /** Read on every build of the API, so a test may set the property first. */
+    public static String baseUrl() {
+        return System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
     }
 
     @Override
-    public final Set<Boolean> a() {
-        // The cast through raw Set changes the element type without a check; nothing here verifies
-        // that p0_2.j holds Booleans.
-        return (Set<Boolean>) (Set) p0_2.j;
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        // Empty: no module disables the fragment getContext() fix.
+        return Collections.emptySet();
     }
 
     @Override
-    public final qc.b_2 b() {
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // Returns a new builder on every call.
         return new ViewModelComponentBuilder(self);
     }
@@ -75,7 +94,7 @@ public final class ApiModule extends ServiceComponent{
      * The index must match a case in get(); 0 and 2 to 5 wrap ApiService, 1 builds ApiService
      * itself, any other value throws AssertionError.
      */
-    public static final class ModuleProvider<T> implements uc.a_2<T> {
+    public static final class ModuleProvider<T> implements Provider<T> {
 
         public final ApiModule module;
         public final int index;
@@ -92,7 +111,7 @@ public final class ApiModule extends ServiceComponent{
 
             switch (index) {
                 case 0:
-                    value = (T) new LoginService(module.apiService.get());
+                    value = (T) new Repository(module.apiService.get());
 
                     break;
                 case 1:
@@ -101,58 +120,36 @@ public final class ApiModule extends ServiceComponent{
                         // Only the null check uses httpClient; the client below is built from
                         // scratch.
                         Objects.requireNonNull(module.httpClient);
-                        final le.b_2 logging = new le.b_2();
-                        logging.b = 4;
+                        final HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+                        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-                        final zd.v_2.a_2 clientBuilder = new zd.v_2.a_2();
+                        final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                         final TimeUnit unit = TimeUnit.SECONDS;
                         // Each of the three timeouts is 25 seconds.
-                        clientBuilder.a(25L, unit);
-                        clientBuilder.c(25L, unit);
-                        clientBuilder.b(25L, unit);
+                        clientBuilder.connectTimeout(25L, unit);
+                        clientBuilder.writeTimeout(25L, unit);
+                        clientBuilder.readTimeout(25L, unit);
                         // Interceptors run in insertion order, so logging sits before
                         // RequestInterceptor.
-                        clientBuilder.c.add(logging);
-                        clientBuilder.c.add(new RequestInterceptor());
-                        final zd.v_2 okHttpClient = new zd.v_2(clientBuilder);
+                        clientBuilder.addInterceptor(logging);
+                        clientBuilder.addInterceptor(new RequestInterceptor());
+                        final OkHttpClient okHttpClient = clientBuilder.build();
 
-                        final re.v_2 platform = re.v_2.c;
-                        final ArrayList converterFactories = new ArrayList<>();
-                        final ArrayList callAdapterFactories = new ArrayList<>();
-                        final zd.r_2.a_2 urlBuilder = new zd.r_2.a_2();
-                        urlBuilder.e(null, "https://api.service.example/api/");
-                        final zd.r_2 baseUrl = urlBuilder.b();
-                        final List<String> pathSegments = baseUrl.g;
+                        final HttpUrl baseUrl = HttpUrl.get(baseUrl());
+                        final List<String> pathSegments = baseUrl.pathSegments();
                         // The base URL must end in "/", which leaves an empty last path segment.
                         // "…/api/" passes; "…/api" throws here at build time.
                         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
                         }
-                        final k9.h_2 gson = new k9.h_2();
-                        converterFactories.add(new se.a_2(gson));
-
-                        final Executor callbackExecutor = platform.a();
-                        // Caller-supplied adapter factories (none here) come before the platform
-                        // defaults.
-                        final ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-                        final re.h_2 defaultAdapterFactory = new re.h_2(callbackExecutor);
-                        adapterFactories.addAll(platform.a
-                                ? Arrays.asList(new re.c_2.a_2[]{re.e_2.a, defaultAdapterFactory})
-                                : Collections.singletonList(defaultAdapterFactory));
-                        // The capacity is exact: one built-in, the converters, and one more when
-                        // platform.a is set. With the single Gson factory that is 2, or 3 when
-                        // platform.a is set.
-                        final ArrayList allConverterFactories
-                                = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-                        // The built-in converter goes first, ahead of Gson.
-                        allConverterFactories.add(new re.a_2());
-                        allConverterFactories.addAll(converterFactories);
-                        allConverterFactories.addAll(platform.a
-                                ? Collections.singletonList(re.r_2.a)
-                                : Collections.emptyList());
-                        final re.a0_2 retrofit = new re.a0_2(okHttpClient, baseUrl,
-                                Collections.unmodifiableList(allConverterFactories),
-                                Collections.unmodifiableList(adapterFactories), callbackExecutor);
+                        final Gson gson = new Gson();
+                        // Retrofit puts its built-in converters ahead of Gson, and its default
+                        // call adapters (suspend functions among them) after any added here.
+                        final Retrofit retrofit = new Retrofit.Builder()
+                                .client(okHttpClient)
+                                .baseUrl(baseUrl)
+                                .addConverterFactory(GsonConverterFactory.create(gson))
+                                .build();
 
                         // Only interfaces can back a dynamic proxy, so anything else is rejected
                         // before proxying.
@@ -178,27 +175,14 @@ public final class ApiModule extends ServiceComponent{
                             }
                             Collections.addAll(deque, candidate.getInterfaces());
                         }
-                        // When retrofit.g is set, each declared method that is not static and that
-                        // platform.c does not exclude goes through retrofit.b before the proxy
-                        // exists.
-                        if (retrofit.g) {
-                            final re.v_2 currentPlatform = re.v_2.c;
-                            for (Method method : ApiService.class.getDeclaredMethods()) {
-                                if (!currentPlatform.c(method) && !Modifier.isStatic(method.getModifiers())) {
-                                    retrofit.b(method);
-                                }
-                            }
-                        }
-
-                        // Every call on the returned ApiService is dispatched to the re.z handler
-                        // built on this retrofit instance.
-                        value = (T) Proxy.newProxyInstance(ApiService.class.getClassLoader(),
-                                new Class[]{ApiService.class}, new re.z(retrofit));
+                        // Every call on the returned ApiService goes through this retrofit
+                        // instance.
+                        value = (T) retrofit.create(ApiService.class);
                     }
 
                     break;
                 case 2:
-                    value = (T) new BbsService(module.apiService.get());
+                    value = (T) new LoginRepository(module.apiService.get());
 
                     break;
                 case 3:
@@ -210,7 +194,7 @@ public final class ApiModule extends ServiceComponent{
 
                     break;
                 case 5:
-                    value = (T) new MainService(module.apiService.get());
+                    value = (T) new TeacherRepository(module.apiService.get());
 
                     break;
                 default:

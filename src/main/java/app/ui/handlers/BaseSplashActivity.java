@@ -1,16 +1,20 @@
 package app.ui.handlers;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class BaseSplashActivity extends app.base.BaseActivity
-        implements sc.b_2 {
+        implements GeneratedComponentManagerHolder {
 
     /**
      * Dedicated lock for creating componentManager lazily.
      */
     public final Object lock = new Object();
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public boolean injected = false;
 
@@ -20,23 +24,28 @@ public abstract class BaseSplashActivity extends app.base.BaseActivity
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked creation. The field is volatile so that other threads see a fully built
         // manager.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        // ActivityComponent
-        return this.componentManager.a();
+        // It builds the ActivityComponent on first use.
+        return this.componentManager;
     }
 
     @Override
-    public final k0_2.b_2 getDefaultViewModelProviderFactory() {
-        return rc.a_2.a(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -65,7 +65,7 @@ import app.home.LocationPermissionCallback;
 import app.nursing.SaveCompanionProfile;
 import app.teacher.async.SaveTeacherFeatureCoroutine;
 import app.teacher.async.SaveTeacherTagsCoroutine;
-import text.StringUtils;
+import app.text.StringUtils;
 import text.UrlEncoder;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;

@@ -1,12 +1,12 @@
 package app.ui.handlers;
 
-public final class FragmentComponentBuilder implements qc.c_2 {
+public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
     /**
      * Not set by the constructor, so it stays null until assigned; the three components are fixed
      * at creation.
      */
-    public androidx.fragment.app.p_2 fragment;
+    public androidx.fragment.app.Fragment fragment;
 
     public final ApiModule appComponent;
 
@@ -18,6 +18,17 @@ public final class FragmentComponentBuilder implements qc.c_2 {
         this.appComponent = appComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.FragmentComponent build() {
+        return new FragmentComponentImpl(activityComponent);
     }
 
 

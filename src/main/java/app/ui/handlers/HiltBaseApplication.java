@@ -4,20 +4,36 @@ import android.app.Application;
 
 import cn.com.jw.BaseApplication;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 /**
  * Supplies the application-level component through componentManager and injects it once in
  * onCreate.
  */
-public abstract class HiltBaseApplication extends Application implements sc.b_2 {
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManagerHolder {
 
-    public final dagger.hilt.android.internal.managers.d_2 componentManager
-            = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {});
+    public final ApplicationComponentManager componentManager
+            = new ApplicationComponentManager(new ComponentSupplier() {
+                // The application component; built once, on first use, by the manager.
+                @Override
+                public Object get() {
+                    return new ApiModule(new ApplicationContextModule(HiltBaseApplication.this));
+                }
+            });
 
     public boolean injected = false;
 
     @Override
-    public final Object a() {
-        return componentManager.a();
+    public final ApplicationComponentManager componentManager() {
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -27,7 +43,7 @@ public abstract class HiltBaseApplication extends Application implements sc.b_2 
         if (!this.injected) {
             this.injected = true;
 
-            final ApplicationInjector hiltInternalComponent = (ApplicationInjector) a();
+            final ApplicationInjector hiltInternalComponent = (ApplicationInjector) generatedComponent();
             final BaseApplication application = (BaseApplication) this;
 
             {

@@ -10,11 +10,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.base.BaseFragment;
-import app.databinding.FooterBinding;
+import app.binding.FooterBinding;
 
 import cn.com.jw.MainActivity;
 
-import com.baidu.location.R;
+import androidx.viewbinding.ViewBindings;
+
+import cn.com.jw.R;
 
 /**
  * Guide page for the given index; every tap leads on to MainActivity.
@@ -30,7 +32,7 @@ public class IndexFragment extends BaseFragment {
         // The key "index" must match the one read in initViews, which falls back to 0 when it is
         // missing.
         args.putInt("index", index);
-        f.Z(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -40,13 +42,13 @@ public class IndexFragment extends BaseFragment {
         // required view that is missing.
         View view = inflater.inflate(2131558547, container, false);
         int id = R.id.image;
-        ImageView image = (ImageView) o3.b_2.r(view, R.id.image);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
         if (image != null) {
             id = 2131362625;
-            TextView firstText = (TextView) o3.b_2.r(view, 2131362625);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131362625);
             if (firstText != null) {
                 id = 2131362707;
-                TextView secondText = (TextView) o3.b_2.r(view, 2131362707);
+                TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131362707);
                 if (secondText != null) {
                     binding = new FooterBinding((RelativeLayout) view, image, firstText, secondText, 2);
 
@@ -59,8 +61,8 @@ public class IndexFragment extends BaseFragment {
     }
 
     @Override
-    public final void G() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         // The binding is cleared here, so no binding-based code may run after this point.
         binding = null;
@@ -70,7 +72,7 @@ public class IndexFragment extends BaseFragment {
     public final void initViews() {
         // Index 0 and 1 show firstText. Index 2 hides it. Any other value leaves the image
         // background unset.
-        this.index = g.getInt("index", 0);
+        this.index = requireArguments().getInt("index", 0);
 
         ((TextView) binding.firstText).setVisibility(View.VISIBLE);
         switch (index) {
@@ -90,18 +92,18 @@ public class IndexFragment extends BaseFragment {
     @Override
     public final void initData() {
         ((TextView) binding.secondText).setOnClickListener(v -> {
-            e0(new Intent(g(), MainActivity.class));
-            g().finish();
+            startActivity(new Intent(getActivity(), MainActivity.class));
+            getActivity().finish();
         });
         ((TextView) binding.firstText).setOnClickListener(v -> {
-            e0(new Intent(g(), MainActivity.class));
-            g().finish();
+            startActivity(new Intent(getActivity(), MainActivity.class));
+            getActivity().finish();
         });
         // Only the last page, index 2, makes the image itself clickable.
         if (index == 2) {
             ((ImageView) binding.image).setOnClickListener(v -> {
-                e0(new Intent(g(), MainActivity.class));
-                g().finish();
+                startActivity(new Intent(getActivity(), MainActivity.class));
+                getActivity().finish();
             });
         }
     }

@@ -4,12 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 
+import app.dialog.ConfirmDialog;
+
 import cn.com.jw.SplashActivity;
 
 /**
  * Both callbacks dismiss confirmDialog only when it exists and is showing.
  */
-public final class PrivacyCancelListener implements q2.t_2.a_2 {
+public final class PrivacyCancelListener implements ConfirmDialog.ConfirmListener {
 
 	     /**
 	     * 当前页面引用
@@ -20,7 +22,7 @@ public final class PrivacyCancelListener implements q2.t_2.a_2 {
 	     * 关闭弹窗（若正在显示）并结束当前页面
 	     */
 	    @Override
-	    public final void a() {
+	    public final void onConfirm() {
 	        // If the dialog was never created or is already closed, this skips straight to
 	        // finishing the activity.
 	        Dialog dialog = activity.confirmDialog;
@@ -39,8 +41,8 @@ public final class PrivacyCancelListener implements q2.t_2.a_2 {
 	     * 关闭弹窗（若正在显示）并调用 showPrivacyDialog
 	     */
 	    @Override
-	    public final void b() {
-	        // Same guard as a(), so the privacy dialog is shown even when no confirm dialog
+	    public final void onCancel() {
+	        // Same guard as onConfirm(), so the privacy dialog is shown even when no confirm dialog
 	        // exists.
 	        Dialog dialog = activity.confirmDialog;
 	        if (dialog != null) {

@@ -1,8 +1,14 @@
 package app.ui.handlers;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Abstract with no members; it only groups the listed service-level interfaces.
  */
-public abstract class ServiceComponent implements AppEntryPoint, pc.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.a_2, sc.a_2 {
+public abstract class ServiceComponent implements AppEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent,
+        ApplicationInjector, SingletonComponent {
 }

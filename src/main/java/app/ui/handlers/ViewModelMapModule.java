@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 import cn.com.jw.model.MainViewModel;
 import cn.com.jw.model.bbs.BBSViewModel;
@@ -8,15 +8,16 @@ import cn.com.jw.model.login.LoginViewModel;
 import cn.com.jw.model.nursing.NursingModel;
 import cn.com.jw.model.teacher.TeacherModel;
 
-import g9.o0_2;
-
+import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Exposes five view model providers keyed by fully qualified class name. The activity-retained
  * component passed in is not used.
  */
-public final class ViewModelMapModule extends ViewModelComponent {
+public final class ViewModelMapModule extends ViewComponent {
 
     public MapValueProvider bbsViewModelProvider;
     public MapValueProvider loginViewModelProvider;
@@ -37,32 +38,28 @@ public final class ViewModelMapModule extends ViewModelComponent {
     }
 
     @Override
-    public final Map<String, uc.a_2<i0_2>> a() {
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         final MapValueProvider bbs = bbsViewModelProvider;
         final MapValueProvider login = loginViewModelProvider;
         final MapValueProvider main = mainViewModelProvider;
         final MapValueProvider nursing = nursingModelProvider;
         final MapValueProvider teacher = teacherModelProvider;
-        // Each key/provider pair goes through g9.h_2.a before the map is built, in the same order
-        // as the array below.
-        g9.h_2.a("cn.com.jw.model.bbs.BBSViewModel", bbs);
-        g9.h_2.a("cn.com.jw.model.login.LoginViewModel", login);
-        g9.h_2.a("cn.com.jw.model.MainViewModel", main);
-        g9.h_2.a("cn.com.jw.model.nursing.NursingModel", nursing);
-        g9.h_2.a("cn.com.jw.model.teacher.TeacherModel", teacher);
-        // The 5 is the entry count. The array alternates key and provider, so it holds 10
-        // elements; adding a view model means updating both.
-        return o0_2.i(5,
-                new Object[]{"cn.com.jw.model.bbs.BBSViewModel", bbs, "cn.com.jw.model.login.LoginViewModel", login,
-                "cn.com.jw.model.MainViewModel", main, "cn.com.jw.model.nursing.NursingModel", nursing,
-                "cn.com.jw.model.teacher.TeacherModel", teacher});
+        // Keyed by class name, in the order the view models are listed; adding a view model means
+        // adding its entry here and its name in ActivityComponentImpl.
+        final Map<String, Provider<ViewModel>> map = new LinkedHashMap<>();
+        map.put("cn.com.jw.model.bbs.BBSViewModel", bbs);
+        map.put("cn.com.jw.model.login.LoginViewModel", login);
+        map.put("cn.com.jw.model.MainViewModel", main);
+        map.put("cn.com.jw.model.nursing.NursingModel", nursing);
+        map.put("cn.com.jw.model.teacher.TeacherModel", teacher);
+        return map;
     }
 
     /**
      * Each get() builds a new view model from the service the index selects; any index outside 0
      * to 4 throws AssertionError.
      */
-    public static final class MapValueProvider<T> implements uc.a_2<T>{
+    public static final class MapValueProvider<T> implements Provider<T>{
 
         public final ApiModule module;
         public final int index;

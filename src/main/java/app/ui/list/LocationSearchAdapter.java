@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemAdapter;
 import app.binding.LocationItemBinding;
-import app.strings.Strings;
+import app.text.Strings;
 import app.text.StringUtils;
 import app.util.CommonUtils;
 
@@ -27,16 +27,16 @@ public final class LocationSearchAdapter extends ItemAdapter {
     public String keyword = "";
 
     public LocationSearchAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateItemHolder(Context context, ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new LocationSearchAdapter.LocationViewHolder(parent);
     }
 
     @Override
-    public final void onBindItem(RecyclerView.ViewHolder holder, int position, Object item) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
         LocationSearchAdapter.LocationViewHolder viewHolder = (LocationSearchAdapter.LocationViewHolder)holder;
         LocationBean bean = (LocationBean)item;
         if (TextUtils.isEmpty(this.keyword)) {

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemAdapter;
 import app.binding.NursingItemBinding;
-import app.image.ActivityUtils;
-import app.strings.Strings;
+import app.util.ActivityUtils;
+import app.text.Strings;
 import app.text.StringUtils;
 import app.util.CommonUtils;
 
@@ -34,16 +34,16 @@ import java.util.ArrayList;
  */
 public final class NursingAdapter extends ItemAdapter {
     public NursingAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateItemHolder(Context context, ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new NursingAdapter.NursingViewHolder(parent);
     }
 
     @Override
-    public final void onBindItem(RecyclerView.ViewHolder holder, int position, Object item) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
         NursingAdapter.NursingViewHolder viewHolder = (NursingAdapter.NursingViewHolder)holder;
         Nursing nursing = (Nursing)item;
         Context context = this.getContext();

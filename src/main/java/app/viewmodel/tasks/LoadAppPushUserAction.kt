@@ -6,6 +6,7 @@ import cn.com.jw.R
 import cn.com.jw.model.MainViewModel
 import cn.com.jw.data.ApiResult
 import java.util.HashMap
+import kotlin.coroutines.Continuation
 
 suspend fun LiveDataScope<Any>.loadAppPushUser(viewModel: MainViewModel, map: HashMap<String, String>) {
     try {
@@ -15,6 +16,19 @@ suspend fun LiveDataScope<Any>.loadAppPushUser(viewModel: MainViewModel, map: Ha
     } catch (e: Exception) {
         e.toString()
         // Only the fixed server message is emitted, and the exception itself is dropped.
-        emit(ApiResult(BaseApplication.instance.getString(R.string.not_connect_to_server)))
+        emit(ApiResult<Any>(BaseApplication.instance.getString(R.string.not_connect_to_server)))
     }
+}
+
+/**
+ * What Java builds, `new LoadAppPushUserAction(viewModel, map, null)`, and hands to the liveData
+ * builder: it runs [loadAppPushUser] in the builder's scope. The trailing Continuation is not
+ * used.
+ */
+class LoadAppPushUserAction(
+    private val viewModel: MainViewModel,
+    private val map: HashMap<String, String>,
+    continuation: Continuation<*>?
+) : suspend (LiveDataScope<Any>) -> Unit {
+    override suspend fun invoke(p1: LiveDataScope<Any>) = p1.loadAppPushUser(viewModel, map)
 }

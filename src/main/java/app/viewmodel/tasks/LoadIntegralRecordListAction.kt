@@ -6,6 +6,7 @@ import cn.com.jw.R
 import cn.com.jw.model.MainViewModel
 import cn.com.jw.data.ApiResult
 import java.util.HashMap
+import kotlin.coroutines.Continuation
 
 suspend fun LiveDataScope<Any>.loadIntegralRecordList(viewModel: MainViewModel, map: HashMap<String, String>) {
     try {
@@ -17,9 +18,22 @@ suspend fun LiveDataScope<Any>.loadIntegralRecordList(viewModel: MainViewModel, 
         // The string is discarded, so nothing about the cause is recorded.
         e.toString()
         emit(
-            ApiResult(
+            ApiResult<Any>(
                 BaseApplication.instance.getString(R.string.not_connect_to_server)
             )
         )
     }
+}
+
+/**
+ * What Java builds, `new LoadIntegralRecordListAction(viewModel, map, null)`, and hands to the
+ * liveData builder: it runs [loadIntegralRecordList] in the builder's scope. The trailing
+ * Continuation is not used.
+ */
+class LoadIntegralRecordListAction(
+    private val viewModel: MainViewModel,
+    private val map: HashMap<String, String>,
+    continuation: Continuation<*>?
+) : suspend (LiveDataScope<Any>) -> Unit {
+    override suspend fun invoke(p1: LiveDataScope<Any>) = p1.loadIntegralRecordList(viewModel, map)
 }

@@ -8,6 +8,7 @@ import cn.com.jw.R
 import cn.com.jw.model.MainViewModel
 
 import java.util.HashMap
+import kotlin.coroutines.Continuation
 
 /**
  * Posts user feedback params once and emits the API result, or an ApiResult carrying the
@@ -16,14 +17,17 @@ import java.util.HashMap
 class SaveUserFeedbackCoroutine(
     private val viewModel: MainViewModel,
     private val params: HashMap<String, String>
-) {
-    suspend fun invoke(collector: LiveDataScope<Any>) {
+) : suspend (LiveDataScope<Any>) -> Unit {
+    /** The form Java builds (with a trailing null); the Continuation is not used. */
+    constructor(viewModel: MainViewModel, params: HashMap<String, String>, continuation: Continuation<*>?) : this(viewModel, params)
+
+    override suspend fun invoke(collector: LiveDataScope<Any>) {
         try {
             collector.emit(viewModel.repository.api.saveUserFeedback(params))
         }catch (e:Exception){
             // The string from toString is discarded, so the exception details are not kept.
             e.toString()
-            collector.emit(ApiResult(BaseApplication.instance.getString(R.string.not_connect_to_server)))
+            collector.emit(ApiResult<Any>(BaseApplication.instance.getString(R.string.not_connect_to_server)))
         }
     }
 }

@@ -10,6 +10,7 @@ import cn.com.jw.model.MainViewModel
 import okhttp3.MultipartBody
 
 import java.util.HashMap
+import kotlin.coroutines.Continuation
 
 /**
  * Uploads the head image part with params; exactly one emit happens per invoke, either the API
@@ -19,14 +20,17 @@ class UpdateUserHeadCoroutine(
     private val viewModel: MainViewModel,
     private val params: HashMap<String, String>,
     private val headFile: MultipartBody.Part
-) {
-    suspend fun invoke(collector: LiveDataScope<Any>) {
+) : suspend (LiveDataScope<Any>) -> Unit {
+    /** The form Java builds (with a trailing null); the Continuation is not used. */
+    constructor(viewModel: MainViewModel, params: HashMap<String, String>, headFile: MultipartBody.Part, continuation: Continuation<*>?) : this(viewModel, params, headFile)
+
+    override suspend fun invoke(collector: LiveDataScope<Any>) {
         try {
             collector.emit(viewModel.repository.api.updateUserHead(params,headFile));
         }catch (e:Exception){
             e.toString()
             // The collector gets an ApiResult here, so observers must handle both result types.
-            collector.emit(ApiResult(BaseApplication.instance.getString(R.string.not_connect_to_server)))
+            collector.emit(ApiResult<Any>(BaseApplication.instance.getString(R.string.not_connect_to_server)))
         }
     }
 }

@@ -1,5 +1,6 @@
 package cn.com.jw
 
+import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 
@@ -25,6 +26,8 @@ class BaseApplication : HiltBaseApplication() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        application = this
+        appContext = this
         // This pre-init runs every launch, before the flag is checked.
         UMConfigure.preInit(
             this,
@@ -72,21 +75,100 @@ class BaseApplication : HiltBaseApplication() {
         }
     }
 
-    companion object {
-        var instance: BaseApplication? = null
-        var wxApi: IWXAPI? = null
+    companion object : AppConfig() {
+        lateinit var instance: BaseApplication
+        lateinit var wxApi: IWXAPI
+
+        /** The same application as [instance], under the names the Java callers read. */
+        @JvmField
+        var application: BaseApplication? = null
+        @JvmField
+        var appContext: BaseApplication? = null
+
+        /** This companion, under the names the Java callers read it by. */
+        @JvmField
+        val config: AppConfig = this
+        @JvmField
+        val appConfig: AppConfig = this
+        @JvmField
+        val companion: AppConfig = this
+
+        val context: Context
+            get() = instance
+    }
+
+    /**
+     * The type Java callers give the companion (`BaseApplication.AppConfig c = BaseApplication.config`);
+     * it holds nothing itself.
+     */
+    open class AppConfig
+
+    /** Same as [initSdks]: starts the SDKs once the user has agreed to the privacy terms. */
+    fun initAppServices() {
+        initSdks()
+    }
+
+    /** Never returns null; see [getPackageInfo2]. */
+    fun getPackageInfo(): PackageInfo = getPackageInfo2()
+
+    fun saveLatitude(value: String) {
+        latitude = value
+    }
+
+    fun saveLongitude(value: String) {
+        longitude = value
     }
 
     lateinit var appComponent: LocationHelper
-    var cities = ArrayList<City>()
+    @JvmField var cities = ArrayList<City>()
     var districts = ArrayList<City>()
-    var provinces = ArrayList<City>()
+    @JvmField var provinces = ArrayList<City>()
     var areaName = ""
     var streetName = ""
     var cityCode = "031100" //深圳市
+        set(value) {
+            field = value
+            cityId = value
+        }
     var cityName = "深圳"
     var districtName = ""
     var townName = ""
+
+    /** City code of the chosen city; follows [cityCode]. */
+    @JvmField var cityId = "031100"
+    @JvmField var hotCities = ArrayList<City>()
+    @JvmField var locationHelper: LocationHelper? = null
+
+    /** Last known position, as the location callbacks store it (text, blank until known). */
+    @JvmField var latitude = ""
+    @JvmField var longitude = ""
+    val lat: String
+        get() = latitude
+    val lon: String
+        get() = longitude
+
+    /** Signed-in user, as stored in the preferences (blank when signed out). */
+    val userId: String
+        get() = PrefsStore.getInstance().get("user_id", "").toString()
+
+    /**
+     * Support telephone and hotline from the version config (the version observer sets them).
+     * The Java screens read the same number under the other names below, which start blank.
+     */
+    @JvmField var telephone = ""
+    @JvmField var hotline = ""
+    @JvmField var servicePhone = ""
+    @JvmField var phone = ""
+    @JvmField var contactInfo = ""
+    @JvmField var contactDetail = ""
+    val tel: String
+        get() = telephone
+    val serviceContact: String
+        get() = telephone
+
+    @JvmField var headerText = ""
+    @JvmField var title = ""
+    @JvmField var userName = ""
 
 
 }

@@ -9,11 +9,11 @@ import androidx.viewpager.widget.ViewPager;
 import app.base.BaseActivity;
 import app.base.FragmentTabAdapter;
 import app.binding.JsonResponseParser;
-import app.ui.handlers.PageFactory;
+import app.ui.handlers.IndexFragment;
 import app.util.CommonUtils;
 
 /**
- * Guide screen holding three pages from PageFactory in a ViewPager; binding is set in createView
+ * Guide screen holding three IndexFragment pages in a ViewPager; binding is set in createView
  * and must exist before initView runs.
  */
 public class GuideActivity extends BaseActivity {
@@ -24,9 +24,9 @@ public class GuideActivity extends BaseActivity {
     @Override
     public final void initView() {
         fragmentAdapter = new FragmentTabAdapter<>(getSupportFragmentManager());
-        fragmentAdapter.addFragment(PageFactory.create(0));
-        fragmentAdapter.addFragment(PageFactory.create(1));
-        fragmentAdapter.addFragment(PageFactory.create(2));
+        fragmentAdapter.addFragment(IndexFragment.newInstance(0));
+        fragmentAdapter.addFragment(IndexFragment.newInstance(1));
+        fragmentAdapter.addFragment(IndexFragment.newInstance(2));
         ((ViewPager) binding.cachedEntries).setAdapter(fragmentAdapter);
         ((ViewPager) binding.cachedEntries).setOffscreenPageLimit(fragmentAdapter.getCount());
     }

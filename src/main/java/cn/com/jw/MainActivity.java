@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.base.FragmentTabAdapter;
 import app.binding.FragmentStudentSourceBinding;
 import app.callback.ActionDispatcher;
-import app.callback.ImageCodecUtils;
+import app.callback.LiveDataBuilder;
 import app.callback.MultiFactory;
 import app.core.Navigator;
 import app.core.PrefsStore;
@@ -22,7 +22,7 @@ import app.dialog.ToastUtil;
 import app.favorites.OrdersFragment;
 import app.login.verify.OneKeyLoginManager;
 import app.parentui.CourseHomeFragment;
-import app.ui.handlers.BaseTabActivity;
+import app.ui.handlers.BaseMainActivity;
 import app.ui.handlers.Callbacks;
 import app.util.CommonUtils;
 import app.viewmodel.tasks.LoadCitysAction;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe;
  * button; the pager index and the selected tab view are kept in step through currentTab.
  */
 public final class MainActivity
-        extends BaseTabActivity
+        extends BaseMainActivity
         implements View.OnClickListener {
 
     public static final int TAB_HOME = 0;
@@ -77,7 +77,7 @@ public final class MainActivity
                 .inflate(R.layout.fragment_student_source, null, false);
         // Each lookup overwrites id before it is used, so when a view is missing, id still names
         // the first view that failed, and the exception below reports that one.
-        int id = com.baidu.location.R.id.bottom;
+        int id = R.id.bottom;
         RelativeLayout bottomLayout = (RelativeLayout) CommonUtils.findViewByIdRecursive(view, id);
         if (bottomLayout != null) {
             RelativeLayout root = (RelativeLayout) view;
@@ -220,10 +220,10 @@ public final class MainActivity
         getViewModel()
                 .loadVersion()
                 .observe(this, new ActionDispatcher(this, 1));
-        ImageCodecUtils.liveData(new LoadCitysAction(getViewModel(), null))
-                .observe(this, Callbacks.observer);
-        ImageCodecUtils.liveData(new LoadHotCitysAction(getViewModel(), null))
-                .observe(this, MultiFactory.observer);
+        LiveDataBuilder.liveData(new LoadCitysAction(getViewModel(), null))
+                .observe(this, MultiFactory.FACTORY_0);
+        LiveDataBuilder.liveData(new LoadHotCitysAction(getViewModel(), null))
+                .observe(this, Callbacks.HOT_CITY_OBSERVER);
         // An extra "from" of 1 means the user switched roles; a toast confirms the switch to the
         // parent side.
         if (getIntent().getIntExtra("from", 0) == 1) {

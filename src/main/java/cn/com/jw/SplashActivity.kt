@@ -22,12 +22,12 @@ import app.dialog.ConfirmDialog
 import app.dialog.PrivacyPolicyDialog
 import app.login.verify.AuthSession
 import app.login.verify.OneKeyLoginManager
-import app.base.BaseActivity
+import app.ui.handlers.BaseSplashActivity
 import app.ui.handlers.ClickHandler
 import app.ui.handlers.CountdownTask
 import app.ui.handlers.PrivacyCancelListener
 import app.ui.handlers.SkipClickListener
-import util.ActivityUtils
+import app.util.ActivityUtils
 
 import cn.com.jw.data.Image
 import cn.com.jw.model.MainViewModel
@@ -42,7 +42,7 @@ import java.util.Timer
 
 import org.json.JSONObject
 
-class SplashActivity : BaseActivity() {
+class SplashActivity : BaseSplashActivity() {
 
   var binding: ActivityContentBinding? = null
 

@@ -1,15 +1,19 @@
 package cn.com.jw.model
 
 import cn.com.jw.data.ApiResult
-import repository.UserRepository
+import app.repository.UserRepository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
-import app.callback.ImageCodecUtils
+import app.callback.LiveDataBuilder as ImageCodecUtils
 
 import cn.com.jw.BaseApplication
 import cn.com.jw.R
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.liveData
+import cn.com.jw.data.DialingRecord
+import cn.com.jw.data.Image
 import cn.com.jw.data.PayItem
 import cn.com.jw.data.Response
 import cn.com.jw.data.Response2
@@ -160,4 +164,95 @@ class MainViewModel(val repository: UserRepository) : ViewModel() {
                     emit(ApiResult(s))
                 }
             }
+
+    /** The same upload as [updateLocation], under the name the location list calls. */
+    fun uploadLocation(params: HashMap<String, String>): LiveData<ApiResult<out Response>> = updateLocation(params)
+
+    /**
+     * The banner images alone: the advertisement list's entries on success, an empty list when the
+     * call fails or the server answers with another code.
+     */
+    fun getBannerList(params: HashMap<String, String>): LiveData<List<Image>> = liveData {
+        val images = ArrayList<Image>()
+        try {
+            val result = repository.api.loadAdv(params)
+            if (result.code == "200") {
+                result.data?.dataList?.let { images.addAll(it) }
+            }
+        } catch (e: Exception) {
+            // A failed call shows no banners; the screen keeps its placeholder.
+        }
+        emit(images)
+    }
+
+    /** One page of call records alone; empty when the call fails, as [getBannerList]. */
+    fun getDialingRecordList(params: HashMap<String, String>): LiveData<List<DialingRecord>> = liveData {
+        val records = ArrayList<DialingRecord>()
+        try {
+            val result = repository.api.loadUserCallRecordList(params)
+            if (result.code == "200") {
+                result.data?.callRecordList?.let { records.addAll(it) }
+            }
+        } catch (e: Exception) {
+            // As for the banners: no page, no rows.
+        }
+        emit(records)
+    }
+
+    /** Report a person or a demand: the same call as [saveUserReport] under the detail screens' names. */
+    fun report(params: HashMap<String, String>): LiveData<ApiResult<out Response>> = saveUserReport(params)
+
+    fun reportUser(params: HashMap<String, String>): LiveData<ApiResult<out Response>> = saveUserReport(params)
+
+    fun updateUserInfo(params: HashMap<String, String>): LiveData<ApiResult<out Response>> =
+            ImageCodecUtils.liveDataOf {
+                try {
+                    emit(repository.api.updateUserInfo(params))
+                } catch (e: Exception) {
+                    emit(ApiResult(BaseApplication.instance.getString(R.string.not_connect_to_server)))
+                }
+            }
+
+    fun saveUserFeedback(params: HashMap<String, String>): LiveData<ApiResult<out Response>> =
+            ImageCodecUtils.liveDataOf {
+                try {
+                    emit(repository.api.saveUserFeedback(params))
+                } catch (e: Exception) {
+                    emit(ApiResult(BaseApplication.instance.getString(R.string.not_connect_to_server)))
+                }
+            }
+
+    /** Whether the stored sign-in is still valid; any code other than 200 means signed out. */
+    fun checkUserValid(params: HashMap<String, String>): LiveData<ApiResult<out Response>> =
+            ImageCodecUtils.liveDataOf {
+                try {
+                    emit(repository.api.checkUserValid(params))
+                } catch (e: Exception) {
+                    emit(ApiResult(BaseApplication.instance.getString(R.string.not_connect_to_server)))
+                }
+            }
+
+    fun loadAppPushUser(params: HashMap<String, String>): LiveData<ApiResult<out Response>> =
+            ImageCodecUtils.liveDataOf {
+                try {
+                    emit(repository.api.loadAppPushUser(params))
+                } catch (e: Exception) {
+                    emit(ApiResult(BaseApplication.instance.getString(R.string.not_connect_to_server)))
+                }
+            }
+
+    /**
+     * The push switch save as a block for the caller's liveData builder (the caller observes what
+     * the builder returns): one ApiResult, the server's or the not-connected one.
+     */
+    fun saveAppPushUserSwitchCoroutine(params: HashMap<String, String>): suspend LiveDataScope<Any?>.() -> Unit = {
+        try {
+            emit(repository.api.saveAppPushUserSwitch(params))
+        } catch (e: Exception) {
+            emit(ApiResult<Response>(BaseApplication.instance.getString(R.string.not_connect_to_server)))
+        }
+    }
+
+    /** The location list's name for [loadLocationToAddress]. */
+    fun getAddress(params: HashMap<String, String>): LiveData<ApiResult<out Response>> = loadLocationToAddress(params)
 }

@@ -27,7 +27,7 @@ public class NoScrollViewPager extends ViewPager {
     }
 
     @Override
-    public final boolean h(KeyEvent event) {
+    public final boolean executeKeyEvent(KeyEvent event) {
         // Arrow and tab keys never move the pager either.
         return false;
     }

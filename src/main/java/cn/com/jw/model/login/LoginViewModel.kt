@@ -40,4 +40,18 @@ class LoginViewModel(val repository: LoginRepository) : ViewModel() {
             emit(ApiResult(BaseApplication.instance.getString(R.string.not_connect_to_server)))
         }
     }
+
+    /**
+     * Records today's sign-in for the user (the login-date call); observers only look at the code.
+     */
+    fun logincount(map: HashMap<String, String>): LiveData<ApiResult<out Response>> = liveData {
+        try {
+            emit(repository.api.updateLoginDate(map))
+        } catch (e: Exception) {
+            emit(ApiResult(BaseApplication.instance.getString(R.string.not_connect_to_server)))
+        }
+    }
+
+    /** Registers this device's push token for the user: the same call as [updateToken]. */
+    fun registerDevice(map: HashMap<String, String>): LiveData<ApiResult<out Response>> = updateToken(map)
 }

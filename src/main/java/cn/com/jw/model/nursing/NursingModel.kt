@@ -1,8 +1,9 @@
 package cn.com.jw.model.nursing
 
 import cn.com.jw.data.ApiResult
-import a2.RemoteRepository
+import app.repository.RemoteRepository
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import cn.com.jw.BaseApplication
@@ -161,4 +162,64 @@ class NursingModel(val repository: RemoteRepository) :
                 emit(ApiResult(BaseApplication.instance.getString(R.string.not_connect_to_server)))
             }
         }
+
+    /** The employer's and the entry screen's names for the calls above. */
+    fun getCompanionTypes(map: HashMap<String, String>): LiveData<ApiResult<Response>> = loadCompanionType(map)
+
+    fun loadCompanionTypes(map: HashMap<String, String>): LiveData<ApiResult<Response>> = loadCompanionType(map)
+
+    fun getProfile(map: HashMap<String, String>): LiveData<ApiResult<NursingResponse>> = loadCompanionResume(map)
+
+    fun updateProfile(map: HashMap<String, String>): LiveData<ApiResult<NursingResponse>> = saveCompanionCenter(map)
+
+    fun getServiceInfo(map: HashMap<String, String>): LiveData<ApiResult<NursingResponse>> = loadCompanionSetting(map)
+
+    fun updateService(map: HashMap<String, String>): LiveData<ApiResult<NursingResponse>> = saveCompanionSetting(map)
+
+    fun updateStatus(map: HashMap<String, String>): LiveData<ApiResult<NursingResponse>> = updateCompanionSettingStute(map)
+
+    fun updateCompanionSettingStatus(map: HashMap<String, String>): LiveData<ApiResult<NursingResponse>> =
+        updateCompanionSettingStute(map)
+
+    /** The detail an employer opens from the list, with isCollection for the caller. */
+    fun loadCompanionDetail(map: HashMap<String, String>): LiveData<ApiResult<NursingResponse>> =
+        liveData {
+            try {
+                emit(repository.api.loadCompanionDetail(map))
+            } catch (e: Exception) {
+                emit(ApiResult(BaseApplication.instance.getString(R.string.not_connect_to_server)))
+            }
+        }
+
+    /**
+     * The three below are blocks for the caller's own liveData builder, each emitting one
+     * ApiResult like the loaders above: the companion's success case saved, the centre and the
+     * profile percentage.
+     */
+    fun addCompanionExp(map: HashMap<String, String>): suspend LiveDataScope<Any?>.() -> Unit = {
+        try {
+            emit(repository.api.save_companion_success_exp(map))
+        } catch (e: Exception) {
+            emit(ApiResult<NursingResponse>(BaseApplication.instance.getString(R.string.not_connect_to_server)))
+        }
+    }
+
+    fun companionCenterLoadContinuation(map: HashMap<String, String>): suspend LiveDataScope<Any?>.() -> Unit = {
+        try {
+            emit(repository.api.loadCompanionCenter(map))
+        } catch (e: Exception) {
+            emit(ApiResult<NursingResponse>(BaseApplication.instance.getString(R.string.not_connect_to_server)))
+        }
+    }
+
+    fun companionPercentLoadContinuation(map: HashMap<String, String>): suspend LiveDataScope<Any?>.() -> Unit = {
+        try {
+            emit(repository.api.loadCompanionPercent(map))
+        } catch (e: Exception) {
+            emit(ApiResult<NursingResponse>(BaseApplication.instance.getString(R.string.not_connect_to_server)))
+        }
+    }
+
+    /** The companion home's order-taking switch: the same call as [updateCompanionSettingStute]. */
+    fun changeStatus(map: HashMap<String, String>): LiveData<ApiResult<NursingResponse>> = updateCompanionSettingStute(map)
 }

@@ -6,9 +6,9 @@ import cn.com.jw.BaseApplication
 import cn.com.jw.R
 import cn.com.jw.data.Response
 import cn.com.jw.data.TeacherResponse
-import livedata.liveDataOf
+import app.callback.liveDataOf
 import cn.com.jw.data.ApiResult
-import repository.TeacherRepository
+import app.repository.TeacherRepository
 
 /**
  * Each method wraps one repository call in liveDataOf and emits exactly one ApiResult: the
@@ -16,7 +16,7 @@ import repository.TeacherRepository
  * Exception is thrown. Observers never receive the exception itself, so every failure, network or
  * otherwise, looks like a lost connection.
  */
-class TeacherModel(private val repository: TeacherRepository) : ViewModel(){
+class TeacherModel(val repository: TeacherRepository) : ViewModel(){
     //获取学历列表接口
     fun loadDegree() = liveDataOf {
         try {
@@ -239,5 +239,84 @@ class TeacherModel(private val repository: TeacherRepository) : ViewModel(){
         }
     }
 
+    /*****************其他界面使用的名称******************/
 
+    /** A parent deletes a published demand: the same call as [deteleTutorNeeds]. */
+    fun deletePublish(map: HashMap<String, String>) = deteleTutorNeeds(map)
+
+    fun deleteTutorNeed(map: HashMap<String, String>) = deteleTutorNeeds(map)
+
+    /** The teaching settings screen's names for [loadTeacherSetting] and [saveTeacherSetting]. */
+    fun getTeachSetting(map: HashMap<String, String>) = loadTeacherSetting(map)
+
+    fun saveTeachSetting(map: HashMap<String, String>) = saveTeacherSetting(map)
+
+    /** The parent's teacher list: the same call as [loadTeacherList]. */
+    fun loadAllTeachers(map: HashMap<String, String>) = loadTeacherList(map)
+
+    /** The teacher-type (occupation) options of the search filter: the same call as [loadTeacherType]. */
+    fun loadOptions(map: HashMap<String, String>) = loadTeacherType(map)
+
+    /**
+     * 老师详情接口
+     * */
+    fun getTeacherDetail(map: HashMap<String, String>) = liveDataOf {
+        try {
+            emit(repository.api.getTeacherDetail(map))
+        } catch (e: Exception) {
+            emit(ApiResult<TeacherResponse>(BaseApplication.instance.getString(
+                R.string.not_connect_to_server)))
+        }
+    }
+
+    /**
+     * 老师个人中心接口
+     * */
+    fun loadTeacherCenter(map: HashMap<String, String>) = liveDataOf {
+        try {
+            emit(repository.api.loadTeacherCenter(map))
+        } catch (e: Exception) {
+            emit(ApiResult<TeacherResponse>(BaseApplication.instance.getString(
+                R.string.not_connect_to_server)))
+        }
+    }
+
+    /**
+     * 老师资料完成度接口
+     * */
+    fun loadTeacherPercent(map: HashMap<String, String>) = liveDataOf {
+        try {
+            emit(repository.api.getTeacherPercent(map))
+        } catch (e: Exception) {
+            emit(ApiResult<TeacherResponse>(BaseApplication.instance.getString(
+                R.string.not_connect_to_server)))
+        }
+    }
+
+    /**
+     * 保存成功案例接口
+     * */
+    fun saveTeacherSuccessExp(map: HashMap<String, String>) = liveDataOf {
+        try {
+            emit(repository.api.saveTeacherSuccessExp(map))
+        } catch (e: Exception) {
+            emit(ApiResult<TeacherResponse>(BaseApplication.instance.getString(
+                R.string.not_connect_to_server)))
+        }
+    }
+
+    /**
+     * 薪资范围字典（无参数）
+     * */
+    fun loadCompanionSalaryCoroutine() = liveDataOf {
+        try {
+            emit(repository.api.loadCompanionSalary())
+        } catch (e: Exception) {
+            emit(ApiResult<Response>(BaseApplication.instance.getString(
+                R.string.not_connect_to_server)))
+        }
+    }
+
+    /** The teacher screens' name for the filtered [loadTeacherAge]. */
+    fun loadTeacherAgeByFilter(map: HashMap<String, String>) = loadTeacherAge(map)
 }

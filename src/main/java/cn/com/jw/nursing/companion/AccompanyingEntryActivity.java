@@ -57,8 +57,8 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import md.j_2;
-import md.n_2;
+import kotlin.text.StringsKt;
+
 
 /**
  * Screen where a companion edits profile and service details; most fields are sent to the server
@@ -447,7 +447,7 @@ public final class AccompanyingEntryActivity extends BaseHiltBareActivity implem
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         switch (view.getId()) {
-            case R.id.acompanying_time_dur:
+            case R.id.et_height:
                 AccompanyingEntryBinding binding2 = this.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -482,7 +482,7 @@ public final class AccompanyingEntryActivity extends BaseHiltBareActivity implem
                 // Puts back the value without the "cm" suffix so the user edits the bare number.
                 binding6.heightInput.setText(this.height);
                 return;
-            case R.id.acompanying_time_interval:
+            case R.id.et_price:
                 AccompanyingEntryBinding binding7 = this.binding;
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -508,17 +508,17 @@ public final class AccompanyingEntryActivity extends BaseHiltBareActivity implem
                 }
                 binding10.priceInput.findFocus();
                 return;
-            case R.id.acompanying_user_address:
+            case R.id.lay_home_city:
                 final CityPickerDialog2 cityPickerDialog2 = new CityPickerDialog2(context, "籍贯", homeCityName, homeCityId, new AccompanyingEntryResultHandler(this));
                 this.homeCityDialog = cityPickerDialog2;
                 cityPickerDialog2.show();
                 return;
-            case R.id.acompanying_user_age:
+            case R.id.lay_birthday:
                 final DatePickerDialog datePickerDialog = new DatePickerDialog(context, birthDate, new CallbackDispatcher(this, 3));
                 this.birthDateDialog = datePickerDialog;
                 datePickerDialog.show();
                 return;
-            case R.id.acompanying_user_ethnic:
+            case R.id.lay_nation:
                 // Each row of the ethnic group table provides the value in column 0 and the
                 // display name in column 1.
                 ArrayList arrayList = new ArrayList();
@@ -539,7 +539,7 @@ public final class AccompanyingEntryActivity extends BaseHiltBareActivity implem
                 ethnicGroupDialog = itemPickerDialog2;
                 itemPickerDialog2.show();
                 return;
-            case R.id.acompanying_user_sex:
+            case R.id.lay2:
                 // Uses the cached options once they are loaded; otherwise fetches them and relies
                 // on the observer to fill the list.
                 if (companionTypeOptions.size() != 0) {
@@ -553,7 +553,7 @@ public final class AccompanyingEntryActivity extends BaseHiltBareActivity implem
                 LiveData resultLiveData = viewModel.getCompanionTypes(hashMap);
                 resultLiveData.observe(this, new DispatchListener(this, 3));
                 return;
-            case R.id.appointment_interval:
+            case R.id.lay1:
                 Intent intent = new Intent(context, SelfIntroActivity.class);
                 Nursing nursing2 = this.nursing;
                 // Throws if the profile has not loaded yet, since nursing is assigned only once
@@ -568,31 +568,31 @@ public final class AccompanyingEntryActivity extends BaseHiltBareActivity implem
                 Intrinsics.checkNotNull(activityResultLauncher);
                 activityResultLauncher.launch(intent);
                 return;
-            case R.id.btn_close:
+            case R.id.tv_save:
                 startActivity(new Intent(context, CompanionMainActivity.class));
                 finish();
                 return;
-            case R.id.btn_draft:
+            case R.id.tv_tit:
                 saveDraft();
                 return;
-            case R.id.btn_offline:
+            case R.id.tv_status1:
                 // Ignores taps while a status change is in flight.
                 if (submitting) {
                     return;
                 }
                 updateStatus(2);
                 return;
-            case R.id.btn_online:
+            case R.id.tv_status2:
                 if (submitting) {
                     return;
                 }
                 updateStatus(1);
                 return;
-            case R.id.btn_saveAdd:
+            case R.id.tv_skip:
                 startActivity(new Intent(context, CompanionMainActivity.class));
                 finish();
                 return;
-            case R.id.service_city:
+            case R.id.lay3:
                 final CityPickerDialog cityPickerDialog = new CityPickerDialog(context, "陪护区域", cities, new ActionDispatcher(this, 3));
                 cityPickerDialog.show();
                 return;
@@ -731,13 +731,13 @@ public final class AccompanyingEntryActivity extends BaseHiltBareActivity implem
                 // the string.
                 companionTypeIds = companionTypeIds + "," + item.value;
             }
-            params.put("companionType", j_2.B(companionTypeIds));
+            params.put("companionType", StringsKt.removePrefix(companionTypeIds, ","));
         } else if (type == 1) {
             String regionIds = "";
             for (City city : this.cities) {
                 regionIds = StringJoiner.appendSeparator(regionIds, ',').append(city.cityId).toString();
             }
-            params.put("region", j_2.B(regionIds));
+            params.put("region", StringsKt.removePrefix(regionIds, ","));
             // With no cities the region parameter is overwritten with an empty string.
             if (this.cities.size() == 0) {
                 params.put("region", "");
@@ -777,15 +777,15 @@ public final class AccompanyingEntryActivity extends BaseHiltBareActivity implem
                 if (!TextUtils.isEmpty(name)) {
                     // Splits only when a comma is present; a single value becomes a one-element
                     // list, and an empty string gives no items.
-                    if (n_2.F(name, ",")) {
-                        nameList = (ArrayList) n_2.V(name, new String[]{","});
+                    if (name.contains(",")) {
+                        nameList = (ArrayList) StringsKt.split(name, new String[]{","}, false, 0);
                     } else {
                         nameList.add(name);
                     }
                 }
                 if (!TextUtils.isEmpty(id)) {
-                    if (n_2.F(id, ",")) {
-                        idList = (ArrayList) n_2.V(id, new String[]{","});
+                    if (id.contains(",")) {
+                        idList = (ArrayList) StringsKt.split(id, new String[]{","}, false, 0);
                     } else {
                         idList.add(id);
                     }
@@ -815,4 +815,11 @@ public final class AccompanyingEntryActivity extends BaseHiltBareActivity implem
         return viewModel.getValue();
     }
 
+    /**
+     * The title's action. Every field is saved as soon as it changes, so there is nothing left to
+     * store; the screen just closes.
+     */
+    public final void saveDraft() {
+        finish();
+    }
 }

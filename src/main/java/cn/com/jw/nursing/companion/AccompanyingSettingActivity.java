@@ -27,14 +27,14 @@ import app.companion.TeacherClickListener;
 import app.core.PrefsStore;
 import app.dialog.CityPickerDialog;
 import app.dialog.ItemPickerDialog;
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import cn.com.jw.data.City;
 import cn.com.jw.data.Item;
 import cn.com.jw.model.nursing.NursingModel;
 import cn.com.jw.view.AutomaticWrapLayout;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
 import fd.l_2;
 

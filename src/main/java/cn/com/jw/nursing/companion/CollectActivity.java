@@ -11,15 +11,15 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.OrderAdapter;
+import app.order.OrderAdapter;
 import app.base.BaseActivity;
 import app.binding.ItemStatsBinding;
 import app.callback.DispatchListener;
-import app.callback.ImageCodecUtils;
+import app.callback.LiveDataBuilder;
 import app.companion.CollectBase;
 import app.ui.handlers.SkipClickListener;
 import app.nursing.LoadDemandCollectListContinuation;
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import cn.com.jw.data.Order;
 import cn.com.jw.model.nursing.NursingModel;
@@ -177,7 +177,7 @@ public final class CollectActivity extends CollectBase implements g_2 {
         Objects.requireNonNull(model);
         // The coroutine continuation is wrapped as LiveData and observed with this activity as
         // owner, so the result is delivered only while the activity's lifecycle is active.
-        ImageCodecUtils.liveDataOf(new LoadDemandCollectListContinuation(model, map, null)).d(this, new DispatchListener(this, 5));
+        LiveDataBuilder.liveDataOf(new LoadDemandCollectListContinuation(model, map, null)).observe(this, new DispatchListener(this, 5));
     }
 
     @Override

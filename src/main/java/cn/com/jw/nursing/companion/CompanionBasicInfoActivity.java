@@ -29,7 +29,7 @@ import cn.com.jw.data.Nursing;
 import cn.com.jw.model.nursing.NursingModel;
 import cn.com.jw.nursing.employer.NursingDetailActivity;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * uses when it builds the view model.
  */
 public final class CompanionExpActivity$CreationExtrasProvider
-extends Lambda
+extends Lambda<CreationExtras>
 implements Function0<CreationExtras> {
     public final ComponentActivity activity;
 

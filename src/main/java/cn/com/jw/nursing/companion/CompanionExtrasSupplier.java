@@ -2,7 +2,7 @@ package cn.com.jw.nursing.companion;
 
 import androidx.fragment.app.Fragment;
 
-import helper.CommonUtils;
+import app.util.CommonUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -28,6 +28,6 @@ public final class CompanionExtrasSupplier extends Lambda implements Function0 {
      */
     @java.lang.Override
     public final Object invoke() {
-        return CommonUtils.getCreationExtras(this.owner, "requireActivity().defaultViewModelCreationExtras");
+        return this.owner.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

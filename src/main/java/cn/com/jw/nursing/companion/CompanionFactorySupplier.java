@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import provider.ViewModelFactoryUtils;
 
 /**
  * ViewModel 提供者 - 从 Activity 获取默认的 ViewModelProvider.Factory
@@ -28,6 +27,6 @@ public final class CompanionFactorySupplier extends Lambda implements Function0 
      */
     @java.lang.Override
     public final Object invoke() {
-        return ViewModelFactoryUtils.getDefaultFactory(this.owner, "requireActivity().defaultViewModelProviderFactory");
+        return this.owner.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

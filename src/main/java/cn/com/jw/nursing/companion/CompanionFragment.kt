@@ -17,10 +17,10 @@ import app.callback.ResponseObserver
 import app.dialog.ToastUtil
 import app.home.BannerImageAdapter
 import app.adapter.ItemAdapter
-import app.footer.FooterBinding
-import app.record.DialingRecordAdapter
+import app.binding.FooterBinding
+import app.nursing2.DialingRecordAdapter
 import app.util.AccountUtil
-import app.widget.TitleBarBinding
+import app.binding.TitleBarBinding
 import cn.com.jw.R
 import cn.com.jw.data.DialingRecord
 import cn.com.jw.data.Event
@@ -64,6 +64,8 @@ class CompanionFragment : InjectableFragment(), View.OnClickListener, OnRefreshL
 
     companion object {
         private const val defaultCount = 0
+        /** Banner corner radius, in pixels. */
+        private const val cornerRadius = 20
     }
 
     override fun initViews() {
@@ -110,7 +112,7 @@ class CompanionFragment : InjectableFragment(), View.OnClickListener, OnRefreshL
                     ToastUtil.showCustomToast(activity, "该需求已下线，暂无法访问")
                     return
                 }
-                DemandDetailActivity.start(activity!!, adapter!!.getItemOrNull(position)!!.needId)
+                DemandDetailActivity.companion.start(activity!!, adapter!!.getItemOrNull(position)!!.needId)
             }
         }
         binding.footer.more.setOnClickListener(this)
@@ -127,7 +129,7 @@ class CompanionFragment : InjectableFragment(), View.OnClickListener, OnRefreshL
      * than failing later on a null.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
-        val view = inflater.inflate(R.layout.accompanying_setting, container, false)
+        val view = inflater.inflate(R.layout.fragment_companion_home, container, false)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val appbar: AppBarLayout = view.findViewById(R.id.appbar) ?: throw missingView(R.id.appbar)

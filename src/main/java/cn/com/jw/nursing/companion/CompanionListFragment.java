@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.CommWebActivityBinding;
+import app.binding.CommWebActivityBinding;
 
 import app.callback.ActionDispatcher;
 
@@ -32,12 +32,12 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import orders.OrderAdapter;
+import app.order.OrderAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import recycler.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 /**
  * 陪护列表页面
@@ -164,7 +164,7 @@ public final class CompanionListFragment extends BaseHiltFragment implements OnR
             @Override
             public void onItemClick(ItemAdapter<Order, ?> adapter2, View view, int i) {
                 Intrinsics.checkNotNullParameter(view, "view");
-                DemandDetailActivity.Companion companion = DemandDetailActivity.Companion;
+                DemandDetailActivity.Companion companion = DemandDetailActivity.companion;
                 FragmentActivity activity = CompanionListFragment.this.getActivity();
                 Intrinsics.checkNotNull(activity);
                 // The position is read from orders, which is the same list given to setList. It is

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * view model is first created.
  */
 public final class CompanionMainActivity$DefaultViewModelFactoryProvider
-extends Lambda
+extends Lambda<ViewModelProvider.Factory>
 implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 

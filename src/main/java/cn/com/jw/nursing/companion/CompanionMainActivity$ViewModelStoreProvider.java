@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and is cleared when the activity finishes.
  */
 public final class CompanionMainActivity$ViewModelStoreProvider
-extends Lambda
+extends Lambda<ViewModelStore>
 implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 

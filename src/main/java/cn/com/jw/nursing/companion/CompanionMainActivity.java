@@ -13,7 +13,7 @@ import app.base.FragmentTabAdapter;
 import app.binding.SectionHolder;
 import app.callback.DispatchListener;
 import app.callback.EventDispatcher;
-import app.companion.InjectableBaseActivity;
+import app.companion.CompanionMainActivityBase;
 import app.companion.MineFragment2;
 import app.companion.NursingOrderFragment;
 import app.dialog.ToastUtil;
@@ -22,7 +22,7 @@ import app.util.CommonUtils;
 import cn.com.jw.data.Event;
 import cn.com.jw.model.nursing.NursingModel;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 import com.chaychan.library.BottomBarLayout;
 
 import kotlin.jvm.internal.Reflection;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
  * be switched by events.
  */
 public final class CompanionMainActivity
-extends InjectableBaseActivity {
+extends CompanionMainActivityBase {
     public static final int FROM_DEFAULT = 0;
     public SectionHolder binding;
     public FragmentTabAdapter<Fragment> fragmentAdapter;

@@ -26,6 +26,6 @@ public final class CompanionStoreSupplier extends Lambda implements Function0 {
      */
     @java.lang.Override
     public final Object invoke() {
-        return androidx.fragment.app.a_2.e(this.owner, "requireActivity().viewModelStore");
+        return this.owner.requireActivity().getViewModelStore();
     }
 }

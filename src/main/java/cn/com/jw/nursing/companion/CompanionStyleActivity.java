@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
 import app.callback.EventDispatcher;
-import callback.LiveDataBuilder;
+import app.callback.LiveDataBuilder;
 import app.callback.ResponseObserver;
 import app.core.PrefsStore;
 import app.binding.ExtractorHolder;
@@ -27,7 +27,7 @@ import app.dialog.ConfirmDialog;
 import app.dialog.TwoLineDialog;
 import app.nursing.CompanionUserstyleUpdate;
 import app.nursing.LoadCompanionUserstyleContinuation;
-import ui.BaseCompanionActivity;
+import app.companion.CompanionStyleActivityBase;
 import app.companion.CompanionItemClickListener;
 import app.companion.CompanionLoadCallback;
 import app.companion.ViewClickListener;
@@ -44,7 +44,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import http.FileRequestBody;
 import http.MediaType;
@@ -54,7 +54,7 @@ import http.MultipartBody;
  * Screen that lists the user's personal-style photos in a three-column grid and uploads newly
  * picked ones one at a time.
  */
-public final class CompanionStyleActivity extends BaseCompanionActivity {
+public final class CompanionStyleActivity extends CompanionStyleActivityBase {
     public static final int NO_RESULT = 0;
 
     public ExtractorHolder binding;

@@ -16,9 +16,9 @@ import app.binding.ItemStatsBinding;
 import app.callback.ActionDispatcher;
 import app.callback.CallbackDispatcher;
 import app.callback.EventDispatcher;
-import app.callback.ImageCodecUtils;
-import callback.ResultDispatcher;
-import ui.InjectableActivity;
+import app.callback.LiveDataBuilder;
+import app.companion.ResultDispatcher;
+import app.companion.DemandDetailActivityBase;
 import app.core.CityLookup;
 import app.core.Navigator;
 import app.core.ServiceDialog;
@@ -31,7 +31,7 @@ import cn.com.jw.data.Item;
 import cn.com.jw.model.MainViewModel;
 import cn.com.jw.model.nursing.NursingModel;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ import java.util.Objects;
  * Detail screen for one demand: loads it by the id passed in the intent, and offers report,
  * collect, call and service actions. Collect and call requests share one pending flag.
  */
-public final class DemandDetailActivity extends InjectableActivity implements View.OnClickListener{
+public final class DemandDetailActivity extends DemandDetailActivityBase implements View.OnClickListener{
     public static final Companion companion = new Companion();
 
     public ItemChipBinding binding;
@@ -156,7 +156,7 @@ public final class DemandDetailActivity extends InjectableActivity implements Vi
         Objects.requireNonNull(nursingModel);
         // The observer is bound to this activity's lifecycle, so results arriving after destroy
         // are dropped.
-        ImageCodecUtils.liveDataOf(new LoadServiceConfigDetailContinuation(nursingModel, hashMap, null)).observe(this, new ActionDispatcher(this,7));
+        LiveDataBuilder.liveDataOf(new LoadServiceConfigDetailContinuation(nursingModel, hashMap, null)).observe(this, new ActionDispatcher(this,7));
     }
 
     @Override

@@ -12,10 +12,10 @@ import app.util.CommonUtils;
 
 import cn.com.jw.data.Event;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
 import common.EventHub;
-import common.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import app.base.BaseActivity;
 /**

@@ -26,9 +26,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.binding.FragmentListBinding;
 
 import app.dialog.ToastUtil;
-import footer.FooterBinding;
+import app.binding.FooterBinding;
 
-import handlers.ClickHandler;
+import app.ui.handlers.ClickHandler;
 import app.ui.handlers.SkipClickListener;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import recycler.QuickAdapter;
 
 import app.percent.DialingRecordAdapter;
 
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import app.companion.BaseCompanionActivity;
 import ui.TitleClickHandler;

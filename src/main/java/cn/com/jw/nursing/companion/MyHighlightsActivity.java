@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import adapters.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 import cn.com.jw.data.Item;
 import cn.com.jw.model.nursing.NursingModel;
@@ -22,7 +22,7 @@ import app.binding.TagListBinding;
 
 import app.dialog.InputDialog;
 
-import handlers.ClickHandler;
+import app.ui.handlers.ClickHandler;
 import app.ui.handlers.SkipClickListener;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import app.companion.HighlightItemClickListener;
 import ui.SelectedTagClickListener;
 import app.companion.TeacherClickListener;
 
-import util.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Screen for choosing the user's highlight tags. Preset and custom tags are shown in one row, the

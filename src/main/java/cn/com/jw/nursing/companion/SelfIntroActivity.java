@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.companion.BaseHiltActivity;
-import common.ClickHandler;
+import app.ui.handlers.ClickHandler;
 import app.binding.ItemHeaderBinding;
 import handlers.ViewClickHandler;
 

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.callback.CallbackDispatcher;
 import app.callback.EventDispatcher;
-import app.callback.ImageCodecUtils;
+import app.callback.LiveDataBuilder;
 import app.callback.ResponseObserver;
 import app.companion.HiltDelegatingActivity;
 import app.companion.WorkExpObserver;
-import common.WorkExpPickerListener;
+import app.companion.WorkExpPickerListener;
 import app.binding.EditFormBinding;
 import app.dialog.ConfirmDialog;
 import app.dialog.DatePickerDialog2;
@@ -22,7 +22,7 @@ import app.dialog.ItemPickerDialog2;
 import app.nursing.DeleteCompanionWorkExpCoroutine;
 import app.nursing.LoadCompanionWorkExpContinuation;
 import app.nursing.SaveCompanionWorkExp;
-import util.StringUtils;
+import app.text.StringUtils;
 
 import cn.com.jw.data.Item;
 import cn.com.jw.data.Work;
@@ -72,7 +72,7 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
             android.support.v4.media.a_2.k("user_id", "", params, "userId");
             params.put("id", workId);
             NursingModel viewModel = getViewModel();
-            ImageCodecUtils.liveDataOf(new LoadCompanionWorkExpContinuation(viewModel, params, null))
+            LiveDataBuilder.liveDataOf(new LoadCompanionWorkExpContinuation(viewModel, params, null))
                     .d(this, new WorkExpObserver(this, 0));
         }
     }
@@ -190,7 +190,7 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
                                 android.support.v4.media.a_2.k("user_id", "", params, "userId");
                                 params.put("id", workId);
                                 NursingModel viewModel = getViewModel();
-                                ImageCodecUtils.liveDataOf(new DeleteCompanionWorkExpCoroutine(viewModel, params, null))
+                                LiveDataBuilder.liveDataOf(new DeleteCompanionWorkExpCoroutine(viewModel, params, null))
                                         .d(WorkExpActivity.this, new ResponseObserver(WorkExpActivity.this, 8));
                                 Dialog dialog = deleteDialog;
                                 dialog.dismiss();
@@ -243,7 +243,7 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
                         params.put("id", workId);
                     }
                     NursingModel viewModel = getViewModel();
-                    ImageCodecUtils.liveDataOf(new SaveCompanionWorkExp(viewModel, params, null))
+                    LiveDataBuilder.liveDataOf(new SaveCompanionWorkExp(viewModel, params, null))
                             .d(this, new WorkExpObserver(this, 1));
                 }
                 break;

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import recycler.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 /**
  * 拨号记录页面

@@ -83,7 +83,7 @@ public class EmployerMainActivity extends EmployerMainHiltActivity implements Vi
     public final View createContentView() {
         // Each view is looked up by ID. i records the last ID tried, so the exception below names
         // the view that was missing.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_content, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_employer_main, (ViewGroup) null, false);
         int i = R.id.footer;
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.footer);
         if (textView != null) {
@@ -147,5 +147,12 @@ public class EmployerMainActivity extends EmployerMainHiltActivity implements Vi
 
     @Override
     public final void onReload() {
+    }
+
+    /**
+     * Starts on the home page; page 1 is only reached by a tap or swipe, which checks the login.
+     */
+    public final void initPage() {
+        this.itemId = 0;
     }
 }

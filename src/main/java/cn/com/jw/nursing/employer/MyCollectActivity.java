@@ -31,7 +31,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import recycler.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 /**
  * 我的收藏页面
@@ -162,7 +162,7 @@ public final class MyCollectActivity extends MyCollectHiltActivity implements On
                 if ((item2 == null || item2.isDel() != 1) ? false : true) {
                     MyCollectActivity.this.showToast("该陪护已下线，暂无法访问");
                 } else {
-                    NursingDetailActivity.Companion companion = NursingDetailActivity.Companion;
+                    NursingDetailActivity.Launcher companion = NursingDetailActivity.Launcher;
                     BaseActivity baseActivity = MyCollectActivity.this.mContext;
                     Intrinsics.checkNotNullExpressionValue(baseActivity, "mContext");
                     Nursing item = adapter.getItemOrNull(i);

@@ -14,7 +14,7 @@ import api.ApiSigner
 import app.nursing.demand.InjectableActivity
 
 import app.callback.ActionDispatcher
-import callback.ConfirmDispatcher
+import app.callback.CallbackAdapter
 import app.callback.EventDispatcher
 import app.callback.ResponseObserver
 
@@ -37,28 +37,31 @@ import app.binding.HomeMainBinding
 import app.dialog.ConfirmDialog.ConfirmListener
 import app.dialog.ItemPickerDialog2
 
-import indicator.IndicatorConfig
+import com.zhpan.indicator.IndicatorView
 
 import app.login.verify.OneKeyLoginManager
 
 class NursingDetailActivity : InjectableActivity(), View.OnClickListener {
     private val nursingModel by viewModels<NursingModel>()
-    private val mainModel by viewModels<MainViewModel>()
-    var fromType = 0
-    var userId = ""
+    val mainModel by viewModels<MainViewModel>()
+    @JvmField var fromType = 0
+    @JvmField var userId = ""
     lateinit var binding: HomeMainBinding
     lateinit var mViewPager: BannerViewPager<Image>
     lateinit var nursing: Nursing
-    var reportDialog: ItemPickerDialog2? = null
+    @JvmField var reportDialog: ItemPickerDialog2? = null
     val reportItems = ArrayList<Item>()
-    var busy = false
-    var status = 1
+    @JvmField var busy = false
+    @JvmField var status = 1
 
     /**
      * Extras "from" and "userId" are read back in initData. from == 0 keeps the header and extra
      * rows hidden.
      */
     companion object Launcher {
+        /** The launcher under the name Java callers read it by. */
+        @JvmField val launcher: Launcher = this
+
         fun start(activity: Activity, from: Int, userId: String) {
             val intent = Intent(activity, NursingDetailActivity::class.java)
             intent.putExtra("from", from)
@@ -69,12 +72,12 @@ class NursingDetailActivity : InjectableActivity(), View.OnClickListener {
 
     override fun initView() {
         mViewPager = binding.bannerPager as BannerViewPager<Image>
-        mViewPager.i = ImageAdapter(mContext)
-        mViewPager.p(IndicatorConfig(mContext))
-        mViewPager.l(4)
-        mViewPager.j()
-        mViewPager.r(lifecycle)
-        mViewPager.e()
+        mViewPager.setAdapter(ImageAdapter(mContext))
+        mViewPager.setIndicatorView(IndicatorView(mContext))
+        mViewPager.setIndicatorStyle(4)
+        mViewPager.removeDefaultPageTransformer()
+        mViewPager.setLifecycleRegistry(lifecycle)
+        mViewPager.create()
 
         val firstTextView = binding.headerBinding.firstText as TextView
         firstTextView.text = "联系陪护"
@@ -137,7 +140,7 @@ class NursingDetailActivity : InjectableActivity(), View.OnClickListener {
                 // Calling is blocked only when the screen was opened with from == 1 and status is
                 // 2. Other from values ignore status.
                 if (fromType == 1 && status == 2) {
-                    showMessage("该陪护暂停接单")
+                    showToast("该陪护暂停接单")
                     return
                 }
                 // busy stops a second rights check from starting while one is pending. callUser
@@ -307,7 +310,7 @@ class NursingDetailActivity : InjectableActivity(), View.OnClickListener {
         }
         mainModel.checkUserRights(map)
             .observe(
-                this, ConfirmDispatcher(
+                this, CallbackAdapter(
                     this, confirm, 2
                 )
             )

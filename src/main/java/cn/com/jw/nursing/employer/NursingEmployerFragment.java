@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.callback.DispatchListener;
 import app.nursing.demand.HiltEmployerFragmentBase;
 
 import cn.com.jw.data.Event;
@@ -26,9 +27,9 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Reflection;
 
-import listadapter.ItemAdapter;
+import app.adapter.ItemAdapter;
 
-import listbinding.CommWebActivityBinding;
+import app.binding.CommWebActivityBinding;
 
 import app.nursing2.NursingAdapter2;
 
@@ -108,7 +109,7 @@ public final class NursingEmployerFragment extends HiltEmployerFragmentBase impl
         this.adapter.onItemClickListener = new ItemAdapter.OnItemClickListener<Nursing>() {
             @Override
             public final void onItemClick(ItemAdapter<Nursing, ?> itemAdapter, View view, int position) {
-                NursingDetailActivity.Companion.start(getActivity(), 1,
+                NursingDetailActivity.Launcher.start(getActivity(), 1,
                         ((Nursing) adapter.getItem(position)).getUserId());
             }
         };
@@ -136,19 +137,8 @@ public final class NursingEmployerFragment extends HiltEmployerFragmentBase impl
 
         map.put("pageNo", String.valueOf(this.pageNo));
         map.put("pageSize", "10");
-        ((NursingModel) this.viewModel.getValue()).loadCompanionList(map).observe(getViewLifecycleOwner(), list -> {
-            // This reads the current pageNo, not the page the request was made for. A refresh that
-            // lands while a load-more is in flight can therefore clear the list before the older
-            // page's results are added.
-            if (this.pageNo == 1) {
-                this.nursings.clear();
-            }
-            // A null result leaves the list as it is, so the only effect is to redraw it.
-            if (list != null) {
-                this.nursings.addAll(list);
-            }
-            this.adapter.notifyDataSetChanged();
-        });
+        // DispatchListener case 13 fills the list and the empty state.
+        ((NursingModel) this.viewModel.getValue()).loadCompanionList(map).observe(getViewLifecycleOwner(), new DispatchListener(this, 13));
     }
 
     @Subscribe
@@ -158,6 +148,20 @@ public final class NursingEmployerFragment extends HiltEmployerFragmentBase impl
             this.cityId = event.getCity_id();
             this.pageNo = 1;
             this.loadNursings();
+        }
+    }
+
+    /**
+     * Builds the page for one companion type ("tag", empty for all) in one city ("cityId").
+     */
+    public static final class Companion {
+        public static NursingEmployerFragment newInstance(String tag, String cityId) {
+            NursingEmployerFragment fragment = new NursingEmployerFragment();
+            android.os.Bundle args = new android.os.Bundle();
+            args.putString("tag", tag);
+            args.putString("cityId", cityId);
+            fragment.setArguments(args);
+            return fragment;
         }
     }
 }

@@ -11,7 +11,7 @@ import com.zhpan.bannerview.BannerViewPager
 import holder.BannerItemHolder
 import indicator.DotIndicator
 import app.ui.handlers.SkipClickListener
-import utils.ActivityUtils
+import app.util.ActivityUtils
 
 /**
  * 放大图片查看

@@ -11,13 +11,13 @@ import androidx.viewbinding.ViewBindings;
 import app.base.BaseActivity;
 import cn.com.jw.data.Event;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
-import databinding.ParentBenefitsBinding;
+import app.binding.ParentBenefitsBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 /**
  * Screen for dialling benefits. It links to posting a demand and to the dialling record, and its

@@ -1,6 +1,5 @@
 package cn.com.jw.teacher.parent;
 
-import android.support.v4.media.SavedParams;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,17 +25,18 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Reflection;
 
-import listadapter.ItemAdapter;
+import app.adapter.ItemAdapter;
 
-import app.callback.ImageCodecUtils;
+import app.callback.LiveDataBuilder;
 
-import teacheradapter.TeacherAdapter;
+import app.teacher.TeacherAdapter;
 
 import app.teacher.async.LoadParentsTeacherListCoroutine;
 
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import app.dialog.ToastUtil;
+import app.core.PrefsStore;
 /**
  * Teacher list screen with two modes chosen by the "flag" extra: the user's collected teachers, or
  * a filtered list of selected teachers. Both modes share one list, one adapter and one page
@@ -160,7 +160,7 @@ public final class ParentCollectActivity extends BaseCollectActivity implements 
         HashMap<String, String> map = new HashMap<>();
         // The stored user id is sent as collectUserId, meaning the user whose favourites are
         // listed. moduleType and collectType are fixed at "1".
-        SavedParams.put("user_id", "", map, "collectUserId");
+        map.put("collectUserId", PrefsStore.getInstance().get("user_id", "").toString());
         map.put("moduleType", "1");
         map.put("collectType", "1");
         map.put("pageNo", String.valueOf(this.pageNo));
@@ -180,7 +180,7 @@ public final class ParentCollectActivity extends BaseCollectActivity implements 
 
     public final void loadCategoryTeachers() {
         HashMap<String, String> map = new HashMap<>();
-        SavedParams.put("user_id", "", map, "userId");
+        map.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
         map.put("pageNo", String.valueOf(this.pageNo));
         map.put("pageSize", "10");
         if (!TextUtils.isEmpty(this.categoryLevels1)) {
@@ -199,7 +199,7 @@ public final class ParentCollectActivity extends BaseCollectActivity implements 
         TeacherModel model = (TeacherModel) this.viewModel.getValue();
         // Unlike loadFavorites, this load runs the coroutine directly and wraps its result as
         // LiveData, rather than calling a view-model method that returns LiveData.
-        ImageCodecUtils.liveDataOf(new LoadParentsTeacherListCoroutine(model, map, null)).observe(this, list -> {
+        LiveDataBuilder.liveDataOf(new LoadParentsTeacherListCoroutine(model, map, null)).observe(this, list -> {
             if (this.pageNo == 1) {
                 this.teachers.clear();
             }

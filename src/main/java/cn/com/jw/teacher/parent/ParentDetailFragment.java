@@ -14,7 +14,7 @@ import app.binding.LocationListBinding;
 
 import cn.com.jw.view.AutomaticWrapLayout;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 /**
  * Detail page bound by hand. It registers no listeners, and only the tag section responds to the

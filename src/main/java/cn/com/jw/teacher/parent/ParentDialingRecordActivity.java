@@ -1,6 +1,5 @@
 package cn.com.jw.teacher.parent;
 
-import android.support.v4.media.ParamHelper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,30 +17,31 @@ import click.ClickHandler;
 import cn.com.jw.data.DialingRecord;
 import cn.com.jw.model.MainViewModel;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.binding.FragmentListBinding;
 
-import events.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import handlers.ButtonClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
-import layouts.FooterBinding;
+import app.binding.FooterBinding;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.callback.ActionDispatcher;
 
-import recycler.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 import kotlin.jvm.internal.Reflection;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.dialog.ToastUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
+import app.core.PrefsStore;
 
 /**
  * Paged list of the parent's call records. Each page is requested with pageNo and a fixed size of
@@ -117,7 +117,7 @@ public final class ParentDialingRecordActivity extends BaseDialingActivity imple
      */
     public final void loadRecords() {
         HashMap<String, String> params = new HashMap<>();
-        ParamHelper.putStoredValue("user_id", "", params, "userId");
+        params.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
         params.put("moduleType", "1");
         params.put("type", "1");
         params.put("pageNo", String.valueOf(pageNo));

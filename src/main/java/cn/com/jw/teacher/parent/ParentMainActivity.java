@@ -13,7 +13,7 @@ import app.parentui.CourseHomeFragment;
 import cn.com.jw.data.Event;
 import cn.com.jw.view.NoScrollViewPager;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 import com.chaychan.library.BottomBarLayout;
 
 import app.base.FragmentTabAdapter;
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.login.verify.OneKeyLoginManager;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Home screen with three tabs: course home, teacher list and mine. A bottom bar drives a pager
@@ -36,9 +36,9 @@ public class ParentMainActivity extends BaseMainActivity {
     @Override
     public final void initView() {
         fragmentAdapter = new FragmentTabAdapter<>(getSupportFragmentManager());
-        fragmentAdapter.add(new CourseHomeFragment());
-        fragmentAdapter.add(new TeacherListFragment());
-        fragmentAdapter.add(new MineFragment());
+        fragmentAdapter.addFragment(new CourseHomeFragment());
+        fragmentAdapter.addFragment(new TeacherListFragment());
+        fragmentAdapter.addFragment(new ParentMineFragment());
         ((NoScrollViewPager) binding.extractorInput).setAdapter(fragmentAdapter);
         ((NoScrollViewPager) binding.extractorInput).setOffscreenPageLimit(fragmentAdapter.getCount());
         ((BottomBarLayout) binding.extractor).setViewPager((NoScrollViewPager) binding.extractorInput);
@@ -53,10 +53,10 @@ public class ParentMainActivity extends BaseMainActivity {
         // missingId tracks which lookup failed, so the exception names the first required view
         // that is absent.
         int missingId = R.id.bottom;
-        BottomBarLayout layout = (BottomBarLayout) ViewLookup.findChildViewById(view, R.id.bottom);
+        BottomBarLayout layout = (BottomBarLayout) ViewBindings.findChildViewById(view, R.id.bottom);
         if (layout != null) {
             missingId = 2131362778;
-            NoScrollViewPager pager = (NoScrollViewPager) ViewLookup.findChildViewById(view, 2131362778);
+            NoScrollViewPager pager = (NoScrollViewPager) ViewBindings.findChildViewById(view, 2131362778);
             if (pager != null) {
                 return (binding = new ExtractorHolder((LinearLayout) view, layout, pager, 0)).getRoot();
             }

@@ -13,17 +13,17 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.teacher.async.LoadParentsCenterCoroutine;
 
-import binding.ParentMineBinding;
+import app.binding.ParentMineBinding;
 
 import app.callback.ActionDispatcher;
-import callback.LiveDataBuilder;
+import app.callback.LiveDataBuilder;
 
 import cn.com.jw.model.teacher.TeacherModel;
 import cn.com.jw.teacher.teacher.TeacherEntryActivity;
 import cn.com.jw.ui.mine.MyPointsActivity;
 import cn.com.jw.ui.setting.AdviceActivity;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
 import app.core.Navigator;
 
@@ -32,11 +32,12 @@ import app.login.verify.OneKeyLoginManager;
 
 import app.parentui.HiltParentFragmentBase;
 
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.HashMap;
+import app.core.PrefsStore;
 
 /**
  * Parent-side "mine" screen: a column of entries that open other screens, most of which first
@@ -226,7 +227,7 @@ public final class ParentMineFragment extends HiltParentFragmentBase implements 
         this.D = true;
         HashMap<String, String> map = new HashMap<>();
         // fills in the user id request parameter
-        android.support.v4.media.a_2.k("user_id", "", map, "userId");
+        map.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
         // Reading the value creates the TeacherModel if this is the first access.
         TeacherModel value = (TeacherModel) this.viewModel.getValue();
         LiveDataBuilder.liveData(new LoadParentsCenterCoroutine(value, map, null)).observe(getViewLifecycleOwner(), new ActionDispatcher(this, 16));

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.binding.ParentPubDemandBinding;
 import app.callback.DispatchListener;
 import app.callback.EventDispatcher;
-import app.callback.ImageCodecUtils;
+import app.callback.LiveDataBuilder;
 import app.dialog.AmountPickerDialog;
 import app.dialog.CityPickerDialog2;
 import app.dialog.ItemPickerDialog2;
@@ -34,7 +34,7 @@ import app.permission.PermissionHelper;
 import app.teacher.async.LoadParentNeedCoroutine;
 import app.teacher.async.SaveTutorNeedsCoroutine;
 import app.teacher.async.TutorNeedsUpdate;
-import app.titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 import app.util.CommonUtils;
 
 import cn.com.jw.data.Item;
@@ -42,7 +42,7 @@ import cn.com.jw.model.MainViewModel;
 import cn.com.jw.model.teacher.TeacherModel;
 import cn.com.jw.teacher.teacher.TeacherTypesActivity;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,6 +51,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import app.core.PrefsStore;
 
 /**
  * 家长端：老师需求发布 / 修改。
@@ -133,6 +134,15 @@ public final class ParentPubDemandActivity extends HiltPubDemandActivityBase imp
 
     /** 提交锁。 */
     public boolean submitting;
+    /**
+     * The value last picked in the education picker (PubDemandListener); the request does not
+     * send it.
+     */
+    public String itemValue = "";
+    /**
+     * Set once the user picks a city in the city dialog (PubDemandObserver).
+     */
+    public boolean citySelected;
 
     /**
      * Registers the result launcher here, during setup, because registerForActivityResult must be
@@ -279,11 +289,11 @@ public final class ParentPubDemandActivity extends HiltPubDemandActivityBase imp
         // still carries an id value.
         demandId = String.valueOf(getIntent().getStringExtra("id"));
         HashMap<String, String> params = new HashMap<>();
-        android.support.v4.media.ParamHelper.putStoredValue("user_id", "", params, "userId");
+        params.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
         params.put("id", demandId);
         TeacherModel model = getTeacherModel();
         Objects.requireNonNull(model);
-        ImageCodecUtils.liveDataOf(new LoadParentNeedCoroutine(model, params, null)).observe(this, new PubDemandObserver(this));
+        LiveDataBuilder.liveDataOf(new LoadParentNeedCoroutine(model, params, null)).observe(this, new PubDemandObserver(this));
     }
 
     /**
@@ -388,7 +398,7 @@ public final class ParentPubDemandActivity extends HiltPubDemandActivityBase imp
                 if (mode == 0) {
                     submitting = true;
                     HashMap<String, String> params = new HashMap<>();
-                    android.support.v4.media.ParamHelper.putStoredValue("user_id", "", params, "userId");
+                    params.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
                     params.put("gradeId", gradeId);
                     params.put("courseId", courseId);
                     params.put("teacherSex", String.valueOf(teacherSex));
@@ -401,12 +411,12 @@ public final class ParentPubDemandActivity extends HiltPubDemandActivityBase imp
                     params.put("salaryMinimum", salaryMinimum);
                     TeacherModel submitModel = getTeacherModel();
                     Objects.requireNonNull(submitModel);
-                    ImageCodecUtils.liveDataOf(new SaveTutorNeedsCoroutine(
+                    LiveDataBuilder.liveDataOf(new SaveTutorNeedsCoroutine(
                             submitModel, params, null)).observe(this, new PubDemandRangeListener(this));
                 } else {
                     submitting = true;
                     HashMap<String, String> params = new HashMap<>();
-                    android.support.v4.media.ParamHelper.putStoredValue("user_id", "", params, "userId");
+                    params.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
                     params.put("id", demandId);
                     params.put("gradeId", gradeId);
                     params.put("courseId", courseId);
@@ -419,7 +429,7 @@ public final class ParentPubDemandActivity extends HiltPubDemandActivityBase imp
                     params.put("salaryMinimum", salaryMinimum);
                     TeacherModel submitModel = getTeacherModel();
                     Objects.requireNonNull(submitModel);
-                    ImageCodecUtils.liveDataOf(new TutorNeedsUpdate(submitModel, params, null))
+                    LiveDataBuilder.liveDataOf(new TutorNeedsUpdate(submitModel, params, null))
                             .observe(this, new PubDemandListener(this));
                 }
                 return;

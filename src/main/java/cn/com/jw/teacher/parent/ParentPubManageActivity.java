@@ -1,7 +1,6 @@
 package cn.com.jw.teacher.parent;
 
 import android.content.Intent;
-import android.support.v4.media.ParamsHelper;
 import android.text.Html;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,15 +11,15 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.DemandAdapter;
+import app.adapter.DemandAdapter;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import binding.ParentPubManageBinding;
+import app.binding.ParentPubManageBinding;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import bus.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import app.callback.CallbackDispatcher;
 
@@ -29,7 +28,7 @@ import cn.com.jw.data.Event;
 import cn.com.jw.model.teacher.TeacherModel;
 
 import com.airsaid.statelayout.StateLayout;
-import com.baidu.location.R;
+import cn.com.jw.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.companion.ResponseHandler;
@@ -47,14 +46,14 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Reflection;
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.parentui.HiltPubManageActivityBase;
 import app.parentui.PubManageDeleteListener;
 
-import quickadapter.ItemAdapter;
+import app.adapter.ItemAdapter;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen listing the current user's published demands, with pull-to-refresh, paging, delete,
@@ -275,7 +274,7 @@ public final class ParentPubManageActivity extends HiltPubManageActivityBase imp
                 activity.statusChanging = true;
                 HashMap<String, String> hashMap = new HashMap<>();
                 // The user id comes from the same stored "user_id" preference, with "" as default.
-                ParamsHelper.putPreference("user_id", "", hashMap, "userId");
+                hashMap.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
                 hashMap.put("id", demandId);
                 DemandAdapter ad = activity.adapter;
                 Intrinsics.checkNotNull(ad);

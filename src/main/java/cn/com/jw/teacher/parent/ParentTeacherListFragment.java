@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.TeacherAdapter;
+import app.teacher.TeacherAdapter;
 
 import app.callback.DispatchListener;
 
@@ -20,19 +20,20 @@ import cn.com.jw.model.teacher.TeacherModel;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import transition.view.CommWebActivityBinding;
+import app.binding.CommWebActivityBinding;
 
 import kotlin.jvm.internal.Reflection;
 import app.parentui.HiltTeacherFragmentBase;
 
-import recycler.ItemAdapter;
+import app.adapter.ItemAdapter;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import app.core.PrefsStore;
 
 /**
  * Paged teacher list, filtered by the city and course categories passed in the arguments. Refresh
@@ -111,7 +112,7 @@ public final class ParentTeacherListFragment extends HiltTeacherFragmentBase imp
     public final void loadTeachers() {
         HashMap<String, String> hashMap = new HashMap<>();
         // fills in the user id request parameter
-        android.support.v4.media.a_2.k("user_id", "", hashMap, "userId");
+        hashMap.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
         // Empty filters are left out of the request instead of being sent as empty strings.
         if (!TextUtils.isEmpty(this.categoryLevel1)) {
             hashMap.put("categoryLevels1", this.categoryLevel1);

@@ -17,16 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseFragment;
 
 import app.binding.TagsBinding;
-import binding.WrapperBinding;
+import app.binding.WrapperBinding;
 
 import cn.com.jw.data.Item;
 import cn.com.jw.view.AutomaticWrapLayout;
 
-import recycler.ItemAdapter;
+import app.adapter.ItemAdapter;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
-import viewholder.RecyclerViewHolder;
+import app.adapter.RecyclerViewHolder;
 
 import java.util.ArrayList;
 

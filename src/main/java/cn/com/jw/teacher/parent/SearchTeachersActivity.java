@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TeacherAdapter;
+import app.teacher.TeacherAdapter;
 
 import app.base.BaseActivity;
 import app.callback.DispatchListener;
@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.companion.ClickDispatcher;
-import companion.ClickHandler;
+import app.companion.ClickHandler;
 import app.companion.ViewClickListener;
 
 import app.core.PrefsStore;
@@ -49,7 +49,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
 
-import md.n_2;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
+import app.adapter.ItemAdapter;
 
 import app.parentui.HiltSearchTeachersActivityBase;
 import app.parentui.SearchTeachersObserver;
@@ -90,7 +92,7 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
      * The view model is created lazily on first getValue, scoped to this activity's store, factory
      * and extras.
      */
-    public final ViewModelLazy teacherViewModel$delegate = new ViewModelLazy<>(Reflection.a(TeacherModel.class), new TeacherStoreProvider(this), new TeacherFactoryProvider(this), new TeacherExtrasProvider(this));
+    public final ViewModelLazy teacherViewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(TeacherModel.class), new TeacherStoreProvider(this), new TeacherFactoryProvider(this), new TeacherExtrasProvider(this));
     public final ArrayList<Item> occupationOptions = new ArrayList<>();
     public final ArrayList<Item> priceOptions = new ArrayList<>();
     public final ArrayList<Teacher> teachers = new ArrayList<>();
@@ -98,7 +100,7 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
      * Zero means no teaching-age filter; only non-zero values are sent.
      */
     public int teachAge;
-    public final ViewModelLazy nursingViewModel$delegate = new ViewModelLazy<>(Reflection.a(NursingModel.class), new NursingStoreProvider(this), new NursingFactoryProvider(this), new NursingExtrasProvider(this));
+    public final ViewModelLazy nursingViewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NursingModel.class), new NursingStoreProvider(this), new NursingFactoryProvider(this), new NursingExtrasProvider(this));
     public final ArrayList<Item> typeOptions = new ArrayList<>();
     public final ArrayList<Degree> degrees = new ArrayList<>();
     public final ArrayList<Dictionary> dictionaries = new ArrayList<>();
@@ -123,10 +125,10 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
      * starting the request, without waiting for the response.
      */
     @Override
-    public final void b(RefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         pageNo = 1;
         loadTeachers();
-        ((SmartRefreshLayout) refreshLayout).r();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
 
@@ -135,11 +137,11 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
      * advanced.
      */
     @Override
-    public final void c(RefreshLayout refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         int i = pageNo;
         pageNo = i + 1;
         loadTeachers();
-        ((SmartRefreshLayout) refreshLayout).l();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
 
@@ -152,31 +154,31 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
         View inflate = getLayoutInflater().inflate(R.layout.activity_search_teachers, null, false);
         // Each required child view is looked up in turn; the first missing one is reported by its id.
         int missingId = R.id.search_input;
-        EditText searchInput = (EditText) o3.b_2.r(inflate, R.id.search_input);
+        EditText searchInput = (EditText) ViewBindings.findChildViewById(inflate, R.id.search_input);
         if (searchInput != null) {
             missingId = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) o3.b_2.r(inflate, R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
             if (recyclerView != null) {
                 missingId = R.id.refresh_layout;
-                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) o3.b_2.r(inflate, R.id.refresh_layout);
+                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.refresh_layout);
                 if (refreshLayout != null) {
                     missingId = R.id.state_layout;
-                    StateLayout stateLayout = (StateLayout) o3.b_2.r(inflate, R.id.state_layout);
+                    StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(inflate, R.id.state_layout);
                     if (stateLayout != null) {
                         missingId = R.id.type_view;
-                        AppCompatTextView typeView = (AppCompatTextView) o3.b_2.r(inflate, R.id.type_view);
+                        AppCompatTextView typeView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.type_view);
                         if (typeView != null) {
                             missingId = R.id.price_view;
-                            AppCompatTextView priceView = (AppCompatTextView) o3.b_2.r(inflate, R.id.price_view);
+                            AppCompatTextView priceView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.price_view);
                             if (priceView != null) {
                                 missingId = R.id.skip_view;
-                                TextView skipView = (TextView) o3.b_2.r(inflate, R.id.skip_view);
+                                TextView skipView = (TextView) ViewBindings.findChildViewById(inflate, R.id.skip_view);
                                 if (skipView != null) {
                                     missingId = R.id.filter_view;
-                                    AppCompatTextView filterView = (AppCompatTextView) o3.b_2.r(inflate, R.id.filter_view);
+                                    AppCompatTextView filterView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.filter_view);
                                     if (filterView != null) {
                                         missingId = R.id.sort_view;
-                                        AppCompatTextView sortView = (AppCompatTextView) o3.b_2.r(inflate, R.id.sort_view);
+                                        AppCompatTextView sortView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.sort_view);
                                         if (sortView != null) {
                                             binding = new ActivityTypesBinding((LinearLayout) inflate, searchInput, recyclerView, refreshLayout, stateLayout, typeView, priceView, skipView, filterView, sortView, 0);
                                             LinearLayout root = binding.getRoot();
@@ -204,11 +206,11 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
     @Override
     public final void initView() {
         adapter = new TeacherAdapter();
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-        z5.b_2 baseAdapter = adapter;
+        ItemAdapter baseAdapter = adapter;
         // Must run after the adapter is created, so the recycler shows this shared list.
-        baseAdapter.C(teachers);
+        baseAdapter.setList(teachers);
         ((StateLayout) binding.stateLayout).f();
         ((EditText) binding.searchInput).setHint("搜索老师");
     }
@@ -225,13 +227,13 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
         keyword = String.valueOf(getIntent().getStringExtra("keyword"));
         ((EditText) binding.searchInput).setText(keyword);
         saveSearchHistory();
-        getTeacherModel().loadDegree().d(this, new EventDispatcher(this, 16));
-        getTeacherModel().loadTeacherAge().d(this, new SearchTeachersRefreshListener(this));
+        getTeacherModel().loadDegree().observe(this, new EventDispatcher(this, 16));
+        getTeacherModel().loadTeacherAge().observe(this, new SearchTeachersRefreshListener(this));
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("moduleType", "1");
         // moduleType "1" selects which dictionary entries the filter options are built from.
-        getTeacherModel().loadDictionary(hashMap).d(this, new SearchTeachersObserver(this, 0));
-        ((SmartRefreshLayout) binding.refreshLayout).k();
+        getTeacherModel().loadDictionary(hashMap).observe(this, new SearchTeachersObserver(this, 0));
+        ((SmartRefreshLayout) binding.refreshLayout).autoRefresh();
     }
 
 
@@ -241,19 +243,19 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
      */
     @Override
     public final void setListeners() {
-        ((SmartRefreshLayout) binding.refreshLayout).C(this);
+        ((SmartRefreshLayout) binding.refreshLayout).setOnRefreshLoadMoreListener(this);
         binding.sortView.setOnClickListener(new ClickDispatcher(this, 4));
         binding.filterView.setOnClickListener(new ViewClickListener(this, 5));
-        z5.b_2 baseAdapter = adapter;
-        baseAdapter.e = new z5.b_2.b_3<Teacher>() {
+        ItemAdapter baseAdapter = adapter;
+        baseAdapter.onItemClickListener = new ItemAdapter.OnItemClickListener<Teacher>() {
             @Override
-            public final void a(z5.b_2<Teacher, ?> itemAdapter, View view, int position) {
+            public final void onItemClick(ItemAdapter<Teacher, ?> itemAdapter, View view, int position) {
                 // Opens the detail page using the position into the adapter's current data, so it
                 // matches the row tapped.
-                TeacherDetailActivity.Launcher launcher = TeacherDetailActivity.Companion;
+                TeacherDetailActivity.Companion launcher = TeacherDetailActivity.Companion;
                 BaseActivity context = SearchTeachersActivity.this.mContext;
-                z5.b_2 teacherAdapter = SearchTeachersActivity.this.adapter;
-                launcher.start(context, ((Teacher) teacherAdapter.d.get(position)).getUserId());
+                ItemAdapter teacherAdapter = SearchTeachersActivity.this.adapter;
+                launcher.start(context, ((Teacher) teacherAdapter.getItems().get(position)).getUserId());
             }
         };
         binding.typeView.setOnClickListener(new ClickHandler(this, 5));
@@ -299,7 +301,7 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
         }
         // The response is handled by the dispatcher registered with this activity as lifecycle
         // owner.
-        getTeacherModel().loadTeacherList(hashMap).d(this, new DispatchListener(this, 17));
+        getTeacherModel().loadTeacherList(hashMap).observe(this, new DispatchListener(this, 17));
     }
 
 
@@ -315,11 +317,11 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
         // An empty stored history is replaced by the keyword alone.
         if (!TextUtils.isEmpty(obj)) {
             // The history is a comma-separated list; the keyword is appended only if not yet present.
-            if (n_2.F(obj, ",")) {
+            if (StringsKt.contains(obj, ",", false)) {
                 boolean found = false;
                 // With several entries, each is compared in full, so a keyword that is only part
                 // of an entry still gets added.
-                for (String item : (List<String>) n_2.V(obj, new String[]{","})) {
+                for (String item : (List<String>) StringsKt.split(obj, new String[]{","}, false, 0)) {
                     if (item.equals(keyword)) {
                         found = true;
                         break;
@@ -350,13 +352,13 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
                 salaryFilter = item.value.toString();
                 // The label shows the chosen option; on reset the label keeps its last text.
                 binding.priceView.setText(item.displayName);
-                ((SmartRefreshLayout) binding.refreshLayout).k();
+                ((SmartRefreshLayout) binding.refreshLayout).autoRefresh();
             }
 
             @Override
             public final void onReset() {
                 salaryFilter = "";
-                ((SmartRefreshLayout) binding.refreshLayout).k();
+                ((SmartRefreshLayout) binding.refreshLayout).autoRefresh();
             }
         });
         optionPopup.show(binding.priceView, salaryFilter, priceOptions);
@@ -373,13 +375,13 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
             public final void onSelected(Item item) {
                 occupationFilter = item.value.toString();
                 binding.typeView.setText(item.displayName);
-                ((SmartRefreshLayout) binding.refreshLayout).k();
+                ((SmartRefreshLayout) binding.refreshLayout).autoRefresh();
             }
 
             @Override
             public final void onReset() {
                 occupationFilter = "";
-                ((SmartRefreshLayout) binding.refreshLayout).k();
+                ((SmartRefreshLayout) binding.refreshLayout).autoRefresh();
             }
         });
         optionPopup.show(binding.typeView, occupationFilter, occupationOptions);

@@ -41,7 +41,7 @@ import cn.com.jw.data.Item
 import cn.com.jw.data.Teacher
 import cn.com.jw.model.MainViewModel
 import cn.com.jw.model.teacher.TeacherModel
-import com.baidu.location.R
+import cn.com.jw.R
 import com.zhpan.bannerview.BannerViewPager
 import java.util.ArrayList
 import java.util.HashMap

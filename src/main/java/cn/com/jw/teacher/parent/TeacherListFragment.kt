@@ -22,10 +22,10 @@ import cn.com.jw.data.Teacher
 import cn.com.jw.model.MainViewModel
 import cn.com.jw.model.nursing.NursingModel
 import cn.com.jw.model.teacher.TeacherModel
-import adapter.TeacherAdapter
-import recycler.ItemAdapter
+import app.teacher.TeacherAdapter
+import app.adapter.ItemAdapter
 import picker.ItemPickerDialog
-import permission.PermissionHelper
+import app.permission.PermissionHelper
 import app.dialog.ToastUtil
 import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation

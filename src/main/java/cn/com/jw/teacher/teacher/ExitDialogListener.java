@@ -1,16 +1,16 @@
 package cn.com.jw.teacher.teacher;
 
 import android.app.Dialog;
-import android.support.v4.media.a_2;
 
 import app.teacher.async.TeacherSuccessExpDelete;
 import app.callback.CallbackDispatcher;
-import app.callback.ImageCodecUtils;
+import app.callback.LiveDataBuilder;
 import app.dialog.ConfirmDialog;
 
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.core.PrefsStore;
 
 /**
  * Confirm-dialog callbacks for leaving the screen. Cancel deletes the record by recordId; confirm
@@ -28,11 +28,11 @@ public final class ExitDialogListener implements ConfirmDialog.ConfirmListener {
         // Set before the delete request so other code reading submitted sees this exit as handled.
         this.activity.submitted = true;
         HashMap<String, String> hashMap = new HashMap<>();
-        a_2.k("user_id", "", hashMap, "userId");
+        hashMap.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
         hashMap.put("id", this.activity.recordId);
         // The delete result is handled by CallbackDispatcher; the dialog is dismissed right away
         // without waiting for it.
-        ImageCodecUtils.liveDataOf(new TeacherSuccessExpDelete(this.activity.getTeacherModel(), hashMap, null)).observe(this.activity,
+        LiveDataBuilder.liveDataOf(new TeacherSuccessExpDelete(this.activity.getTeacherModel(), hashMap, null)).observe(this.activity,
                 new CallbackDispatcher(this.activity, 15));
         SuccessExpActivity successExpActivity = this.activity;
         Dialog dialog = successExpActivity.dialog;

@@ -2,7 +2,7 @@ package cn.com.jw.teacher.teacher;
 
 import androidx.activity.ComponentActivity;
 
-import app.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;

@@ -15,7 +15,7 @@ import indicator.NumberIndicatorView
 import player.PlayableMedia
 import player.PlayerFragment
 import player.VideoPlayer
-import utils.ActivityUtils
+import app.util.ActivityUtils
 import java.util.ArrayList
 
 /**

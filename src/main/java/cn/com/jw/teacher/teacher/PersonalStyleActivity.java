@@ -17,13 +17,15 @@ import app.base.BaseActivity;
 import app.binding.ExtractorHolder;
 import app.companion.ClickHandler;
 import app.callback.DispatchListener;
-import livedata.LiveDataLauncher;
+import app.callback.LiveDataLauncher;
 import app.teacher.PersonalStyleQueryCallback;
+import app.callback.EventDispatcher;
 import app.core.PrefsStore;
 import app.dialog.ActivityPromptDialog;
 import app.dialog.ConfirmDialog;
 import app.dialog.TwoLineDialog;
-import ui.DeleteStyleConfirmListener;
+import app.teacher.PersonalStyleQueryCallback;
+import app.callback.EventDispatcher;
 import app.teacher.PersonalStyleActivityBase;
 import app.teacher.PersonalStyleImageClickListener;
 import app.teacher.async.LoadTeacherUserstyleCoroutine;
@@ -38,7 +40,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import photo.upload.ImageAdapter;
 
@@ -105,7 +107,7 @@ public final class PersonalStyleActivity extends PersonalStyleActivityBase {
 
         TeacherModel viewModel = getViewModel();
         LiveDataLauncher.launch(new LoadTeacherUserstyleCoroutine(viewModel, params, null))
-                .observe(this, new PersonalStyleQueryCallback(this, 18));
+                .observe(this, new EventDispatcher(this, 18));
     }
 
     @Override
@@ -119,7 +121,7 @@ public final class PersonalStyleActivity extends PersonalStyleActivityBase {
             // statuses, so an image is never removed while its upload is pending.
             if (!images.get(position).getIsupload().equals("2") && !images.get(position).getIsupload().equals("0")) {
                 String item_del = images.get(position).getId();
-                confirmDialog = new ConfirmDialog(context, "温馨提示", "是否确认删除该风采", "确定", "取消", new DeleteStyleConfirmListener(this, position, item_del));
+                confirmDialog = new ConfirmDialog(context, "温馨提示", "是否确认删除该风采", "确定", "取消", new PersonalStyleQueryCallback(this, position, item_del));
                 confirmDialog.show();
             } else
                 showToast("正在上传中，请勿操作");
@@ -127,6 +129,15 @@ public final class PersonalStyleActivity extends PersonalStyleActivityBase {
     }
 
     public ConfirmDialog confirmDialog;
+
+    /**
+     * Set while an image upload is running; leaving then shows the "uploading" dialog instead.
+     */
+    public boolean uploading;
+
+    public final boolean isUploading() {
+        return uploading;
+    }
 
     @Override
     public final void onDestroy() {
@@ -208,7 +219,7 @@ public final class PersonalStyleActivity extends PersonalStyleActivityBase {
             y_2 requestBody = new y_2(file, mediaType);
             part = u_2.c_2.c.b(file.getName(), requestBody);
             HashMap<String, String> params = new HashMap<>();
-            android.support.v4.media.a_2.k("user_id", "", params, "userId");
+            params.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
             params.put("fileType", "1");
 
             TeacherModel viewModel = getViewModel();

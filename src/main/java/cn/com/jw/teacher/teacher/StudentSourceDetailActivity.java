@@ -21,7 +21,7 @@ import app.binding.ItemStatsBinding;
 
 import app.callback.DispatchListener;
 import app.callback.EventDispatcher;
-import app.callback.ImageCodecUtils;
+import app.callback.LiveDataBuilder;
 import app.callback.ResponseObserver;
 
 import cn.com.jw.data.Item;
@@ -29,7 +29,7 @@ import cn.com.jw.model.MainViewModel;
 import cn.com.jw.model.teacher.TeacherModel;
 import cn.com.jw.nursing.companion.DialingRecordActivity;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.core.CityLookup;
@@ -38,7 +38,7 @@ import app.core.ServiceDialog;
 
 import app.dialog.ItemPickerDialog2;
 
-import layout.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.login.verify.OneKeyLoginManager;
 
@@ -48,6 +48,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import app.core.PrefsStore;
 
 /**
  * 老师端 - 学生来源详情页
@@ -65,6 +66,17 @@ public final class StudentSourceDetailActivity extends StudentSourceDetailActivi
      * hand.
      */
     public static final Companion companion = new Companion();
+    /**
+     * The same starter under the name Java callers spell as Kotlin's (StudentSourceDetailActivity.Companion).
+     */
+    public static final Companion Companion = companion;
+
+    /**
+     * Static form of companion.start, for Kotlin callers.
+     */
+    public static void start(Activity context, String studentId) {
+        companion.start(context, studentId);
+    }
 
     /** 学生需求 ID */
     public String studentId = "";
@@ -218,14 +230,14 @@ public final class StudentSourceDetailActivity extends StudentSourceDetailActivi
         HashMap<String, String> params = new HashMap<>();
         // Fills "collectUserId" in the request params from the stored "user_id", with "" as the
         // fallback.
-        android.support.v4.media.a_2.k("user_id", "", params, "collectUserId");
+        params.put("collectUserId", PrefsStore.getInstance().get("user_id", "").toString());
         params.put("id", studentId);
 
         TeacherModel teacherModel = (TeacherModel) teacherViewModel.getValue();
         Objects.requireNonNull(teacherModel);
         // The detail response is delivered to EventDispatcher case 19 and only while this activity
         // is at least started.
-        ImageCodecUtils.liveDataOf(new TeacherNeedsLoad(teacherModel, params, null)).observe(this, new EventDispatcher(this, 19));
+        LiveDataBuilder.liveDataOf(new TeacherNeedsLoad(teacherModel, params, null)).observe(this, new EventDispatcher(this, 19));
     }
 
     @Override
@@ -251,7 +263,7 @@ public final class StudentSourceDetailActivity extends StudentSourceDetailActivi
         switch (view.getId()) {
 
 
-            case R.id.iv_nearby_filter_toggle:
+            case R.id.iv_report:
 
 
                 // Reporting, the dialing record, calling and collecting all require login; guests
@@ -275,18 +287,18 @@ public final class StudentSourceDetailActivity extends StudentSourceDetailActivi
                 dialog=new ItemPickerDialog2(mContext, "举报投诉", reportItems, new DispatchListener(this, 20));
                 dialog.show();
                 break;
-            case R.id.ll_service:
+            case R.id.tv_share:
 
 
 
                 new ServiceDialog(mContext).show();
                 break;
-            case R.id.nav_back:
+            case R.id.tv_tit:
 
 
                 finish();
                 break;
-            case R.id.next:
+            case R.id.tv_tel_record:
                 if (!Navigator.isLoggedIn()) {
                     OneKeyLoginManager.startOneKeyLogin(mContext);
                     return;
@@ -297,7 +309,7 @@ public final class StudentSourceDetailActivity extends StudentSourceDetailActivi
                 intent.putExtra("from", 1);
                 context.startActivity(intent);
                 break;
-            case R.id.tv_call_now:
+            case R.id.tv_call:
 
                 if (!Navigator.isLoggedIn()) {
                     OneKeyLoginManager.startOneKeyLogin(mContext);
@@ -311,7 +323,7 @@ public final class StudentSourceDetailActivity extends StudentSourceDetailActivi
                 break;
 
 
-            case R.id.tv_send_message:
+            case R.id.tv_collect:
                 if (!Navigator.isLoggedIn()) {
                     OneKeyLoginManager.startOneKeyLogin(mContext);
                     return;
@@ -325,7 +337,7 @@ public final class StudentSourceDetailActivity extends StudentSourceDetailActivi
                 requesting = true;
 
                 HashMap<String, String> todayHashMap = new HashMap<>();
-                android.support.v4.media.a_2.k("user_id", "", todayHashMap, "collectUserId");
+                todayHashMap.put("collectUserId", PrefsStore.getInstance().get("user_id", "").toString());
                 // Uses targetUserId as it stands now; if the detail has not loaded, it is still
                 // "".
                 todayHashMap.put("collectedUserId", targetUserId);
@@ -353,7 +365,7 @@ public final class StudentSourceDetailActivity extends StudentSourceDetailActivi
         requesting = true;
 
         HashMap<String, String> params = new HashMap<>();
-        android.support.v4.media.a_2.k("user_id", "", params, "callerId");
+        params.put("callerId", PrefsStore.getInstance().get("user_id", "").toString());
         params.put("calledId", targetUserId);
         params.put("type", "2");
         params.put("moduleType", "1");
@@ -378,6 +390,15 @@ public final class StudentSourceDetailActivity extends StudentSourceDetailActivi
 
 
 
+
+    /**
+     * The view lookup inflateView uses, under the name it calls it by.
+     */
+    static final class ViewFinder {
+        static <T extends View> T findChildViewById(View rootView, int id) {
+            return ViewBindings.findChildViewById(rootView, id);
+        }
+    }
 
     /**
      * Companion — 便捷启动方法

@@ -22,11 +22,11 @@ import cn.com.jw.model.teacher.TeacherModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.core.PrefsStore
 import app.dialog.CityPickerDialog2
-import dialog.FilterPanel
-import listadapter.ItemAdapter
-import listener.RefreshLoadListener
+import app.dialog.CategoryFilterDialog as FilterPanel
+import app.adapter.ItemAdapter
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadListener
 import percent.StudentAdapter
-import refresh.RefreshContainer
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
 import app.teacher.HiltFragmentBase
 import app.teacher.TeacherDataLoadCallback
 import java.util.ArrayList
@@ -83,20 +83,20 @@ class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, Refr
      * Loading runs once per fragment instance; firstLoad blocks repeat requests when this callback
      * fires again.
      */
-    override fun L() {
-        super.L()
+    override fun onResume() {
+        super.onResume()
         if (firstLoad) {
             requestStudents()
             // Salary, grade and course lists feed the filter panel, so opening it before these
             // callbacks arrive shows whatever the lists hold at that moment.
             viewModel.loadCompanionSalaryCoroutine()
-                .observe(s(), ActionDispatcher(this, 20)
+                .observe(viewLifecycleOwner, ActionDispatcher(this, 20)
                 )
             viewModel.loadTeacherGrade(
                 HashMap()
             )
                 .observe(
-                    s(),
+                    viewLifecycleOwner,
                     TeacherDataLoadCallback(this, 1)
                 )
             viewModel.loadDictionary(
@@ -107,7 +107,7 @@ class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, Refr
                 }
             )
                 .observe(
-                    s(),
+                    viewLifecycleOwner,
                     TeacherDataLoadCallback(this, 0)
                 )
             firstLoad = false
@@ -117,8 +117,8 @@ class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, Refr
     /**
      * Open dialogs are dismissed and dropped here so they do not outlive the view.
      */
-    override fun F() {
-        super.F()
+    override fun onDestroyView() {
+        super.onDestroyView()
         cityPickerDialog?.let {
             it.dismiss()
             cityPickerDialog = null
@@ -137,19 +137,19 @@ class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, Refr
     override fun onRefresh(refreshLayout: RefreshContainer) {
         pageNo = 1
         requestStudents()
-        (refreshLayout as SmartRefreshLayout).r()
+        (refreshLayout as SmartRefreshLayout).finishRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshContainer) {
         // If a request fails, pageNo stays advanced and the next load-more skips that page.
         pageNo++
         requestStudents()
-        (refreshLayout as SmartRefreshLayout).l()
+        (refreshLayout as SmartRefreshLayout).finishLoadMore()
     }
 
     override fun setupRecyclerView() {
         adapter = StudentAdapter()
-        binding.recyclerView.layoutManager = LinearLayoutManager(g())
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = adapter
         adapter.setList(students)
         binding.city.text = cityName
@@ -171,7 +171,7 @@ class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, Refr
                     // Guards against a click position past the end of the backing list.
                     if (position > students.size - 1) return
                     StudentSourceDetailActivity.start(
-                        g()!!,
+                        activity!!,
                         students[position].id
                     )
                 }
@@ -179,7 +179,7 @@ class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, Refr
         // 城市选择
         binding.city.setOnClickListener(this)
         // 下拉刷新与上拉加载
-        binding.refreshLayout.C(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         // 返回
         binding.back.setOnClickListener(this)
     }
@@ -212,7 +212,7 @@ class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, Refr
         val liveData = viewModel.loadTeacherNeedList(param)
         // Each call makes a new observation bound to the view lifecycle, so repeated requests add
         // observers rather than replacing one.
-        liveData.observe(s(), DispatchListener(this, 21))
+        liveData.observe(viewLifecycleOwner, DispatchListener(this, 21))
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -224,7 +224,7 @@ class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, Refr
                 searchKeyword = binding.etContent.text.toString()
                 // Triggers the refresh layout, which leads to onRefresh resetting to page 1 with
                 // the new keyword.
-                binding.refreshLayout.k()
+                binding.refreshLayout.autoRefresh()
                 val etContent: View = binding.etContent
                 val ipm = etContent.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 if (ipm.isActive) {
@@ -235,7 +235,7 @@ class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, Refr
                 // Current selections are passed in so the panel opens with them preselected;
                 // results come back through ResponseObserver with code 15.
                 filterDialog = FilterPanel(
-                    g(),
+                    activity,
                     gradeItems,
                     courseItems,
                     salaryRanges,
@@ -250,13 +250,13 @@ class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, Refr
             R.id.city -> {
                 // The dialog opens on the current city; the choice comes back through
                 // EventDispatcher with code 20.
-                cityPickerDialog = CityPickerDialog2(g(),
+                cityPickerDialog = CityPickerDialog2(activity,
                     cityName,
                     cityId,
                     EventDispatcher(this, 20), 1, 1, 1).also { cityPickerDialog = it }.apply { show() }
             }
             R.id.back -> {
-                T().finish()
+                requireActivity().finish()
             }
         }
     }

@@ -1,7 +1,6 @@
 package cn.com.jw.teacher.teacher;
 
 import android.app.Dialog;
-import android.support.v4.media.a_2;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -11,9 +10,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.ViewModelLazy;
 
-import async.TeacherSuccessExpDetail;
+import app.teacher.async.TeacherSuccessExpDetail;
 import app.binding.ActivityBinding;
-import app.callback.ImageCodecUtils;
+import app.callback.LiveDataBuilder;
 import app.companion.ClickDispatcher;
 import app.companion.ViewClickListener;
 import app.dialog.ConfirmDialog;
@@ -29,6 +28,8 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import app.core.PrefsStore;
+import android.text.TextUtils;
 
 /**
  * Screen for viewing or editing a success case. fromType 1 means an existing record is opened by
@@ -86,11 +87,11 @@ public final class SuccessExpActivity extends SuccessExpActivityBase {
             // request is still sent with that value.
             this.recordId = String.valueOf(stringExtra);
             HashMap<String, String> hashMap = new HashMap<>();
-            a_2.k("user_id", "", hashMap, "userId");
+            hashMap.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
             hashMap.put("id", this.recordId);
             // The detail result is delivered to SuccessExpObserver; work is expected to be set
             // there before any text change in edit mode.
-            ImageCodecUtils.liveDataOf(new TeacherSuccessExpDetail(getTeacherModel(), hashMap, null)).observe(this, new SuccessExpObserver(this, DEFAULT_SOURCE));
+            LiveDataBuilder.liveDataOf(new TeacherSuccessExpDetail(getTeacherModel(), hashMap, null)).observe(this, new SuccessExpObserver(this, DEFAULT_SOURCE));
         }
     }
 
@@ -157,7 +158,7 @@ public final class SuccessExpActivity extends SuccessExpActivityBase {
                         SuccessExpActivity.this.changed = true;
                     }
                 } else {
-                    if (a_2.m((EditText) SuccessExpActivity.this.binding.titleInput)) {
+                    if (TextUtils.isEmpty(((EditText) SuccessExpActivity.this.binding.titleInput).getText())) {
                         return;
                     }
                     SuccessExpActivity.this.changed = true;
@@ -191,7 +192,7 @@ public final class SuccessExpActivity extends SuccessExpActivityBase {
                         SuccessExpActivity.this.changed = true;
                     }
                 } else {
-                    if (!a_2.m(SuccessExpActivity.this.binding.contentInput)) {
+                    if (!TextUtils.isEmpty(SuccessExpActivity.this.binding.contentInput.getText())) {
                         SuccessExpActivity.this.changed = true;
                     }
                 }

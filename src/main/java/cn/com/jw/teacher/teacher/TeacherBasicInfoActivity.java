@@ -21,7 +21,7 @@ import cn.com.jw.data.Teacher;
 import cn.com.jw.model.teacher.TeacherModel;
 import cn.com.jw.teacher.parent.TeacherDetailActivity;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.lihang.ShadowLayout;
 
@@ -44,14 +44,14 @@ import md.n_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import app.teacher.BasicInfoResultHandler;
 import app.teacher.InjectedBaseActivity;
 import app.teacher.TeacherBasicInfoObserver;
 import app.teacher.TeacherBasicInfoPermissionListener;
 
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import app.core.FileUtils;
 import app.core.PrefsStore;
@@ -400,7 +400,7 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
                 if (!this.isRequesting) {
                     this.isRequesting = true;
                     HashMap map = new HashMap();
-                    android.support.v4.media.a_2.k("user_id", "", map, "userId");
+                    map.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
                     // The mapping is inverted on purpose: public sends "0" and non-public sends
                     // "1".
                     if (this.isPublic) {

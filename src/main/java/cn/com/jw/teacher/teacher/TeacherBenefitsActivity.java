@@ -11,11 +11,11 @@ import app.base.BaseActivity;
 import cn.com.jw.data.Event;
 import cn.com.jw.nursing.companion.DialingRecordActivity;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
-import databinding.TeacherBenefitsBinding;
+import app.binding.TeacherBenefitsBinding;
 
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 /**
  * Dialing-benefits screen. It shows the "right" extra, offers a link to settings, posts an Event

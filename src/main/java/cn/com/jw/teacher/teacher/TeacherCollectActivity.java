@@ -12,12 +12,12 @@ import app.percent.CollectAdapter;
 import app.base.BaseActivity;
 import app.binding.ItemStatsBinding;
 import app.callback.DispatchListener;
-import callback.LiveDataBuilder;
+import app.callback.LiveDataBuilder;
 import app.companion.ViewClickListener;
-import recycler.ItemAdapter;
+import app.adapter.ItemAdapter;
 import app.viewmodel.tasks.LoadUserCollectListAction;
 import app.teacher.InjectedCollectBaseActivity;
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import cn.com.jw.data.Student;
 import cn.com.jw.model.MainViewModel;
@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import app.core.PrefsStore;
 
 /**
  * Collected-items list screen. Paging is driven by pageNo, which starts at 1 and is sent with a
@@ -114,7 +115,7 @@ public final class TeacherCollectActivity extends InjectedCollectBaseActivity im
     public final void loadCollectList() {
         HashMap<String, String> data = new HashMap<>();
         // adds the saved user_id to the request as collectUserId
-        android.support.v4.media.a_2.k("user_id", "", data, "collectUserId");
+        data.put("collectUserId", PrefsStore.getInstance().get("user_id", "").toString());
         data.put("moduleType", "1");
         data.put("collectType", "2");
         data.put("pageNo", String.valueOf(pageNo));

@@ -20,26 +20,27 @@ import app.binding.PermissionsActivityBinding;
 import app.callback.ActionDispatcher;
 import app.callback.DispatchListener;
 import app.callback.EventDispatcher;
-import callback.LiveDataBuilder;
+import app.callback.LiveDataBuilder;
 import app.dialog.ConfirmDialog;
 import app.dialog.DatePickerDialog2;
 import app.dialog.ItemPickerDialog2;
 import app.teacher.InjectedEduExpBaseActivity;
 import app.teacher.TeacherEduExpDateListener;
-import teacher.TeacherEduExpObserver;
-import titlebar.TitleBarBinding;
+import app.teacher.EduExpObserver;
+import app.binding.TitleBarBinding;
 
 import cn.com.jw.data.Degree;
 import cn.com.jw.data.Edu;
 import cn.com.jw.data.Item;
 import cn.com.jw.model.teacher.TeacherModel;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
 import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import app.core.PrefsStore;
 
 /**
  * Add/edit screen for a teacher's education entry. A "from" extra of 1 means editing an existing
@@ -101,7 +102,7 @@ public final class TeacherEduExpActivity extends InjectedEduExpBaseActivity impl
                     // arrives.
                     submitting = true;
                     HashMap<String, String> hashMap = new HashMap<>();
-                    android.support.v4.media.a_2.k("user_id", "", hashMap, "userId");
+                    hashMap.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
                     hashMap.put("id", eduId);
                     LiveDataBuilder.liveData(new TeacherEduExpDelete(getTeacherModel(), hashMap, null)).observe(TeacherEduExpActivity.this, new DispatchListener(TeacherEduExpActivity.this, 24));
                     deleteDialog.dismiss();
@@ -124,13 +125,13 @@ public final class TeacherEduExpActivity extends InjectedEduExpBaseActivity impl
                 boolean enable = true;
                 // The checks run in order and only the first failure is shown as a toast: school,
                 // degree, subject, then both dates.
-                if (android.support.v4.media.a_2.m((EditText) binding.schoolEdit)) {
+                if (TextUtils.isEmpty(((EditText) binding.schoolEdit).getText())) {
                     showToast("学校名称不能为空");
                     enable = false;
                 } else if (TextUtils.isEmpty(degreeId)) {
                     showToast("学历不能为空");
                     enable = false;
-                } else if (android.support.v4.media.a_2.m((EditText) binding.subjectEdit)) {
+                } else if (TextUtils.isEmpty(((EditText) binding.subjectEdit).getText())) {
                     showToast("专业名称不能为空");
                     enable = false;
                 } else if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime)) {
@@ -143,7 +144,7 @@ public final class TeacherEduExpActivity extends InjectedEduExpBaseActivity impl
                 // Set only after validation passes. An invalid form leaves saving possible.
                 submitting = true;
                 HashMap<String, String> hashMap2 = new HashMap<>();
-                android.support.v4.media.a_2.k("user_id", "", hashMap2, "userId");
+                hashMap2.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
                 hashMap2.put("schoolName", ((EditText) binding.schoolEdit).getText().toString());
                 hashMap2.put("degreeId", degreeId);
                 hashMap2.put("degreeName", degreeName);
@@ -155,7 +156,7 @@ public final class TeacherEduExpActivity extends InjectedEduExpBaseActivity impl
                 if (fromType == 1) {
                     hashMap2.put("id", eduId);
                 }
-                LiveDataBuilder.liveData(new SaveTeacherEduExpCoroutine(getTeacherModel(), hashMap2, null)).observe(this, new TeacherEduExpObserver(this, 1));
+                LiveDataBuilder.liveData(new SaveTeacherEduExpCoroutine(getTeacherModel(), hashMap2, null)).observe(this, new EduExpObserver(this, 1));
             }
         } else {
             timePickerDialog = new DatePickerDialog2(mContext, startTime, endTime, new EventDispatcher(this, 21), 1);
@@ -209,7 +210,7 @@ public final class TeacherEduExpActivity extends InjectedEduExpBaseActivity impl
                     }
                 } else {
                     // In create mode, any non-empty text counts as a change.
-                    if (!android.support.v4.media.a_2.m((EditText) binding.schoolEdit)) {
+                    if (!TextUtils.isEmpty(((EditText) binding.schoolEdit).getText())) {
                         hasChanged = true;
                     }
                 }
@@ -233,7 +234,7 @@ public final class TeacherEduExpActivity extends InjectedEduExpBaseActivity impl
                         hasChanged = true;
                     }
                 } else {
-                    if (!android.support.v4.media.a_2.m((EditText) binding.subjectEdit)) {
+                    if (!TextUtils.isEmpty(((EditText) binding.subjectEdit).getText())) {
                         hasChanged = true;
                     }
                 }
@@ -250,9 +251,9 @@ public final class TeacherEduExpActivity extends InjectedEduExpBaseActivity impl
             // String.valueOf turns a missing id into the text "null" rather than a null value.
             eduId = String.valueOf(getIntent().getStringExtra("id"));
             HashMap<String, String> hashMap = new HashMap<>();
-            android.support.v4.media.a_2.k("user_id", "", hashMap, "userId");
+            hashMap.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
             hashMap.put("id", eduId);
-            LiveDataBuilder.liveData(new TeacherEduExpLoad(getTeacherModel(), hashMap, null)).observe(this, new TeacherEduExpObserver(this, 0));
+            LiveDataBuilder.liveData(new TeacherEduExpLoad(getTeacherModel(), hashMap, null)).observe(this, new EduExpObserver(this, 0));
         }
     }
 

@@ -1,6 +1,6 @@
 package cn.com.jw.teacher.teacher;
 
-import helper.StringUtils;
+import app.text.StringUtils;
 
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -30,7 +30,7 @@ import app.util.CommonUtils;
 
 import cn.com.jw.data.Event;
 import cn.com.jw.model.teacher.TeacherModel;
-import cn.com.jw.teacher.R;
+import cn.com.jw.R;
 import cn.com.jw.view.AutomaticWrapLayout;
 
 import kotlin.jvm.internal.Reflection;

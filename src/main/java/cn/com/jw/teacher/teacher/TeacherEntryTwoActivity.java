@@ -3,7 +3,6 @@ package cn.com.jw.teacher.teacher;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.ParamHelper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,8 +50,8 @@ import kotlin.jvm.internal.Reflection;
 
 import org.greenrobot.eventbus.EventBus;
 
-import text.StringUtils;
-import text.UrlEncoder;
+import app.text.StringUtils;
+import app.core.PrefsStore;
 
 /**
  * Form screen where a teacher picks course categories, regions, a cost and weekly time slots, then
@@ -231,7 +230,7 @@ public final class TeacherEntryTwoActivity extends HiltActivityBase2 implements 
     @Override
     public final void loadData() {
         HashMap<String, String> param = new HashMap<>();
-        ParamHelper.putParam("user_id", "", param, "userId");
+        param.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
         ((TeacherModel) viewModel$delegate.getValue()).loadTeacherSetting(param).observe(this, new CallbackDispatcher(this, 18));
     }
 
@@ -258,7 +257,7 @@ public final class TeacherEntryTwoActivity extends HiltActivityBase2 implements 
                 // Losing focus hides the keyboard; gaining focus hides the title view (8 is
                 // View.GONE).
                 if (!hasFocus) {
-                    CommonUtils.hideKeyboard(TeacherEntryTwoActivity.this.context);
+                    app.base.BaseActivity.hideKeyboard(TeacherEntryTwoActivity.this.context);
                 } else {
                     TeacherEntryTwoActivity.this.binding.titleView.setVisibility(8);
                 }
@@ -316,7 +315,7 @@ public final class TeacherEntryTwoActivity extends HiltActivityBase2 implements 
                 }
                 submitting = true;
                 HashMap<String, String> param = new HashMap<>();
-                ParamHelper.putParam("user_id", "", param, "userId");
+                param.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
                 StringBuilder sb = new StringBuilder();
                 for (Item category : selectedCategories) {
                     sb.append(',').append(category.value);
@@ -429,6 +428,20 @@ public final class TeacherEntryTwoActivity extends HiltActivityBase2 implements 
             Intrinsics.checkNotNull(item);
             findView.setSelected(item.isSelect);
             viewHolder.getView(2131362765).setSelected(item.isSelect);
+        }
+    }
+
+    /**
+     * Percent-encodes the comma lists sent as request parameters and extras (UTF-8).
+     */
+    static final class UrlEncoder {
+        static String encode(String text) {
+            try {
+                return java.net.URLEncoder.encode(text, "UTF-8");
+            } catch (java.io.UnsupportedEncodingException e) {
+                // Every Java platform supports UTF-8.
+                throw new IllegalStateException(e);
+            }
         }
     }
 }

@@ -14,23 +14,23 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import adapters.ItemAdapter;
+import app.adapter.ItemAdapter;
 import app.binding.TagListBinding;
 import app.callback.EventDispatcher;
 import app.companion.AccompanyingClickListener;
 import app.companion.ClickDispatcher;
-import companion.ClickHandler;
+import app.companion.ClickHandler;
 import app.companion.TeacherClickListener;
 import app.dialog.InputDialog;
 import handlers.ActionClickListener;
-import helpers.StringUtils;
+import app.text.StringUtils;
 import app.teacher.BaseHiltActivity;
 import app.teacher.TeacherHighlightsItemClickListener;
 
 import cn.com.jw.data.Item;
 import cn.com.jw.model.nursing.NursingModel;
 import cn.com.jw.model.teacher.TeacherModel;
-import cn.com.jw.teacher.R;
+import cn.com.jw.R;
 
 import kotlin.jvm.internal.Reflection;
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public final class TeacherHighlightsActivity extends BaseHiltActivity {
         int size = this.highlights.size();
         for (int i = 0; i < size; i++) {
             View view = LayoutInflater.from(this.context).inflate(R.layout.item_tag, null);
-            TextView textView = (TextView) view.findViewById(R.id.name_text_view);
+            TextView textView = (TextView) view.findViewById(R.id.tv_title);
             textView.setText(this.highlights.get(i));
             textView.setOnClickListener(new AccompanyingClickListener(this, i, 3));
             getBinding().secondaryTags.addView(view);
@@ -168,7 +168,7 @@ public final class TeacherHighlightsActivity extends BaseHiltActivity {
     public final void refreshTags() {
         getBinding().primaryTags.removeAllViews();
         View customView = LayoutInflater.from(this.context).inflate(R.layout.item_tag, null);
-        TextView customText = (TextView) customView.findViewById(R.id.name_text_view);
+        TextView customText = (TextView) customView.findViewById(R.id.tv_title);
         customText.setText("自定义");
         customText.setBackgroundResource(R.drawable.gray_tag);
         customText.setTextColor(getColor(R.color.textSecondary));
@@ -178,7 +178,7 @@ public final class TeacherHighlightsActivity extends BaseHiltActivity {
         int size = this.tags.size();
         for (int i = 0; i < size; i++) {
             View tagView = LayoutInflater.from(this.context).inflate(R.layout.item_tag, null);
-            TextView tagText = (TextView) tagView.findViewById(R.id.name_text_view);
+            TextView tagText = (TextView) tagView.findViewById(R.id.tv_title);
             tagText.setText(this.tags.get(i));
             tagText.setOnClickListener(new TeacherClickListener(this, i, 4));
             getBinding().primaryTags.addView(tagView);

@@ -15,8 +15,8 @@ import app.binding.BannerHomeBinding
 import app.dialog.ToastUtil
 import app.home.BannerImageAdapter
 import app.percent.DialingRecordAdapter
-import app.prefs.PreferenceParams
-import app.base.BaseFragment
+import app.core.PrefsStore
+import app.teacher.BaseHiltFragment
 import app.util.CommonUtils
 
 import cn.com.jw.R
@@ -33,7 +33,7 @@ import com.zhpan.bannerview.BannerViewPager
 
 import org.greenrobot.eventbus.EventBus
 
-class TeacherHomeFragment : BaseFragment(), View.OnClickListener,
+class TeacherHomeFragment : BaseHiltFragment(), View.OnClickListener,
     OnRefreshLoadMoreListener {
     private lateinit var binding: BannerHomeBinding
     private lateinit var adapter: DialingRecordAdapter
@@ -146,7 +146,7 @@ class TeacherHomeFragment : BaseFragment(), View.OnClickListener,
         paramMap["type"] = "2"
         paramMap["moduleType"] = "1"
         // 从本地存储读取 user_id，写入 userId
-        PreferenceParams.putStoredValue("user_id", "", paramMap, "userId")
+        paramMap["userId"] = PrefsStore.getInstance().get("user_id", "").toString()
         paramMap["pageNo"] = pageNo.toString()
         // Ten records per page; with pageNo 3 the request asks for records 21 to 30.
         paramMap["pageSize"] = "10"

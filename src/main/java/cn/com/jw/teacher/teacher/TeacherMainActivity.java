@@ -10,21 +10,22 @@ import androidx.viewpager.widget.ViewPager;
 import cn.com.jw.BaseApplication;
 import cn.com.jw.data.Event;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 import com.chaychan.library.BottomBarLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import app.base.BaseActivity;
-import common.TeacherHomeFragment;
+import app.teacher.HiltBaseActivity;
+import app.teacher.TeacherHomeFragment;
 
 import app.core.PrefsStore;
 
-import oe.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.binding.TabPagerBinding;
 
 import app.dialog.ToastUtil;
-import tabs.ThirdTabFragment;
+import cn.com.jw.ui.square.SquareMainFragment;
 
 import app.util.CommonUtils;
 
@@ -33,7 +34,7 @@ import app.base.FragmentTabAdapter;
  * Teacher-side main screen: four tabs in a ViewPager driven by a bottom bar, plus a
  * double-press-to-exit back handler.
  */
-public class TeacherMainActivity extends BaseActivity {
+public class TeacherMainActivity extends HiltBaseActivity {
     public FragmentTabAdapter<Fragment> pagerAdapter;
     public long lastBackPressTime = 0;
     public TabPagerBinding binding;
@@ -74,20 +75,20 @@ public class TeacherMainActivity extends BaseActivity {
     public final void initView() {
         initContent();
         pagerAdapter = new FragmentTabAdapter<>(getSupportFragmentManager());
-        pagerAdapter.addFragment(new TeacherIndexFragment());
+        pagerAdapter.addFragment(new cn.com.jw.teacher.teacher.TeacherHomeFragment());
         pagerAdapter.addFragment(new StudentSourceListFragment());
-        pagerAdapter.addFragment(new ThirdTabFragment());
+        pagerAdapter.addFragment(new SquareMainFragment());
         pagerAdapter.addFragment(new TeacherHomeFragment());
         ((ViewPager) binding.pager).setAdapter(pagerAdapter);
         ((ViewPager) binding.pager).setOffscreenPageLimit(pagerAdapter.getCount());
         ((BottomBarLayout) binding.bottomBar).setViewPager((ViewPager) binding.pager);
-        // Registers this activity for @i_2 handlers; it is paired with the m(this) call in
+        // Registers this activity for @Subscribe handlers; it is paired with the unregister call in
         // onDestroy.
-        oe.c_2.b().k(this);
+        EventBus.getDefault().register(this);
         ToastUtil.showCustomToast(this.context, "您已切换到老师端");
     }
 
-    @i_2
+    @Subscribe
     public void logotChangUI(Event event) {
         if (event.getIslogout()) {
             finish();
@@ -98,7 +99,7 @@ public class TeacherMainActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        oe.c_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -121,7 +122,7 @@ public class TeacherMainActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    @i_2
+    @Subscribe
     public void changeUI(Event event) {
         ((BottomBarLayout) binding.bottomBar).setCurrentItem(1);
 

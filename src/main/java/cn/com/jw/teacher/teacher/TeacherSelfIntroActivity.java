@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import cn.com.jw.model.teacher.TeacherModel;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
 import app.teacher.HiltActivityBase;
 
@@ -33,6 +33,11 @@ public final class TeacherSelfIntroActivity extends HiltActivityBase {
     public ItemHeaderBinding binding;
 
     public boolean hasContent;
+
+    /**
+     * True while the introduction text is non-empty (the footer button is enabled then).
+     */
+    public boolean canSubmit;
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -36,7 +36,7 @@ import cn.com.jw.data.Item;
 import cn.com.jw.model.teacher.TeacherModel;
 import cn.com.jw.view.AutomaticWrapLayout;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
@@ -50,11 +50,12 @@ import kotlin.jvm.internal.Reflection;
 import app.companion.ActionClickListener;
 import app.companion.TeacherClickListener;
 
-import md.n_2;
+import kotlin.text.StringsKt;
 
-import title.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import app.base.BaseActivity;
+import app.core.PrefsStore;
 /**
  * Screen for editing teaching settings: categories, cities, price and a 7 by 3 grid of time slots.
  * The selections are kept in the lists below and sent as comma-joined strings on submit.
@@ -166,7 +167,7 @@ public final class TeacherSettingActivity extends TeacherSettingActivityBase imp
     public final void loadData() {
         final HashMap<String, String> params = new HashMap<>();
         // adds the stored user id under "userId"
-        android.support.v4.media.a_2.k("user_id", "", params, "userId");
+        params.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
         viewModel.getValue().getTeachSetting(params).observe(this, new EventDispatcher(this, 26));
     }
 
@@ -219,7 +220,7 @@ public final class TeacherSettingActivity extends TeacherSettingActivityBase imp
             Intent intent = new Intent(context, TeacherTypesActivity.class);
             intent.putExtra("tag", 1);
             // Each string starts empty and gains a ',' before every element, so "a" and "b" become
-            // ",a,b". md.j_2.B is then applied to the joined string.
+            // ",a,b". The joined string is then URL-encoded.
             String allValues = "";
             String allIds = "";
             String allDisplayNames = "";
@@ -229,15 +230,15 @@ public final class TeacherSettingActivity extends TeacherSettingActivityBase imp
                 allDisplayNames = StringJoiner.append(allDisplayNames, ',').append(item.displayName).toString();
             }
             // With no categories selected, the three extras are sent as empty strings rather than
-            // being passed through md.j_2.B.
+            // being URL-encoded.
             if (selectedCategories.size() == 0) {
                 intent.putExtra("upCourseCategory", "");
                 intent.putExtra("categoryLevels1", "");
                 intent.putExtra("upCourseCategoryName", "");
             } else {
-                intent.putExtra("upCourseCategory", md.j_2.B(allValues));
-                intent.putExtra("categoryLevels1", md.j_2.B(allIds));
-                intent.putExtra("upCourseCategoryName", md.j_2.B(allDisplayNames));
+                intent.putExtra("upCourseCategory", TeacherEntryTwoActivity.UrlEncoder.encode(allValues));
+                intent.putExtra("categoryLevels1", TeacherEntryTwoActivity.UrlEncoder.encode(allIds));
+                intent.putExtra("upCourseCategoryName", TeacherEntryTwoActivity.UrlEncoder.encode(allDisplayNames));
             }
             resultLauncher.launch(intent);
         } else if (id != 2131362179) {
@@ -256,18 +257,18 @@ public final class TeacherSettingActivity extends TeacherSettingActivityBase imp
                 }
                 submitting = true;
                 final HashMap<String, String> params = new HashMap<>();
-                android.support.v4.media.a_2.k("user_id", "", params, "userId");
+                params.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
                 String value = "";
                 for (final Item item : selectedCategories) {
                     value = StringJoiner.append(value, ',').append(item.value).toString();
                 }
-                params.put("upCourseCategory", md.j_2.B(value));
+                params.put("upCourseCategory", TeacherEntryTwoActivity.UrlEncoder.encode(value));
                 for (final City city : selectedCities) {
                     // regionIds is a field and is never cleared here. A second submit in the same
                     // session appends the same cities again after the earlier ones.
                     regionIds = regionIds + "," + city.cityId;
                 }
-                params.put("upCourseRegion", md.j_2.B(regionIds));
+                params.put("upCourseRegion", TeacherEntryTwoActivity.UrlEncoder.encode(regionIds));
                 // With no cities selected, the region parameter is overwritten with an empty
                 // string.
                 if (selectedCities.size() == 0) {
@@ -276,14 +277,14 @@ public final class TeacherSettingActivity extends TeacherSettingActivityBase imp
                 // The price is sent as typed, and may be empty.
                 params.put("upCourseCost", String.valueOf(binding.priceInput.getText()));
                 String remarkSb = "";
-                // Only the ids of selected slots are sent, for example ",1-0,3-2" before md.j_2.B
-                // is applied.
+                // Only the ids of selected slots are sent, for example ",1-0,3-2" before it is
+                // URL-encoded.
                 for (final Item item : timeSlots) {
                     if (item.isSelect) {
                         remarkSb = StringJoiner.append(remarkSb, ',').append(item.id).toString();
                     }
                 }
-                params.put("upCourseDate", md.j_2.B(remarkSb));
+                params.put("upCourseDate", TeacherEntryTwoActivity.UrlEncoder.encode(remarkSb));
                 viewModel.getValue().saveTeachSetting(params).observe(this, new CallbackDispatcher(this, 23));
             }
         } else {
@@ -330,24 +331,24 @@ public final class TeacherSettingActivity extends TeacherSettingActivityBase imp
         ArrayList idList = new ArrayList();
         // An empty string yields an empty list, so no categories are selected.
         if (!TextUtils.isEmpty(categoryValues)) {
-            if (n_2.F(categoryValues, ",")) {
-                valueList = (ArrayList) n_2.V(categoryValues, new String[]{","});
+            if (StringsKt.contains(categoryValues, ",", false)) {
+                valueList = (ArrayList) StringsKt.split(categoryValues, new String[]{","}, false, 0);
             } else {
                 valueList.add(categoryValues);
             }
         }
 
         if (!TextUtils.isEmpty(displayText)) {
-            if (n_2.F(displayText, ",")) {
-                displayNameList = (ArrayList) n_2.V(displayText, new String[]{","});
+            if (StringsKt.contains(displayText, ",", false)) {
+                displayNameList = (ArrayList) StringsKt.split(displayText, new String[]{","}, false, 0);
             } else {
                 displayNameList.add(displayText);
             }
         }
 
         if (!TextUtils.isEmpty(categoryIds)) {
-            if (n_2.F(categoryIds, ",")) {
-                idList = (ArrayList) n_2.V(categoryIds, new String[]{","});
+            if (StringsKt.contains(categoryIds, ",", false)) {
+                idList = (ArrayList) StringsKt.split(categoryIds, new String[]{","}, false, 0);
             } else {
                 idList.add(categoryIds);
             }

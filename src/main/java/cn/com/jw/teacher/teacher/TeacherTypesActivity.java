@@ -18,21 +18,21 @@ import app.adapter.ItemAdapter;
 import app.binding.ActivityContentBinding;
 import app.companion.ClickDispatcher;
 import app.companion.ViewClickListener;
-import app.holder.RecyclerViewHolder;
+import app.adapter.RecyclerViewHolder;
 import kotlin.jvm.internal.Reflection;
 import app.observer.DataObserver;
 import app.percent.ChildDictionaryAdapter;
 import app.teacher.TeacherTypesActivityBase;
 import app.teacher.TeacherTypesItemListener;
 import app.text.StringUtils;
-import app.titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 import app.util.CommonUtils;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.jw.data.Dictionary;
 import cn.com.jw.model.teacher.TeacherModel;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,7 +1,6 @@
 package cn.com.jw.teacher.teacher;
 
 import android.content.Intent;
-import android.support.v4.media.FormUtils;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -17,7 +16,7 @@ import app.binding.EditFormBinding;
 import app.callback.ActionDispatcher;
 import app.callback.DispatchListener;
 import app.callback.EventDispatcher;
-import app.callback.ImageCodecUtils;
+import app.callback.LiveDataBuilder;
 import contract.StartActivityContract;
 import app.dialog.ConfirmDialog;
 import app.dialog.DatePickerDialog2;
@@ -35,6 +34,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 import java.util.Objects;
+import app.core.PrefsStore;
 
 /**
  * Screen for adding or editing one work-experience entry; "from" == 1 in the launching intent
@@ -117,14 +117,14 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
 
             // Adds the stored "user_id" value to the map under key "userId", with "" as the
             // fallback; every request below does the same.
-            FormUtils.putStoredValue("user_id", "",map,"userId");
+            map.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
             map.put("id", workId);
             TeacherModel model = getViewModel();
             Objects.requireNonNull(model);
 
             // The observer receives the loaded entry; in edit mode the watchers read fields of
             // work, so they depend on this having arrived first.
-            ImageCodecUtils.liveDataOf(new
+            LiveDataBuilder.liveDataOf(new
                     LoadTeacherWorkExpCoroutine(model,map,null)).observe(this,new
                     TeacherWorkExpObserver(this,0));
         }
@@ -149,7 +149,7 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
                     if (!(work.getCompanyName().equals(((EditText) binding.subtitleView).getText().toString()))) {
                         changed = true;
                     }
-                } else if (!FormUtils.isTextEmpty((EditText) binding.subtitleView)) {
+                } else if (!TextUtils.isEmpty(((EditText) binding.subtitleView).getText())) {
                     changed = true;
                 }
 
@@ -172,7 +172,7 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
                     if (!(work.getJobTitle().equals(((EditText) binding.titleView).getText().toString()))) {
                         changed = true;
                     }
-                } else if (!FormUtils.isTextEmpty((EditText) binding.titleView)) {
+                } else if (!TextUtils.isEmpty(((EditText) binding.titleView).getText())) {
                     changed = true;
                 }
 
@@ -194,7 +194,7 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
                     if (!(work.getContent().equals(binding.inputField.getText().toString()))) {
                         changed = true;
                     }
-                } else if (!FormUtils.isTextEmpty(binding.inputField)) {
+                } else if (!TextUtils.isEmpty(binding.inputField.getText())) {
                     changed = true;
                 }
 
@@ -235,12 +235,12 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
                                 // it again.
                                 submitting = true;
                                 HashMap<String, String> map = new HashMap<>();
-                                FormUtils.putStoredValue("user_id", "",map,"userId");
+                                map.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
                                 map.put("id", workId);
                                 TeacherModel model = getViewModel();
                                 Objects.requireNonNull(model);
 
-                                ImageCodecUtils.liveDataOf(new DeleteTeacherWorkExpCoroutine(model,map,null)).observe(TeacherWorkExpActivity.this,new ActionDispatcher(TeacherWorkExpActivity.this,28));
+                                LiveDataBuilder.liveDataOf(new DeleteTeacherWorkExpCoroutine(model,map,null)).observe(TeacherWorkExpActivity.this,new ActionDispatcher(TeacherWorkExpActivity.this,28));
                                 confirmDialog.dismiss();
                             }
                         });
@@ -255,16 +255,16 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
                     boolean valid = true;
                     // Checks stop at the first failure, so only one toast is shown, in the order
                     // company, type, title, content, dates.
-                    if (FormUtils.isTextEmpty((EditText) binding.subtitleView)) {
+                    if (TextUtils.isEmpty(((EditText) binding.subtitleView).getText())) {
                         showToast("单位名称不能为空");
                         valid = false;
                     } else if (TextUtils.isEmpty(this.jobType)) {
                         showToast("类型不能为空");
                         valid = false;
-                    } else if (FormUtils.isTextEmpty((EditText) binding.titleView)) {
+                    } else if (TextUtils.isEmpty(((EditText) binding.titleView).getText())) {
                         showToast("职位名称不能为空");
                         valid = false;
-                    } else if (FormUtils.isTextEmpty(binding.inputField)) {
+                    } else if (TextUtils.isEmpty(binding.inputField.getText())) {
                         showToast("工作内容不能为空");
                         valid = false;
                     } else if ((TextUtils.isEmpty(this.startTime)) || (TextUtils.isEmpty(this.endTime))) {
@@ -277,7 +277,7 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
                         // again.
                         submitting = true;
                         HashMap<String, String> map = new HashMap<>();
-                        FormUtils.putStoredValue("user_id", "",map,"userId");
+                        map.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
                         map.put("companyName", ((EditText) binding.subtitleView).getText().toString());
                         map.put("jobType", jobType);
                         map.put("jobTypeName", jobTypeName);
@@ -293,7 +293,7 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
                         TeacherModel model = getViewModel();
                         Objects.requireNonNull(model);
 
-                        ImageCodecUtils.liveDataOf(new SaveTeacherWorkExpCoroutine(model,map,null)).observe(this,new TeacherWorkExpObserver(this,1));
+                        LiveDataBuilder.liveDataOf(new SaveTeacherWorkExpCoroutine(model,map,null)).observe(this,new TeacherWorkExpObserver(this,1));
                     }
                 }
                 break;

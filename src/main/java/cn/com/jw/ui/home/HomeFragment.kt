@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.HomeBinding
-import callback.PageClickListener
+import app.binding.HomeBinding
+import app.callback.CallbackDispatcher
+import app.callback.ActionDispatcher
 import app.callback.ResponseObserver
-import callback.ResultObserver
 import cn.com.jw.R
 import cn.com.jw.data.Image
 import cn.com.jw.data.Teacher
@@ -27,8 +27,8 @@ import app.home.BannerImageAdapter
 import app.home.HiltFragmentBase
 import app.home.HomeRefreshListener
 import app.login.verify.OneKeyLoginManager
-import recycler.ItemAdapter
-import util.dp
+import app.adapter.ItemAdapter
+import app.core.PrefsStore
 
 /**
  * Home screen that shows an ad banner over a paged list of teachers, filtered by the category and
@@ -46,15 +46,21 @@ class HomeFragment : HiltFragmentBase(), View.OnClickListener {
     private var upCourseCategory: String = ""
     private var cityId: String = ""
 
-    val images: MutableList<Image> = ArrayList()
+    @JvmField val images: MutableList<Image> = ArrayList()
+
+    /** The banner images under the name the page-click handler (ActionDispatcher) reads. */
+    @JvmField val bannerList: MutableList<Image> = images
+
+    /** The banner pager under the name the ad observer (CallbackDispatcher case 24) reads. */
+    lateinit var viewPager: BannerViewPager<Image>
 
     /**
      * Paging starts at DEFAULT_VALUE + 1, so the first page requested is 1.
      */
-    var pageNo = DEFAULT_VALUE + 1
-    val teachers: MutableList<Teacher> = ArrayList()
+    @JvmField var pageNo = DEFAULT_VALUE + 1
+    @JvmField val teachers: MutableList<Teacher> = ArrayList()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         return inflater.inflate(R.layout.home, container, false).also { itemView ->
             binding = HomeBinding.bind(itemView)
         }
@@ -74,7 +80,7 @@ class HomeFragment : HiltFragmentBase(), View.OnClickListener {
         mViewPager.u()
     }
 
-    override fun initView() {
+    override fun initViews() {
         // A missing argument becomes the text "null" here, not an empty string, so the emptiness
         // checks in loadTeachers still pass it through as a filter.
         this.cityId = requireArguments().getString("cityId").toString()
@@ -98,6 +104,7 @@ class HomeFragment : HiltFragmentBase(), View.OnClickListener {
             it.r(lifecycle)
             it.e()
         }
+        viewPager = mViewPager
         adapter = TeacherAdapter()
         binding.recycler.layoutManager = LinearLayoutManager(activity)
         binding.recycler.adapter = adapter
@@ -112,9 +119,9 @@ class HomeFragment : HiltFragmentBase(), View.OnClickListener {
         map["moduleType"] = "0"
         // Banner ads are requested with fixed type, platform and module values, and the observer
         // is tied to the view lifecycle so it stops when the view is destroyed.
-        mainViewModel.loadAdv(map).observe(viewLifecycleOwner, ResponseObserver(this, 24))
+        mainViewModel.loadAdv(map).observe(viewLifecycleOwner, CallbackDispatcher(this, 24))
 
-        mViewPager.s(PageClickListener(this, 29))
+        mViewPager.setOnPageClickListener(ActionDispatcher(this, 29))
 
         adapter.setOnItemClickListener(object : ItemAdapter.OnItemClickListener<Teacher> {
             override fun onItemClick(itemAdapter: ItemAdapter<Teacher, *>, view: View, position: Int) {
@@ -128,7 +135,7 @@ class HomeFragment : HiltFragmentBase(), View.OnClickListener {
 
     }
 
-    override fun setListeners() {
+    override fun initData() {
         binding.recruiting.setOnClickListener(this)
         binding.imageShare.setOnClickListener(this)
         // Pull-to-refresh sends whatever pageNo currently holds, so it does not reset the page by
@@ -141,7 +148,7 @@ class HomeFragment : HiltFragmentBase(), View.OnClickListener {
     fun loadTeachers() {
         val map = HashMap<String, String>()
         // adds the user id under "userId"
-        android.support.v4.media.a_2.k("user_id", "", map, "userId")
+        map["userId"] = PrefsStore.getInstance().get("user_id", "").toString()
         // The value "0" is treated the same as empty, so no category filter is sent for it.
         if (!TextUtils.isEmpty(categoryLevels1) && !categoryLevels1.equals("0")) {
             map["categoryLevels1"] = categoryLevels1
@@ -156,8 +163,11 @@ class HomeFragment : HiltFragmentBase(), View.OnClickListener {
         // Each request asks for 10 teachers, so the page number and this size together set the
         // offset: page 2 covers items 11 to 20.
         map["pageSize"] = "10"
-        teacherModel.loadTeacherList(map).observe(viewLifecycleOwner, ResultObserver(this, 21))
+        teacherModel.loadTeacherList(map).observe(viewLifecycleOwner, ResponseObserver(this, 21))
     }
+
+    /** Extension for the banner's indicator sizes: dp to pixels on this device. */
+    private fun Float.dp(): Int = (this * resources.displayMetrics.density + 0.5f).toInt()
 
     override fun onClick(v: View?) {
         when (v!!.id) {
@@ -184,5 +194,8 @@ class HomeFragment : HiltFragmentBase(), View.OnClickListener {
     companion object {
 
         const val DEFAULT_VALUE = 0
+
+        /** Read by the teacher-list observer (ResponseObserver case 21); it carries no state. */
+        const val CLASS_INIT = 0
     }
 }

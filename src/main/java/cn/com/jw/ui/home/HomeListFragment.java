@@ -78,6 +78,20 @@ public final class HomeListFragment extends HomeFragmentHiltBase implements OnRe
     public int teachAge;
     public int upCourseCategory;
     public String keyword = "";
+
+    /**
+     * A list page as NearByActivity hosts it: "tag" picks the list (1 teachers, any other value
+     * companions) and "from" says how the search was opened; both are read back when the view is
+     * created.
+     */
+    public static HomeListFragment getFragment(int tag, int from) {
+        HomeListFragment fragment = new HomeListFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putInt("tag", tag);
+        args.putInt("from", from);
+        fragment.setArguments(args);
+        return fragment;
+    }
     public final ArrayList<Nursing> nursings = new ArrayList<>();
     /**
      * Both models are scoped to the host activity's store through the provider classes, so other
@@ -175,9 +189,9 @@ public final class HomeListFragment extends HomeFragmentHiltBase implements OnRe
                 hashMap.put("lon", this.lon);
             }
         }
-        // The result is observed with the lifecycle owner from s(); ResultDispatcher receives the
+        // The result is observed with the view lifecycle owner; ResultDispatcher receives the
         // response.
-        getNursingModel().loadCompanionList(hashMap).d(s(), new ResultDispatcher(this, 1));
+        getNursingModel().loadCompanionList(hashMap).observe(getViewLifecycleOwner(), new ResultDispatcher(this, 1));
     }
 
     /**
@@ -230,8 +244,8 @@ public final class HomeListFragment extends HomeFragmentHiltBase implements OnRe
             }
         }
         // HomeListObserver with mode 1 handles the list result; mode 0 is used for the teacher age
-        // result in onViewCreated.
-        getTeacherModel().loadTeacherList(hashMap).d(s(), new HomeListObserver(this, 1));
+        // result in initViews.
+        getTeacherModel().loadTeacherList(hashMap).observe(getViewLifecycleOwner(), new HomeListObserver(this, 1));
     }
 
     /**
@@ -275,12 +289,12 @@ public final class HomeListFragment extends HomeFragmentHiltBase implements OnRe
     }
 
     /**
-     * Marks D, dismisses any open filter popup so it does not outlive the view, and unregisters
-     * from EventBus to match the register in onViewCreated.
+     * Runs the fragment base's own step, dismisses any open filter popup so it does not outlive the view, and unregisters
+     * from EventBus to match the register in initViews.
      */
     @Override
-    public final void F() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         FilterPopup filterPopup = this.filterPopup;
         if (filterPopup != null) {
             Intrinsics.checkNotNull(filterPopup);
@@ -291,12 +305,12 @@ public final class HomeListFragment extends HomeFragmentHiltBase implements OnRe
     }
 
     @Override
-    public final void onViewCreated() {
-        // Arguments are read only when g is set; otherwise listTag and fromSource keep their
+    public final void initViews() {
+        // Arguments are read only when they are set; otherwise listTag and fromSource keep their
         // defaults of 0.
-        if (g != null) {
-            this.listTag = U().getInt("tag", 0);
-            this.fromSource = U().getInt("from", 0);
+        if (getArguments() != null) {
+            this.listTag = requireArguments().getInt("tag", 0);
+            this.fromSource = requireArguments().getInt("from", 0);
         }
         if (this.listTag == 0) {
             this.nursingAdapter = new NursingAdapter();
@@ -306,8 +320,7 @@ public final class HomeListFragment extends HomeFragmentHiltBase implements OnRe
                 throw null;
             }
             RecyclerView recyclerView = (RecyclerView) refreshListBinding2.recyclerView;
-            g();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             RefreshListBinding refreshListBinding3 = this.binding;
             if (refreshListBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -354,8 +367,7 @@ public final class HomeListFragment extends HomeFragmentHiltBase implements OnRe
                 throw null;
             }
             RecyclerView recyclerView3 = (RecyclerView) refreshListBinding6.recyclerView;
-            g();
-            recyclerView3.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView3.setLayoutManager(new LinearLayoutManager(getActivity()));
             RefreshListBinding refreshListBinding7 = this.binding;
             if (refreshListBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -402,11 +414,11 @@ public final class HomeListFragment extends HomeFragmentHiltBase implements OnRe
             refreshListBinding10.titleView.setVisibility(0);
             // Filter data for the teacher popups is loaded once here: degrees, teacher ages, and
             // dictionary entries with moduleType 1.
-            getTeacherModel().loadDegree().d(s(), new HomeDegreeObserver(this));
-            getTeacherModel().loadTeacherAge().d(s(), new HomeListObserver(this, 0));
+            getTeacherModel().loadDegree().observe(getViewLifecycleOwner(), new HomeDegreeObserver(this));
+            getTeacherModel().loadTeacherAge().observe(getViewLifecycleOwner(), new HomeListObserver(this, 0));
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("moduleType", "1");
-            getTeacherModel().loadDictionary(hashMap).d(s(), new HomeDataObserver(this, 0));
+            getTeacherModel().loadDictionary(hashMap).observe(getViewLifecycleOwner(), new HomeDataObserver(this, 0));
         }
         // Registered last, after the adapters exist, so a delivered sticky Event can start a
         // search that fills them.
@@ -415,10 +427,10 @@ public final class HomeListFragment extends HomeFragmentHiltBase implements OnRe
 
     /**
      * Wires the three filter views and the refresh layout; binding must already be set by
-     * onCreateView.
+     * createView.
      */
     @Override
-    public final void setListeners() {
+    public final void initData() {
         RefreshListBinding refreshListBinding = this.binding;
         if (refreshListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -451,7 +463,7 @@ public final class HomeListFragment extends HomeFragmentHiltBase implements OnRe
      * resetting auto-refreshes through k(), which calls onRefresh and reloads page 1.
      */
     public final void showSalaryPopup() {
-        FilterPopup filterPopup = new FilterPopup(g(), "\u4ef7\u683c", new FilterPopup.Listener() {
+        FilterPopup filterPopup = new FilterPopup(getActivity(), "\u4ef7\u683c", new FilterPopup.Listener() {
             @Override
             public final void onSelected(Item item) {
                 HomeListFragment.this.salary = item.value.toString();
@@ -463,7 +475,7 @@ public final class HomeListFragment extends HomeFragmentHiltBase implements OnRe
                 ((AppCompatTextView) refreshListBinding.actionView).setText(item.displayName);
                 RefreshListBinding refreshListBinding2 = HomeListFragment.this.binding;
                 if (refreshListBinding2 != null) {
-                    ((SmartRefreshLayout) refreshListBinding2.refreshLayout).k();
+                    ((SmartRefreshLayout) refreshListBinding2.refreshLayout).autoRefresh();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -475,7 +487,7 @@ public final class HomeListFragment extends HomeFragmentHiltBase implements OnRe
                 HomeListFragment.this.salary = "";
                 RefreshListBinding refreshListBinding = HomeListFragment.this.binding;
                 if (refreshListBinding != null) {
-                    ((SmartRefreshLayout) refreshListBinding.refreshLayout).k();
+                    ((SmartRefreshLayout) refreshListBinding.refreshLayout).autoRefresh();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -497,7 +509,7 @@ public final class HomeListFragment extends HomeFragmentHiltBase implements OnRe
      * nursing list and to occupation for the teacher list.
      */
     public final void showTypePopup() {
-        FilterPopup filterPopup = new FilterPopup(g(), "\u7c7b\u578b", new FilterPopup.Listener() {
+        FilterPopup filterPopup = new FilterPopup(getActivity(), "\u7c7b\u578b", new FilterPopup.Listener() {
             @Override
             public final void onSelected(Item item) {
                 // Runs before the branch, so companionType is also overwritten when the teacher
@@ -516,7 +528,7 @@ public final class HomeListFragment extends HomeFragmentHiltBase implements OnRe
                 ((AppCompatTextView) refreshListBinding.footerText).setText(item.displayName);
                 RefreshListBinding refreshListBinding2 = HomeListFragment.this.binding;
                 if (refreshListBinding2 != null) {
-                    ((SmartRefreshLayout) refreshListBinding2.refreshLayout).k();
+                    ((SmartRefreshLayout) refreshListBinding2.refreshLayout).autoRefresh();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -532,7 +544,7 @@ public final class HomeListFragment extends HomeFragmentHiltBase implements OnRe
                 }
                 RefreshListBinding refreshListBinding = HomeListFragment.this.binding;
                 if (refreshListBinding != null) {
-                    ((SmartRefreshLayout) refreshListBinding.refreshLayout).k();
+                    ((SmartRefreshLayout) refreshListBinding.refreshLayout).autoRefresh();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -566,11 +578,10 @@ public final class HomeListFragment extends HomeFragmentHiltBase implements OnRe
      * building the binding.
      */
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(container, "container");
         View inflate = inflater.inflate(R.layout.common_refresh_list, container, false);
-        container.addView(inflate);
         // tracks the view being looked up so a missing one can be reported by name
         int i10 = R.id.recycler_view;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);

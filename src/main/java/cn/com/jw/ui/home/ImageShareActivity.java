@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import app.util.CommonUtils;
 
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import app.binding.ItemHeaderBinding;
 
@@ -141,7 +141,7 @@ public final class ImageShareActivity extends BaseActivity {
     }
 
     @Override
-    public final void setListeners() {
+    public final void initListeners() {
         // The title and the code views get listeners with separate numeric arguments; which action
         // each number selects is decided by those listener classes.
         this.binding.top.tvTitle.setOnClickListener(new SkipClickListener(this, 11));

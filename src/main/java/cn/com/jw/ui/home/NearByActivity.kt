@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import app.banner.BannerAdapter
 import app.banner.BannerItemListener
 import app.banner.BannerPlayer
-import binding.ActivityNearByBinding
+import app.binding.ActivityNearByBinding
 import callback.LocationAddressHandler
 import cn.com.jw.BaseApplication
 import cn.com.jw.R
@@ -285,13 +285,13 @@ class NearByActivity : NearByActivityBase() {
         if (from == 2) {
             binding.indicator.visibility = View.GONE
         }
-        // Item tag 1 is the value passed to SearchFragment, while `tag` in initData is the page
+        // Item tag 1 is the value passed to HomeListFragment, while `tag` in initData is the page
         // index, 0 for this only page.
         items.add(Item("老师", 1))
         mPagerAdapter = FragmentTabAdapter(supportFragmentManager)
         for (item in items) {
             mPagerAdapter.addFragment(
-                SearchFragment.getFragment(
+                HomeListFragment.getFragment(
                     item.tag,
                     from,
                 )
@@ -397,7 +397,7 @@ class NearByActivity : NearByActivityBase() {
         }
         // getItem(tag) assumes tag is a valid page index. Only one page is ever added, so any
         // "tag" extra other than 0 fails here before the pager is moved.
-        val fragment = mPagerAdapter.getItem(tag) as SearchFragment
+        val fragment = mPagerAdapter.getItem(tag) as HomeListFragment
         binding.pager.setCurrentItem(tag)
         binding.indicator.c(tag)
     }

@@ -7,11 +7,11 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
 import app.util.CommonUtils;
 
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import app.binding.RecruitingCollaborationsBinding;
 
@@ -33,7 +33,7 @@ public class RecruitingCollaborationsActivity extends BaseActivity {
     }
 
     @Override
-    public final void setListeners() {
+    public final void initListeners() {
         ((AppCompatTextView) binding.top.tvTitle).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

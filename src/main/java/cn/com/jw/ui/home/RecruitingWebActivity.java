@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import androidx.activity.k_2;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,8 +29,8 @@ import app.util.CommonUtils;
 
 import sign.SignUtils;
 
-import support.RecruitingWebBinding;
-import support.StringUtils;
+import app.binding.RecruitingWebBinding;
+import app.text.StringUtils;
 
 import app.base.BaseActivity;
 /**
@@ -171,7 +171,7 @@ public class RecruitingWebActivity extends BaseActivity {
     }
 
     @Override
-    public final void setListeners() {
+    public final void initListeners() {
         ((AppCompatTextView) this.binding.tvTitle).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
 import cn.com.jw.teacher.parent.SearchTeachersActivity;
 import cn.com.jw.view.AutomaticWrapLayout;

@@ -18,7 +18,6 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import app.binding.FilterPanelBinding;
 import app.callback.CallbackDispatcher;
 import app.companion.ClickDispatcher;
-import app.companion.ClickForwarder;
 import app.core.PrefsStore;
 import app.login.verify.HiltLoginActivity;
 import app.login.verify.LoginViewClickListener;
@@ -50,7 +49,7 @@ public final class LoginActivity extends HiltLoginActivity implements View.OnCli
     public boolean last;
     public final ViewModelLazy<LoginViewModel> loginViewModel$delegate;
     /**
-     * Shared by the input field. It is registered in bindListeners and must be removed in
+     * Shared by the input field. It is registered in initListeners and must be removed in
      * onDestroy.
      */
     public final TextWatcher watcher = new TextWatcher() {
@@ -134,7 +133,7 @@ public final class LoginActivity extends HiltLoginActivity implements View.OnCli
     }
 
     @Override
-    public View inflateLayout() {
+    public View createContentView() {
         // Views are looked up one at a time. missingId is set before each lookup, so the exception
         // names the first view the layout lacks. The binding is built only when every view is
         // present.
@@ -189,11 +188,11 @@ public final class LoginActivity extends HiltLoginActivity implements View.OnCli
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         // The integer given to each listener selects its behaviour inside that listener class.
         getBinding().titleView.setOnClickListener(new LoginViewClickListener(this, 0));
-        getBinding().hintView.setOnClickListener(new ClickHandler(this, 11));
-        ((TextView) getBinding().key).setOnClickListener(new ClickForwarder(this, 14));
+        getBinding().hintView.setOnClickListener(new ClickHandler(this, 14));
+        ((TextView) getBinding().key).setOnClickListener(new ClickHandler(this, 14));
         ((TextView) getBinding().keyHint).setOnClickListener(new ClickDispatcher(this, 13));
         ((ImageView) getBinding().rightIcon).setOnClickListener(new SkipClickListener(this, 13));
         ((EditText) getBinding().inputField).addTextChangedListener(this.watcher);
@@ -202,7 +201,7 @@ public final class LoginActivity extends HiltLoginActivity implements View.OnCli
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // The case ids match the ids checked in inflateLayout.
+        // The case ids match the ids checked in createContentView.
         switch (view.getId()) {
             case 2131362150:
                 // Clearing the text would also reset the action view through the watcher. It is
@@ -259,7 +258,7 @@ public final class LoginActivity extends HiltLoginActivity implements View.OnCli
 
     @Override
     public void onDestroy() {
-        // Removing the watcher and unregistering from the bus undo bindListeners and initView.
+        // Removing the watcher and unregistering from the bus undo initListeners and initView.
         super.onDestroy();
         ((EditText) getBinding().inputField).removeTextChangedListener(this.watcher);
         EventBus.getDefault().unregister(this);

@@ -13,12 +13,11 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.binding.FragmentListBinding;
-import app.callback.ImageCodecUtils;
+import app.callback.LiveDataBuilder;
 import app.callback.ResponseObserver;
 import app.companion.ClickDispatcher;
 import app.login.LoginRequestCoroutine;
 import app.login.verify.HiltLoginCodeActivity;
-import app.text.StringUtils;
 import app.ui.handlers.SkipClickListener;
 import app.util.CommonUtils;
 
@@ -85,7 +84,7 @@ public final class LoginCodeActivity extends HiltLoginCodeActivity {
                 // String.valueOf keeps a null text from crashing; a null becomes the text "null".
                 hashMap.put("verifyCode", String.valueOf(((SeparatedEditText) loginCodeActivity.binding.itemHeader).getText()));
                 LoginViewModel loginViewModel = loginCodeActivity.getLoginViewModel();
-                ImageCodecUtils.launchLiveData(new LoginRequestCoroutine(loginViewModel, hashMap, null)).observe(loginCodeActivity, new ResponseObserver(loginCodeActivity, 22));
+                LiveDataBuilder.liveData(new LoginRequestCoroutine(loginViewModel, hashMap, null)).observe(loginCodeActivity, new ResponseObserver(loginCodeActivity, 22));
             }
         };
         // A no-argument Handler binds to the constructing thread's looper. That lets the Timer
@@ -101,7 +100,7 @@ public final class LoginCodeActivity extends HiltLoginCodeActivity {
                     return;
                 }
                 TextView textView = (TextView) LoginCodeActivity.this.binding.refreshLayout;
-                StringBuilder builder = StringUtils.builderOf("等待");
+                StringBuilder builder = new StringBuilder("等待");
                 builder.append(message.arg1);
                 builder.append('s');
                 textView.setText(builder.toString());
@@ -149,7 +148,7 @@ public final class LoginCodeActivity extends HiltLoginCodeActivity {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         ((TextView) this.binding.refreshLayout).setOnClickListener(new ClickDispatcher(this, 14));
         ((ImageView) this.binding.recyclerView).setOnClickListener(new SkipClickListener(this, 14));
     }
@@ -171,7 +170,7 @@ public final class LoginCodeActivity extends HiltLoginCodeActivity {
     }
 
     @Override
-    public View inflateLayout() {
+    public View createContentView() {
         // Same lookup pattern as the login screen. missingId is set before each lookup, so the
         // error names the first missing view.
         View inflate = getLayoutInflater().inflate(2131558450, null, false);

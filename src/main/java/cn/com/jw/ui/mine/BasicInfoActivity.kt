@@ -30,7 +30,7 @@ import app.dialog.CityPickerDialog2
 import app.dialog.ItemPickerDialog2
 import app.dialog.TwoLineDialog
 
-import favorites.AppActivity
+import app.favorites.HiltBaseActivity
 import app.favorites.BasicInfoDegreeCallback
 import app.favorites.BasicInfoPermissionCallback
 import app.favorites.BasicInfoStoragePermissionCallback
@@ -49,7 +49,7 @@ import java.util.HashMap
 
 import permission.PermissionHelper
 
-class BasicInfoActivity : AppActivity(), View.OnClickListener {
+class BasicInfoActivity : HiltBaseActivity(), View.OnClickListener {
 
     private lateinit var binding: BasicInfoBinding
     private val teacherViewModel by viewModels<TeacherModel>()

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.base.BaseActivity;
 import app.binding.SectionHolder;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
-import helpers.ActivityUtils;
+import app.util.ActivityUtils;
 
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 图片
@@ -30,15 +30,15 @@ public class ImageShowActivity extends BaseActivity {
     public SectionHolder binding;
 
     @Override
-    public final View inflateView() {
+    public final View createContentView() {
         // Both the image and the title bar are required; the first one not found is the ID named
         // in the exception below.
         View view = getLayoutInflater().inflate(2131558447, null, false);
         int id = R.id.image;
-        ImageView image = (ImageView) ViewFinder.findChildView(view, R.id.image);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
         if (image != null) {
             id = R.id.top;
-            View top = ViewFinder.findChildView(view, R.id.top);
+            View top = ViewBindings.findChildViewById(view, R.id.top);
             if (top != null) {
                 TitleBarBinding titleBar = TitleBarBinding.bind(top);
                 binding = new SectionHolder((LinearLayout) view, image, titleBar, 1);
@@ -71,7 +71,7 @@ public class ImageShowActivity extends BaseActivity {
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         ((AppCompatTextView) ((TitleBarBinding) binding.third).title).setOnClickListener(v -> ImageShowActivity.this.finish());
     }
 

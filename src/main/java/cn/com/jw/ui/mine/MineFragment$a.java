@@ -1,7 +1,6 @@
 package cn.com.jw.ui.mine;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +20,7 @@ public final class MineFragment$a extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object viewModelStore = a_2.e(fragment, "requireActivity().viewModelStore");
+        Object viewModelStore = fragment.requireActivity().getViewModelStore();
         return viewModelStore;
     }
 }

@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import parentui.CommonUtils;
 
 /**
  * Supplies the activity's default creation extras so the view model is created the same way as at
@@ -22,7 +21,7 @@ public final class MineFragment$b extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object invoke = CommonUtils.getCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        Object invoke = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         return invoke;
     }
 }

@@ -2,7 +2,6 @@ package cn.com.jw.ui.mine;
 
 import androidx.fragment.app.Fragment;
 
-import factory.ViewModelFactoryHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,6 +21,6 @@ public final class MineFragment$c extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewModelFactoryHelper.getDefaultFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

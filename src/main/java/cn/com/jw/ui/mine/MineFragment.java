@@ -3,7 +3,7 @@ package cn.com.jw.ui.mine;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.a_2;
+import app.core.PrefsStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import binding.MineFragmentBinding;
+import app.binding.MineFragmentBinding;
 import app.core.Navigator;
 import app.favorites.MineHiltFragment;
 import app.login.verify.OneKeyLoginManager;
@@ -33,11 +33,10 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.callback.w1_2;
+import app.callback.ResponseObserver;
 
-import text.StringUtils;
+import androidx.viewbinding.ViewBindings;
 
-import views.ViewFinder;
 
 /**
  * 我的模块
@@ -45,7 +44,7 @@ import views.ViewFinder;
 public final class MineFragment extends MineHiltFragment implements View.OnClickListener {
 
     /**
-     * Set in onCreateView; setupListeners and onResume assume it is already non-null.
+     * Set in createView; initData and onResume assume it is already non-null.
      */
     public MineFragmentBinding binding;
 
@@ -62,11 +61,11 @@ public final class MineFragment extends MineHiltFragment implements View.OnClick
     );
 
     @Override
-    public final void initView() {
+    public final void initViews() {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
+    public final View createView(LayoutInflater inflater, ViewGroup parent) {
         // Inflated without attaching to parent; the caller adds the returned root.
         View view = inflater.inflate(2131558549, parent, false);
         int id;
@@ -74,91 +73,91 @@ public final class MineFragment extends MineHiltFragment implements View.OnClick
         missingId:
         {
             id = 2131362153;
-            ShapeableImageView avatar = (ShapeableImageView) ViewFinder.findChildView(view, 2131362153);
+            ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362153);
             if (avatar == null) {
                 break missingId;
             }
             id = R.id.basic_info;
-            LinearLayout basicInfo = (LinearLayout) ViewFinder.findChildView(view, R.id.basic_info);
+            LinearLayout basicInfo = (LinearLayout) ViewBindings.findChildViewById(view, R.id.basic_info);
             if (basicInfo == null) {
                 break missingId;
             }
             id = 2131362228;
             // Checked only for presence; this view is not passed into the binding.
-            if ((LinearLayout) ViewFinder.findChildView(view, 2131362228) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362228) == null) {
                 break missingId;
             }
             id = R.id.setting;
-            AppCompatTextView setting = (AppCompatTextView) ViewFinder.findChildView(view, R.id.setting);
+            AppCompatTextView setting = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.setting);
             if (setting == null) {
                 break missingId;
             }
             id = R.id.pub_manage;
-            AppCompatTextView pubManage = (AppCompatTextView) ViewFinder.findChildView(view, R.id.pub_manage);
+            AppCompatTextView pubManage = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.pub_manage);
             if (pubManage == null) {
                 break missingId;
             }
             id = R.id.my_collect;
-            AppCompatTextView myCollect = (AppCompatTextView) ViewFinder.findChildView(view, R.id.my_collect);
+            AppCompatTextView myCollect = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.my_collect);
             if (myCollect == null) {
                 break missingId;
             }
             id = R.id.dialing_records;
-            AppCompatTextView dialingRecords = (AppCompatTextView) ViewFinder.findChildView(view, R.id.dialing_records);
+            AppCompatTextView dialingRecords = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.dialing_records);
             if (dialingRecords == null) {
                 break missingId;
             }
             id = R.id.my_points;
-            AppCompatTextView myPoints = (AppCompatTextView) ViewFinder.findChildView(view, R.id.my_points);
+            AppCompatTextView myPoints = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.my_points);
             if (myPoints == null) {
                 break missingId;
             }
             id = R.id.advice;
-            AppCompatTextView advice = (AppCompatTextView) ViewFinder.findChildView(view, R.id.advice);
+            AppCompatTextView advice = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.advice);
             if (advice == null) {
                 break missingId;
             }
             id = R.id.beian;
-            TextView beian = (TextView) ViewFinder.findChildView(view, R.id.beian);
+            TextView beian = (TextView) ViewBindings.findChildViewById(view, R.id.beian);
             if (beian == null) {
                 break missingId;
             }
             id = R.id.teacher;
-            LinearLayout teacher = (LinearLayout) ViewFinder.findChildView(view, R.id.teacher);
+            LinearLayout teacher = (LinearLayout) ViewBindings.findChildViewById(view, R.id.teacher);
             if (teacher == null) {
                 break missingId;
             }
             id = R.id.service_phone;
-            TextView servicePhone = (TextView) ViewFinder.findChildView(view, R.id.service_phone);
+            TextView servicePhone = (TextView) ViewBindings.findChildViewById(view, R.id.service_phone);
             if (servicePhone == null) {
                 break missingId;
             }
             id = 2131362645;
-            TextView secondaryText = (TextView) ViewFinder.findChildView(view, 2131362645);
+            TextView secondaryText = (TextView) ViewBindings.findChildViewById(view, 2131362645);
             if (secondaryText == null) {
                 break missingId;
             }
             id = R.id.qualification_image;
-            TextView qualificationImage = (TextView) ViewFinder.findChildView(view, R.id.qualification_image);
+            TextView qualificationImage = (TextView) ViewBindings.findChildViewById(view, R.id.qualification_image);
             if (qualificationImage == null) {
                 break missingId;
             }
             id = R.id.hotline;
-            AppCompatTextView hotline = (AppCompatTextView) ViewFinder.findChildView(view, R.id.hotline);
+            AppCompatTextView hotline = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.hotline);
             if (hotline == null) {
                 break missingId;
             }
             id = 2131362709;
-            if ((AppCompatTextView) ViewFinder.findChildView(view, 2131362709) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362709) == null) {
                 break missingId;
             }
             id = R.id.license_image;
-            TextView licenseImage = (TextView) ViewFinder.findChildView(view, R.id.license_image);
+            TextView licenseImage = (TextView) ViewBindings.findChildViewById(view, R.id.license_image);
             if (licenseImage == null) {
                 break missingId;
             }
             id = 2131362766;
-            if ((LinearLayout) ViewFinder.findChildView(view, 2131362766) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362766) == null) {
                 break missingId;
             }
             // Reached only when every lookup succeeded; the root is assumed to be a
@@ -174,7 +173,7 @@ public final class MineFragment extends MineHiltFragment implements View.OnClick
     }
 
     @Override
-    public final void setupListeners() {
+    public final void initData() {
         // Every view registered here must have a matching case in onClick, otherwise taps do
         // nothing.
         binding.basicInfo.setOnClickListener(this);
@@ -275,15 +274,20 @@ public final class MineFragment extends MineHiltFragment implements View.OnClick
         super.onResume();
 
         HashMap<String, String> paramsMap = new HashMap<>();
-        a_2.k("user_id", "", paramsMap, "userId");
+        paramsMap.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
 
-        ((MainViewModel) viewModel.getValue()).loadUserInfo(paramsMap).observe(getViewLifecycleOwner(), new w1_2(this, 23));
+        ((MainViewModel) viewModel.getValue()).loadUserInfo(paramsMap).observe(getViewLifecycleOwner(), new ResponseObserver(this, 23));
 
         // Reads the phone stored on the application instance; if it is null, the literal "null" is
         // appended.
-        binding.servicePhone.setText(StringUtils.newStringBuilder("客服电话：")
+        binding.servicePhone.setText(new StringBuilder("客服电话：")
                 .append(BaseApplication.instance.phone).toString());
     }
 
     public static final int defaultType = 0;
+
+    /**
+     * Read by the profile observer (ResponseObserver case 23); it carries no state.
+     */
+    public static final int CLASS_INIT = 0;
 }

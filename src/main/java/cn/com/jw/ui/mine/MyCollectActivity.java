@@ -22,7 +22,7 @@ import cn.com.jw.R;
 import cn.com.jw.data.Item;
 
 import indicator.LineIndicator;
-import layouts.FooterBinding;
+import app.binding.FooterBinding;
 import navigator.IndicatorNavigator;
 import titles.ColorTitleView;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import display.UiUtils;
 
@@ -58,7 +58,7 @@ public class MyCollectActivity extends MyCollectActivityBase {
     public NavigatorAdapter navigatorAdapter;
 
     @Override
-    public final View inflateView() {
+    public final View createContentView() {
         binding = FooterBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -117,7 +117,7 @@ public class MyCollectActivity extends MyCollectActivityBase {
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         // The title view doubles as the back control: tapping it closes the screen.
         AppCompatTextView titleText = (AppCompatTextView) ((TitleBarBinding) binding.titleBar).title;
         titleText.setOnClickListener(v -> MyCollectActivity.this.finish());

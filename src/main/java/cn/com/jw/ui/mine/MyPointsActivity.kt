@@ -14,23 +14,24 @@ import androidx.recyclerview.widget.GridLayoutManager
 import cn.com.jw.BaseApplication
 import cn.com.jw.data.PayItem
 import cn.com.jw.model.MainViewModel
-import com.baidu.location.R
+import cn.com.jw.R
 import app.home.ItemClickListener
 import app.favorites.ActionClickListener
 import app.favorites.MyPointsClickListener
-import app.favorites.ParentFragment
-import app.favorites.PointsObserver
-import app.favorites.RechargeClickListener
+import app.favorites.MyPointsActivityBase
+import app.favorites.MultiTypeObserver
+import app.favorites.PointsClickListener
 import j2.PointsAdapter
 import app.ui.handlers.SkipClickListener
 import app.binding.MyPointsBinding
 import app.companion.ClickDispatcher
+import app.core.PrefsStore
 
-class MyPointsActivity : ParentFragment() {
-    private val items: ArrayList<PayItem> = ArrayList<PayItem>()
-    private var amount: String? = ""
-    private var orderNumber = ""
-    private val payHandler: Handler = object : Handler() {
+class MyPointsActivity : MyPointsActivityBase() {
+    @JvmField val items: ArrayList<PayItem> = ArrayList<PayItem>()
+    @JvmField var amount: String? = ""
+    @JvmField var orderNumber = ""
+    @JvmField val payHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             if (msg.what == payResultWhat) {
                 // The cast is unchecked; a message with this what code must carry a Map of String
@@ -106,12 +107,12 @@ class MyPointsActivity : ParentFragment() {
     override fun bindListeners() {
         (binding.header.titleView as AppCompatTextView).setOnClickListener(ClickDispatcher(this, 15))
         binding.serviceText.setOnClickListener(MyPointsClickListener(this, 0))
-        binding.rechargeButton1.setOnClickListener(RechargeClickListener(this, 0))
+        binding.rechargeButton1.setOnClickListener(PointsClickListener(this, 0))
         binding.rechargeButton4.setOnClickListener(ActionClickListener(this, 0))
         binding.tabAll.setOnClickListener(SkipClickListener(this, 15))
         adapter.itemClickListener = ItemClickListener(this, 1)
         binding.rechargeButton3.setOnClickListener(MyPointsClickListener(this, 1))
-        binding.rechargeButton2.setOnClickListener(RechargeClickListener(this, 1))
+        binding.rechargeButton2.setOnClickListener(PointsClickListener(this, 1))
         binding.rechargeButton5.setOnClickListener(ActionClickListener(this, 1))
     }
 
@@ -120,20 +121,23 @@ class MyPointsActivity : ParentFragment() {
         // The list is requested on every resume, so the items are fetched again each time the
         // screen returns to the front.
         val parameters: HashMap<String, String> = HashMap()
-        android.support.v4.media.a_2.k("user_id", "", parameters, "userId")
+        parameters["userId"] = PrefsStore.getInstance().get("user_id", "").toString()
         parameters["platform"] = "1"
         viewModel.loadPackageItemList(parameters).observe(this,
-            PointsObserver(this, 0))
+            MultiTypeObserver(this, 0))
     }
 
     lateinit var adapter: PointsAdapter
-    var currentPage = 0
-    var selectedPayItem: PayItem? = null
-    var paying = false
+    @JvmField var currentPage = 0
+    @JvmField var selectedPayItem: PayItem? = null
+    @JvmField var paying = false
 
     private val viewModel by viewModels<MainViewModel>()
 
     companion object {
         const val payResultWhat = 0
+
+        /** Read by the package-list observer (MultiTypeObserver case 0); it carries no state. */
+        const val INIT_FLAG = 0
     }
 }

@@ -7,13 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.navigation.i_2;
 
 import app.base.BaseActivity;
-import com.baidu.location.R;
+import cn.com.jw.R;
 
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
-import text.StringUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Confirmation screen shown after payment; it may display the purchased number.
@@ -23,15 +22,15 @@ public class PaySuccessActivity extends BaseActivity {
     public i_2 binding;
 
     @Override
-    public final View inflateView() {
+    public final View createContentView() {
         // The title bar is looked up first; id is moved to the number view only after that
         // succeeds, so the exception names the first view missing.
         View view = getLayoutInflater().inflate(2131558461, null, false);
         int id = R.id.top;
-        View top = ViewFinder.findChildView(view, R.id.top);
+        View top = ViewBindings.findChildViewById(view, R.id.top);
         if (top != null) {
             TitleBarBinding titleBar = TitleBarBinding.bind(top);
-            AppCompatTextView numberText = (AppCompatTextView) ViewFinder.findChildView(view, 2131362607);
+            AppCompatTextView numberText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362607);
             if (numberText != null) {
                 LinearLayout root = (LinearLayout) view;
                 binding = new i_2(root, titleBar, numberText, 3);
@@ -54,7 +53,7 @@ public class PaySuccessActivity extends BaseActivity {
         // "+null".
         number = getIntent().getStringExtra("number");
         if (from == 0) {
-            ((AppCompatTextView) binding.d).setText(StringUtils.newStringBuilder("+").append(number).toString());
+            ((AppCompatTextView) binding.d).setText(new StringBuilder("+").append(number).toString());
         }
     }
 
@@ -64,7 +63,7 @@ public class PaySuccessActivity extends BaseActivity {
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         ((AppCompatTextView) ((TitleBarBinding) binding.c).title).setOnClickListener(v -> PaySuccessActivity.this.finish());
     }
 }

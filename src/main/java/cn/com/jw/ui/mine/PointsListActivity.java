@@ -14,14 +14,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.com.jw.data.Item;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
 import app.favorites.BaseHiltActivity;
 import app.favorites.PayRecordFragment;
 
 import java.util.ArrayList;
 
-import layouts.CommWebActivityBinding;
+import app.binding.CommWebActivityBinding;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
@@ -30,9 +30,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import app.base.FragmentTabAdapter;
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 /**
  * Screen with two tabs, "充值" and "消费", each backed by a PayRecordFragment that receives a "tag"
@@ -90,13 +91,13 @@ public class PointsListActivity extends BaseHiltActivity {
         // Fragment tags are 1 and 2, while the Item values are 0 and 1. The two numbering schemes
         // are separate, so the tag cannot be derived from the Item value.
         bundle1.putInt("tag", 1);
-        PayRecordFragment1.Z(bundle1);
+        PayRecordFragment1.setArguments(bundle1);
         pagerAdapter.addFragment(PayRecordFragment1);
 
         PayRecordFragment PayRecordFragment2 = new PayRecordFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putInt("tag", 2);
-        PayRecordFragment2.Z(bundle2);
+        PayRecordFragment2.setArguments(bundle2);
         pagerAdapter.addFragment(PayRecordFragment2);
 
         ((ViewPager) binding.viewPager).setAdapter(pagerAdapter);
@@ -130,7 +131,7 @@ public class PointsListActivity extends BaseHiltActivity {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                yd.a_2 simplePagerTitleView = new yd.a_2(context);
+                ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setNormalColor(getResources().getColor(2131099701));
                 simplePagerTitleView.setSelectedColor(getResources().getColor(2131099699));
                 // index comes from getCount, so it always lies within 0..items.size()-1.
@@ -153,7 +154,7 @@ public class PointsListActivity extends BaseHiltActivity {
         commonNavigator.setAdapter(navigatorAdapter);
         ((MagicIndicator) binding.indicator).setNavigator(commonNavigator);
 
-        ((ViewPager) binding.viewPager).b(new ViewPager.OnPageChangeListener() {
+        ((ViewPager) binding.viewPager).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             // Every pager callback is forwarded to the MagicIndicator so the underline follows
             // swipes as well as taps.
@@ -163,12 +164,12 @@ public class PointsListActivity extends BaseHiltActivity {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 ((MagicIndicator) binding.indicator).a(position);
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
                 ((MagicIndicator) binding.indicator).c(state);
             }
         });
@@ -181,7 +182,7 @@ public class PointsListActivity extends BaseHiltActivity {
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
 
         ((AppCompatTextView) ((TitleBarBinding) binding.titleBar).title).setOnClickListener(new View.OnClickListener() {
             @Override

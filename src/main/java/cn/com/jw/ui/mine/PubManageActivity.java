@@ -14,7 +14,7 @@ import cn.com.jw.data.Item;
 import app.favorites.DemandListFragment;
 import app.favorites.HiltComponentActivity;
 
-import footer.FooterBinding;
+import app.binding.FooterBinding;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import app.base.FragmentTabAdapter;
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 /**
  * Screen listing "我的发布", with a single tab backed by one DemandListFragment. It uses the same
@@ -139,7 +139,7 @@ public class PubManageActivity extends HiltComponentActivity {
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
 
         ((AppCompatTextView) ((TitleBarBinding) binding.titleBar).title).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
-import android.support.v4.media.a_2
+import app.core.PrefsStore
 import android.text.Html
 import android.text.TextUtils
 import android.view.Gravity
@@ -14,16 +14,18 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import cn.com.jw.R
 import cn.com.jw.data.PayItem
 import cn.com.jw.model.MainViewModel
-import databinding.DialogShowBuyBinding
+import app.binding.DialogShowBuyBinding
 import app.dialog.ToastUtil
+import app.favorites.PayOrderCallback
+import app.network2.ApiRequests
 /**
  *展示购买dialogActivity
  */
-class ShowBuyViewActivity : BaseActivity() {
+class ShowBuyViewActivity : AppCompatActivity() {
 
     private var selectedTab = 0
 
@@ -70,11 +72,11 @@ class ShowBuyViewActivity : BaseActivity() {
         )
 
         viewModel.loadPackageItemList(HashMap<String, String>().apply {
-            a_2.k("user_id", "", this, "userId")
+            this["userId"] = PrefsStore.getInstance().get("user_id", "").toString()
             this["platform"] = "1"
         }).observe(this) {
             payItems.clear()
-            payItems.addAll(it)
+            it.data?.list?.let { list -> payItems.addAll(list) }
             isSelected = true
             adapter.notifyDataSetChanged()
         }
@@ -83,21 +85,21 @@ class ShowBuyViewActivity : BaseActivity() {
             finish()
         }
         binding.tvRefrshPackageList.setOnClickListener {
-            startActivity(Intent(mContext, IntegralListActivity::class.java))
+            startActivity(Intent(mContext, PointsListActivity::class.java))
         }
         binding.ctvAliPay.setOnClickListener {
             PayDialog(mContext, "支付宝付款") {
                 payTitle = it
-                orderNumber = selectedItem!!.id.toString() + System.currentTimeMillis()
+                orderNumber = selectedItem!!.packageItemId.toString() + System.currentTimeMillis()
                         .toString() + (Math.random() * 9999 + 10000).toInt()
-                alipay(mContext, orderNumber, payTitle, selectedItem?.costPrice.toString())
+                alipay(mContext, orderNumber, payTitle, selectedItem?.price.toString())
             }.show()
         }
         adapter.setOnItemClickListener { _, _, position ->
             selectedItem = payItems[position]
         }
         binding.tvPackageRules.setOnClickListener {
-            startActivity(Intent(mContext, IntegralListActivity::class.java))
+            startActivity(Intent(mContext, PointsListActivity::class.java))
         }
 
 
@@ -110,14 +112,14 @@ class ShowBuyViewActivity : BaseActivity() {
     }
 
     fun showToast(msg: String) {
-        ToastUtil.show(msg)
+        ToastUtil.showToast(msg)
     }
 
     private var integralSpent = 0
     private lateinit var binding: DialogShowBuyBinding
     private lateinit var adapter: PayItemAdapter
 
-    private lateinit var mContext: ShowBuyViewActivity
+    lateinit var mContext: ShowBuyViewActivity
     private var selectedItem: PayItem? = null
     private var isSelected = false
     private val viewModel: MainViewModel by viewModels()
@@ -125,9 +127,9 @@ class ShowBuyViewActivity : BaseActivity() {
 
 //具体支付
     private var payTitle = ""
-    private var orderNumber = ""
+    @JvmField var orderNumber = ""
 
-    @SuppressLint("HandlerLeak") private val payHandler: Handler = object : Handler() {
+    @SuppressLint("HandlerLeak") @JvmField val payHandler: Handler = object : Handler() {
         @Suppress("UNCHECKED_CAST")
         override fun handleMessage(msg: Message) {
             when (msg.what) {
@@ -171,8 +173,36 @@ class ShowBuyViewActivity : BaseActivity() {
     }
 
 
+    /** Set while an Alipay order is being requested; PayOrderCallback clears it. */
+    @JvmField var submitting = false
+
+    /**
+     * Orders the selected package from the server and pays the returned Alipay order string on a
+     * worker thread (PayOrderCallback, DispatchRunnable2 case 5); the result comes back to
+     * payHandler. [orderNumber] is shown on the success screen; title and price are only shown in
+     * the confirm dialog, the server prices the package itself.
+     */
+    private fun alipay(context: ShowBuyViewActivity, orderNumber: String, title: String, price: String) {
+        val item = selectedItem
+        if (item == null) {
+            showToast("请选择套餐")
+            return
+        }
+        if (submitting) {
+            return
+        }
+        submitting = true
+        val body = HashMap<String, String>()
+        body["userId"] = PrefsStore.getInstance().get("user_id", "").toString()
+        body["packageItemId"] = item.packageItemId
+        ApiRequests.postRequest(ALI_PAY_URL, body, PayOrderCallback(context))
+    }
+
     companion object{
         const val MSG_PAY_RESULT=0
+
+        /** The payment host's Alipay order endpoint (the same one the points screen uses). */
+        const val ALI_PAY_URL = "https://api.payments.example/api/ali/integralOrder/pay"
     }
 
 }

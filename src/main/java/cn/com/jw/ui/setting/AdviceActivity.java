@@ -1,7 +1,7 @@
 package cn.com.jw.ui.setting;
 
-import advice.AdviceBaseActivity;
-import advice.ImageItemListener;
+import app.ui.advice.AdviceActivityBase;
+import app.ui.advice.ImageItemListener;
 
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
@@ -22,19 +22,18 @@ import androidx.viewbinding.ViewBindings;
 
 import app.binding.ActivityBinding;
 
-import app.callback.ImageCodecUtils;
+import app.callback.LiveDataBuilder;
 import app.callback.ResponseObserver;
 
 import cn.com.jw.BaseApplication;
 import cn.com.jw.data.Image;
 import cn.com.jw.model.MainViewModel;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
 import app.companion.ClickDispatcher;
-import companion.ClickHandler;
+import app.companion.ClickHandler;
 
-import handlers.ActionClickListener;
 import app.ui.handlers.SkipClickListener;
 
 import java.io.File;
@@ -48,18 +47,18 @@ import okhttp3.MultipartBody;
 
 import app.viewmodel.tasks.UpdateUserFeedbackImgCoroutine;
 
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import photo.upload.ImageAdapter;
 
-import zd.y_2;
+import okhttp3.RequestBody;
 
 /**
  * Feedback screen with a text field, a 4-column image grid and a contact area. Images are uploaded
  * one at a time through uploadNextImage. The isupload values used are "1" for the add-slot
  * placeholder, "0" for waiting, and "2" for uploading.
  */
-public final class AdviceActivity extends AdviceBaseActivity {
+public final class AdviceActivity extends AdviceActivityBase {
     public static final int INITIAL_INDEX = 0;
 
     public ActivityBinding binding;
@@ -158,10 +157,10 @@ public final class AdviceActivity extends AdviceBaseActivity {
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         binding.contactInfo.setOnClickListener(new ClickHandler(this, 13));
 
-        binding.contactDetail.setOnClickListener(new ActionClickListener(this, 16));
+        binding.contactDetail.setOnClickListener(new app.ui.handlers.ClickHandler(this, 16));
 
         ((AppCompatTextView) binding.titleBar.title).setOnClickListener(new SkipClickListener(this, 16));
 
@@ -232,17 +231,17 @@ public final class AdviceActivity extends AdviceBaseActivity {
             String file = images.get(currentUploadIndex).getPhoto();
             images.get(currentUploadIndex).setIsupload("2");
             // Only the changed item is refreshed so that its uploading state shows.
-            adapter.f(currentUploadIndex);
+            adapter.notifyItemChanged(currentUploadIndex);
 
             File uploadFile = new File(file);
-            y_2 requestBody = new y_2(uploadFile, MediaType.Companion.b("image/*"));
+            RequestBody requestBody = RequestBody.create(uploadFile, MediaType.get("image/*"));
             // The multipart part takes the file's own name as its form name.
-            MultipartBody.Part filePart = MultipartBody.Part.Companion.b(uploadFile.getName(), requestBody);
+            MultipartBody.Part filePart = MultipartBody.Part.createFormData(uploadFile.getName(), uploadFile.getName(), requestBody);
             HashMap<String, String> hashMap = new HashMap<>();
 
             // The result is delivered to ResponseObserver, which is tied to this activity's
             // lifecycle. No extra form fields are sent.
-            ImageCodecUtils.liveData(new UpdateUserFeedbackImgCoroutine(
+            LiveDataBuilder.liveData(new UpdateUserFeedbackImgCoroutine(
                     (MainViewModel) viewModel.getValue(),
                     hashMap,
                     filePart,

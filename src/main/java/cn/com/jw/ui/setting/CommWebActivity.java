@@ -14,15 +14,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
-import app.viewbinding.CommWebActivityBinding;
+import app.binding.CommWebActivityBinding;
 
 import app.core.Navigator;
 
-import app.view.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import app.widget.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import app.base.BaseActivity;
 
@@ -36,19 +36,19 @@ public class CommWebActivity extends BaseActivity {
     public String url = "";
 
     @Override
-    public final View inflateLayout() {
+    public final View createContentView() {
         // Binding is built by hand: each required child is looked up in turn, and missingId always
         // tracks the view being checked so the exception names the first one absent.
         View view = getLayoutInflater().inflate(2131558433, null, false);
         int missingId = R.id.top;
-        View titleView = ViewLookup.findChildViewById(view, R.id.top);
+        View titleView = ViewBindings.findChildViewById(view, R.id.top);
         if (titleView != null) {
             TitleBarBinding titleBar = TitleBarBinding.bind(titleView);
             missingId = 2131362588;
-            TextView actionText = (TextView) ViewLookup.findChildViewById(view, 2131362588);
+            TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131362588);
             if (actionText != null) {
                 missingId = 2131362765;
-                FrameLayout webContainer = (FrameLayout) ViewLookup.findChildViewById(view, 2131362765);
+                FrameLayout webContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362765);
                 if (webContainer != null) {
                     // The trailing 1 is passed through as given; the root is cast to
                     // RelativeLayout, so the layout's top element must be one.
@@ -80,7 +80,7 @@ public class CommWebActivity extends BaseActivity {
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         ((AppCompatTextView) ((TitleBarBinding) binding.titleBar).title).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,7 +91,7 @@ public class CommWebActivity extends BaseActivity {
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         // A missing extra defaults to 0, so the registration agreement is shown.
         switch (getIntent().getIntExtra("type", 0)) {
             case 0://登录注册协议

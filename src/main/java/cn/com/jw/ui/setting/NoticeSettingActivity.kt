@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.activity.viewModels
 
-import base.BaseScreenActivity
+import app.ui.advice.NoticeSettingActivityBase
 
 import cn.com.jw.model.MainViewModel
 
@@ -16,18 +16,24 @@ import app.companion.ClickDispatcher
 import app.companion.ClickHandler
 import app.companion.ViewClickListener
 
-import observer.StatusObserver
+import app.favorites.MultiTypeObserver
 
 /**
  * Settings screen for notifications; the content view reuses the shared tab-pager binding layout.
  */
-class NoticeSettingActivity : BaseScreenActivity() {
+class NoticeSettingActivity : NoticeSettingActivityBase() {
 
     lateinit var binding: TabPagerBinding2
 
     val viewModel: MainViewModel by viewModels()
 
     var openState = DEFAULT_FLAG
+
+    /** The server switch state (closeFlag) as the switch observer and click handler keep it. */
+    @JvmField var pendingState = DEFAULT_FLAG
+
+    /** The view model under the name the push-switch click handler (ClickHandler case 14) uses. */
+    fun getModel(): MainViewModel = viewModel
 
     override fun createContentView(): View {
         binding = TabPagerBinding2.inflate(layoutInflater)
@@ -46,7 +52,7 @@ class NoticeSettingActivity : BaseScreenActivity() {
         // still sent without one.
         val params = HashMap<String, String>()
         params["userId"] = PrefsStore.getInstance().get("user_id", "").toString()
-        viewModel.loadAppPushUser(params).observe(this, StatusObserver(this, 2))
+        viewModel.loadAppPushUser(params).observe(this, MultiTypeObserver(this, 2))
     }
 
     override fun bindListeners() {
@@ -63,6 +69,9 @@ class NoticeSettingActivity : BaseScreenActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** Read by the switch observer (MultiTypeObserver case 2); it carries no state. */
+        const val INIT_FLAG = 0
     }
 
 }

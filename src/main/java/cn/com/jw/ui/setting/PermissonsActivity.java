@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
-import app.view.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import app.widget.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import app.binding.PermissionsActivityBinding;
 
@@ -28,43 +28,43 @@ public final class PermissonsActivity extends BaseActivity implements View.OnCli
     public PermissionsActivityBinding binding;
 
     @Override
-    public final View inflateLayout() {
+    public final View createContentView() {
         View view = getLayoutInflater().inflate(2131558462, null, false);
         // Same chained lookup as the other screens: missingId names the first required view that
         // is absent.
         int missingId = 2131362177;
-        RelativeLayout firstRow = (RelativeLayout) ViewLookup.findChildViewById(view, 2131362177);
+        RelativeLayout firstRow = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362177);
         if (firstRow != null) {
             missingId = 2131362178;
-            RelativeLayout secondRow = (RelativeLayout) ViewLookup.findChildViewById(view, 2131362178);
+            RelativeLayout secondRow = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362178);
             if (secondRow != null) {
                 missingId = 2131362179;
-                RelativeLayout thirdRow = (RelativeLayout) ViewLookup.findChildViewById(view, 2131362179);
+                RelativeLayout thirdRow = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362179);
                 if (thirdRow != null) {
                     missingId = 2131362180;
-                    RelativeLayout fourthRow = (RelativeLayout) ViewLookup.findChildViewById(view, 2131362180);
+                    RelativeLayout fourthRow = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362180);
                     if (fourthRow != null) {
                         missingId = R.id.top;
-                        View titleView = ViewLookup.findChildViewById(view, R.id.top);
+                        View titleView = ViewBindings.findChildViewById(view, R.id.top);
                         if (titleView != null) {
                             TitleBarBinding titleBar = TitleBarBinding.bind(titleView);
                             missingId = 2131362560;
                             // This view is required but not kept in the binding.
-                            if ((TextView) ViewLookup.findChildViewById(view, 2131362560) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131362560) != null) {
                                 missingId = 2131362561;
-                                TextView firstLabel = (TextView) ViewLookup.findChildViewById(view, 2131362561);
+                                TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, 2131362561);
                                 if (firstLabel != null) {
                                     missingId = 2131362562;
-                                    TextView secondLabel = (TextView) ViewLookup.findChildViewById(view, 2131362562);
+                                    TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, 2131362562);
                                     if (secondLabel != null) {
                                         missingId = 2131362563;
-                                        TextView thirdLabel = (TextView) ViewLookup.findChildViewById(view, 2131362563);
+                                        TextView thirdLabel = (TextView) ViewBindings.findChildViewById(view, 2131362563);
                                         if (thirdLabel != null) {
                                             missingId = 2131362564;
-                                            TextView fourthLabel = (TextView) ViewLookup.findChildViewById(view, 2131362564);
+                                            TextView fourthLabel = (TextView) ViewBindings.findChildViewById(view, 2131362564);
                                             if (fourthLabel != null) {
                                                 missingId = 2131362565;
-                                                TextView fifthLabel = (TextView) ViewLookup.findChildViewById(view, 2131362565);
+                                                TextView fifthLabel = (TextView) ViewBindings.findChildViewById(view, 2131362565);
                                                 if (fifthLabel != null) {
                                                     // The root cast requires the layout's top element to
                                                     // be a LinearLayout.
@@ -90,11 +90,11 @@ public final class PermissonsActivity extends BaseActivity implements View.OnCli
 
 
     @Override
-    public final void loadData() {
+    public final void initData() {
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         ((AppCompatTextView) binding.titleBar.title).setOnClickListener(this);
         binding.firstPermissionRow.setOnClickListener(this);
         ((RelativeLayout) binding.secondPermissionRow).setOnClickListener(this);

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy;
 import cn.com.jw.data.Event;
 import cn.com.jw.model.MainViewModel;
 
-import com.baidu.location.R;
+import cn.com.jw.R;
 
 import app.home.ResultDispatcher;
 
@@ -32,15 +32,15 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.common.BaseBindingActivity;
+import app.ui.advice.BaseBindingActivity;
 
-import app.view.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import app.widget.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import app.util.ActivityUtils;
 
-import oe.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Settings menu; each row either opens another screen, a CommWebActivity page by type number, or
@@ -70,54 +70,54 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
     }
 
     @Override
-    public final View inflateLayout() {
+    public final View createContentView() {
         View view = getLayoutInflater().inflate(2131558472, null, false);
         // Same chained required-view lookup; missingId follows the view under test.
         int missingId = 2131362193;
-        LinearLayout versionRow = (LinearLayout) ViewLookup.findChildViewById(view, 2131362193);
+        LinearLayout versionRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362193);
         if (versionRow != null) {
             missingId = 2131362196;
-            LinearLayout cacheRow = (LinearLayout) ViewLookup.findChildViewById(view, 2131362196);
+            LinearLayout cacheRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362196);
             if (cacheRow != null) {
                 missingId = R.id.top;
-                View titleView = ViewLookup.findChildViewById(view, R.id.top);
+                View titleView = ViewBindings.findChildViewById(view, R.id.top);
                 if (titleView != null) {
                     TitleBarBinding titleBar = TitleBarBinding.bind(titleView);
                     missingId = 2131362576;
-                    TextView aboutUsText = (TextView) ViewLookup.findChildViewById(view, 2131362576);
+                    TextView aboutUsText = (TextView) ViewBindings.findChildViewById(view, 2131362576);
                     if (aboutUsText != null) {
                         missingId = 2131362578;
-                        TextView cancelAccountText = (TextView) ViewLookup.findChildViewById(view, 2131362578);
+                        TextView cancelAccountText = (TextView) ViewBindings.findChildViewById(view, 2131362578);
                         if (cancelAccountText != null) {
                             missingId = 2131362587;
-                            TextView cacheSizeText = (TextView) ViewLookup.findChildViewById(view, 2131362587);
+                            TextView cacheSizeText = (TextView) ViewBindings.findChildViewById(view, 2131362587);
                             if (cacheSizeText != null) {
                                 missingId = 2131362594;
-                                TextView childrenPrivacyText = (TextView) ViewLookup.findChildViewById(view, 2131362594);
+                                TextView childrenPrivacyText = (TextView) ViewBindings.findChildViewById(view, 2131362594);
                                 if (childrenPrivacyText != null) {
                                     missingId = 2131362636;
-                                    TextView logoutText = (TextView) ViewLookup.findChildViewById(view, 2131362636);
+                                    TextView logoutText = (TextView) ViewBindings.findChildViewById(view, 2131362636);
                                     if (logoutText != null) {
                                         missingId = 2131362647;
-                                        TextView noticeSettingText = (TextView) ViewLookup.findChildViewById(view, 2131362647);
+                                        TextView noticeSettingText = (TextView) ViewBindings.findChildViewById(view, 2131362647);
                                         if (noticeSettingText != null) {
                                             missingId = 2131362652;
-                                            TextView permissionText = (TextView) ViewLookup.findChildViewById(view, 2131362652);
+                                            TextView permissionText = (TextView) ViewBindings.findChildViewById(view, 2131362652);
                                             if (permissionText != null) {
                                                 missingId = 2131362653;
-                                                TextView personalInfoText = (TextView) ViewLookup.findChildViewById(view, 2131362653);
+                                                TextView personalInfoText = (TextView) ViewBindings.findChildViewById(view, 2131362653);
                                                 if (personalInfoText != null) {
                                                     missingId = 2131362659;
-                                                    TextView privacyText = (TextView) ViewLookup.findChildViewById(view, 2131362659);
+                                                    TextView privacyText = (TextView) ViewBindings.findChildViewById(view, 2131362659);
                                                     if (privacyText != null) {
                                                         missingId = 2131362660;
-                                                        TextView agreementText = (TextView) ViewLookup.findChildViewById(view, 2131362660);
+                                                        TextView agreementText = (TextView) ViewBindings.findChildViewById(view, 2131362660);
                                                         if (agreementText != null) {
                                                             missingId = 2131362673;
-                                                            TextView sdkListText = (TextView) ViewLookup.findChildViewById(view, 2131362673);
+                                                            TextView sdkListText = (TextView) ViewBindings.findChildViewById(view, 2131362673);
                                                             if (sdkListText != null) {
                                                                 missingId = 2131362720;
-                                                                TextView versionText = (TextView) ViewLookup.findChildViewById(view, 2131362720);
+                                                                TextView versionText = (TextView) ViewBindings.findChildViewById(view, 2131362720);
                                                                 if (versionText != null) {
                                                                     LinearLayout root = (LinearLayout) view;
                                                                     binding = new ItemOrderBinding(root, versionRow,
@@ -148,7 +148,7 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         // Twelve rows plus the title share this activity as click listener; onClick dispatches on
         // view id.
         binding.fourthItem.setOnClickListener((View.OnClickListener) this);
@@ -217,8 +217,8 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
             // Logout: the stored user id is cleared and login_state set to false before the logout
             // event is posted and the screen closes.
             case 2131362636:
-                android.support.v4.media.a_2.k("user_id", "", new HashMap<>(), "userId");
-                ((MainViewModel) viewModel.getValue()).loadVersion().observe(this, Callbacks.DEFAULT_OBSERVER);
+                new HashMap<String, String>().put("userId", PrefsStore.getInstance().get("user_id", "").toString());
+                ((MainViewModel) viewModel.getValue()).loadVersion().observe(this, Callbacks.SETTING_OBSERVER);
                 PrefsStore.getInstance().put("user_id", "");
                 PrefsStore.getInstance().put("login_state", false);
                 // Only when opened with from == 1 does logout go straight to one-key login.
@@ -228,14 +228,14 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
 
                 Event event = new Event();
                 event.setIslogout(true);
-                c_2.b().f(event);
+                EventBus.getDefault().post(event);
                 finish();
                 break;
         }
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         // A missing "from" extra gives DEFAULT_FROM (0), so logout then only closes this screen.
         fromSource = getIntent().getIntExtra("from", DEFAULT_FROM);
     }

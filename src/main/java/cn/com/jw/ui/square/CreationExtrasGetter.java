@@ -1,24 +1,22 @@
 package cn.com.jw.ui.square;
 
-import androidx.fragment.app.p_2;
-
-import app.parentui.c0_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasGetter extends g_2 implements a_2 {
-    public final p_2 fragment;
+public final class CreationExtrasGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Supplies the activity's default creation extras to the view model lookup, keeping it in
         // activity scope.
-        return c0_2.b(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 
-    public CreationExtrasGetter(p_2 fragment) {
+    public CreationExtrasGetter(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -12,16 +12,23 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.w0_2;
-import androidx.lifecycle.j0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base.FragmentTabAdapter;
+import androidx.viewbinding.ViewBindings;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import app.companion.ClickDispatcher;
 import app.companion.ClickDispatcher2;
 
-import databinding.TabPagerBinding;
+import app.binding.TabPagerBinding;
 
 import app.hire.BaseListFragment;
 import app.hire.CompanionListFragment;
@@ -32,7 +39,7 @@ import cn.com.jw.BaseApplication;
 import cn.com.jw.data.Item;
 import cn.com.jw.model.bbs.BBSViewModel;
 
-import fd.l_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import x4.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Hosts the tab pager and its indicator; one page is built per entry in items, and indicator tab i
@@ -50,13 +57,13 @@ import x4.b_2;
 public final class SquareMainFragment extends BaseListFragment {
     public static final int PAGE_FIRST = 0;
     public TabPagerBinding binding;
-    public FragmentTabAdapter<p_2> pagerAdapter;
-    public vd.a_2 navigatorAdapter;
+    public FragmentTabAdapter<Fragment> pagerAdapter;
+    public CommonNavigatorAdapter navigatorAdapter;
     /**
      * The view model is looked up through the activity's store, creation extras and factory, so it
      * is shared with other fragments of the same activity.
      */
-    public final j0_2 viewModel = (j0_2) w0_2.l(this, l_2.a(BBSViewModel.class),
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BBSViewModel.class),
             new ViewModelStoreGetter(this),
             new CreationExtrasGetter(this), new ViewModelFactoryGetter(this));
     public final ArrayList<Item> items = new ArrayList<>();
@@ -79,8 +86,8 @@ public final class SquareMainFragment extends BaseListFragment {
 
 
     @Override
-    public final void initView() {
-        // Binding is set only by createView, so initView must run after it; a null binding throws
+    public final void initViews() {
+        // Binding is set only by createView, so initViews must run after it; a null binding throws
         // instead of continuing.
         TabPagerBinding currentBinding = this.binding;
         if (currentBinding == null) {
@@ -90,20 +97,20 @@ public final class SquareMainFragment extends BaseListFragment {
 
         AppCompatTextView titleView = (AppCompatTextView) currentBinding.titleView;
         titleView.setText(this.title);
-        // Every call appends another entry, so running initView twice on one instance would
+        // Every call appends another entry, so running initViews twice on one instance would
         // duplicate tabs and pages.
         ArrayList<Item> itemList = items;
         Item teacherItem = new Item("老师", 1);
         itemList.add(teacherItem);
 
         // The adapter must exist before the loop, which adds one page per item in list order.
-        FragmentTabAdapter<p_2> adapter = new FragmentTabAdapter<>(h());
+        FragmentTabAdapter<Fragment> adapter = new FragmentTabAdapter<>(getChildFragmentManager());
         pagerAdapter = adapter;
         Iterator<Item> iterator = this.items.iterator();
 
         while(iterator.hasNext()) {
             Item item = iterator.next();
-            FragmentTabAdapter<p_2> currentAdapter = pagerAdapter;
+            FragmentTabAdapter<Fragment> currentAdapter = pagerAdapter;
             if (currentAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPagerAdapter");
                 throw null;
@@ -112,10 +119,10 @@ public final class SquareMainFragment extends BaseListFragment {
                 // Each page learns its item's tag through the "tag" argument, which it reads back
                 // after being recreated.
                 int tag = item.tag;
-                p_2 fragment = new CompanionListFragment();
+                Fragment fragment = new CompanionListFragment();
                 Bundle args = new Bundle();
                 args.putInt("tag", tag);
-                fragment.Z(args);
+                fragment.setArguments(args);
                 currentAdapter.addFragment(fragment);
 
         }
@@ -139,40 +146,40 @@ public final class SquareMainFragment extends BaseListFragment {
         }
 
         ((ViewPager)currentBinding.pagerView).setOffscreenPageLimit(1);
-        ud.a_2 navigator = new ud.a_2(g());
+        CommonNavigator navigator = new CommonNavigator(getActivity());
 
         // Supplies tab count, the shared underline indicator and one title view per tab for the
         // navigator.
-        class CustomNoInsetsNavigatorAdapter extends vd.a_2 {
+        class CustomNoInsetsNavigatorAdapter extends CommonNavigatorAdapter {
             @Override
-            public final int a() {
+            public final int getCount() {
                 // An empty or null list gives zero tabs, and no title view is then requested.
                 return items != null ? items.size() : 0;
             }
             @Override
-            public final vd.c_2 b(Context context) {
+            public final IPagerIndicator getIndicator(Context context) {
                 Intrinsics.checkNotNullParameter(context, "context");
-                wd.a_2 indicator = new wd.a_2(context);
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // The line is 3 dp high, 11 dp wide, with 2 dp rounded corners, each converted to
                 // pixels for this context.
                 indicator.setMode(2);
-                indicator.setLineHeight(b_2.e(context, 3.0));
-                indicator.setLineWidth(b_2.e(context, 11.0));
-                indicator.setRoundRadius(b_2.e(context, 2.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 3.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 11.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 2.0));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-                indicator.setColors(SquareMainFragment.this.q().getColor(2131099940));
+                indicator.setColors(SquareMainFragment.this.getResources().getColor(2131099940));
                 return indicator;
             }
 
             @Override
-            public final vd.d_2 c(Context context, int position) {
+            public final IPagerTitleView getTitleView(Context context, int position) {
                 Intrinsics.checkNotNullParameter(context, "context");
-                yd.a_2 titleView = new yd.a_2(context);
-                titleView.setNormalColor(SquareMainFragment.this.q().getColor(2131099701));
-                titleView.setSelectedColor(SquareMainFragment.this.q().getColor(2131099699));
+                ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
+                titleView.setNormalColor(SquareMainFragment.this.getResources().getColor(2131099701));
+                titleView.setSelectedColor(SquareMainFragment.this.getResources().getColor(2131099699));
                 // Position must stay within items; the navigator asks only for positions below
-                // a().
+                // getCount().
                 titleView.setText(items.get(position).title);
                 titleView.setTextSize(18.0F);
                 titleView.getPaint().setFakeBoldText(true);
@@ -194,9 +201,9 @@ public final class SquareMainFragment extends BaseListFragment {
             ((MagicIndicator)currentBinding.indicatorView).setNavigator(navigator);
             currentBinding = this.binding;
             if (currentBinding != null) {
-                ((ViewPager)currentBinding.pagerView).b(new ViewPager.h_2() {
+                ((ViewPager)currentBinding.pagerView).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
-                    public final void a(int position, float positionOffset, int positionOffsetPixels) {
+                    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         // Binding is read again on each callback rather than captured, so a
                         // cleared binding throws here instead of updating a stale view.
                         TabPagerBinding currentBinding = SquareMainFragment.this.binding;
@@ -209,7 +216,7 @@ public final class SquareMainFragment extends BaseListFragment {
                     }
 
                     @Override
-                    public final void b(int position) {
+                    public final void onPageSelected(int position) {
                         TabPagerBinding currentBinding = SquareMainFragment.this.binding;
                         if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -221,7 +228,7 @@ public final class SquareMainFragment extends BaseListFragment {
 
 
                     @Override
-                    public final void c(int position) {
+                    public final void onPageScrollStateChanged(int position) {
                         TabPagerBinding currentBinding = SquareMainFragment.this.binding;
                         if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -239,7 +246,7 @@ public final class SquareMainFragment extends BaseListFragment {
     }
 
     @Override
-    public final void initListener() {
+    public final void initData() {
         TabPagerBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -261,9 +268,9 @@ public final class SquareMainFragment extends BaseListFragment {
     }
 
     @Override
-    public final void G() {
-        // Only sets the flag; nothing else runs at this point.
-        this.D = true;
+    public final void onDestroyView() {
+        // Nothing of its own runs at this point; the fragment base does the rest.
+        super.onDestroyView();
     }
 
     @Override
@@ -275,30 +282,30 @@ public final class SquareMainFragment extends BaseListFragment {
         View view = inflater.inflate(2131558558, container, false);
         // Look up every required child; the id of the first missing one is reported below.
         int id = 2131362008;
-        AppCompatEditText editText = (AppCompatEditText) o3.b_2.r(view, 2131362008);
+        AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131362008);
         if (editText != null) {
             id = 2131362128;
-            ImageView imageView = (ImageView) o3.b_2.r(view, 2131362128);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362128);
             if (imageView != null) {
                 id = 2131362177;
-                LinearLayout layout = (LinearLayout) o3.b_2.r(view, 2131362177);
+                LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362177);
                 if (layout != null) {
                     id = 2131362266;
-                    MagicIndicator indicator = (MagicIndicator) o3.b_2.r(view, 2131362266);
+                    MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(view, 2131362266);
                     if (indicator != null) {
                         id = 2131362595;
-                        AppCompatTextView titleView = (AppCompatTextView) o3.b_2.r(view, 2131362595);
+                        AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362595);
                         if (titleView != null) {
                             id = 2131362674;
-                            AppCompatTextView actionView = (AppCompatTextView) o3.b_2.r(view, 2131362674);
+                            AppCompatTextView actionView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362674);
                             if (actionView != null) {
                                 id = 2131362778;
-                                ViewPager pager = (ViewPager) o3.b_2.r(view, 2131362778);
+                                ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, 2131362778);
                                 if (pager != null) {
                                     binding = new TabPagerBinding((LinearLayout) view, editText, imageView, layout,
                                             indicator, titleView, actionView, pager);
                                     // The binding has to be stored before returning, because
-                                    // initView and initListener read it later.
+                                    // initViews and initData read it later.
                                     LinearLayout root = binding.a();
                                     Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
                                     return root;

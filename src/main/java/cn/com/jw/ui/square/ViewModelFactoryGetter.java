@@ -1,24 +1,22 @@
 package cn.com.jw.ui.square;
 
-import androidx.fragment.app.p_2;
-
-import c3.e_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryGetter extends g_2 implements a_2 {
-    public final p_2 fragment;
+public final class ViewModelFactoryGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Supplies the activity's default factory, which creates the shared view model on first
         // request.
-        return e_2.e(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
-    public ViewModelFactoryGetter(p_2 fragment) {
+    public ViewModelFactoryGetter(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -1,6 +1,6 @@
 package cn.com.jw.ui.square;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * Returns the activity's view model store, which gives activity scope to the view model built with
  * it.
  */
-public final class ViewModelStoreGetter extends g_2 implements a_2 {
-    public final p_2 fragment;
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
 
     @Override
-    public final Object a() {
-        return androidx.fragment.app.a_2.e(this.fragment, "requireActivity().viewModelStore");
+    public final Object invoke() {
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
-    public ViewModelStoreGetter(p_2 fragment) {
+    public ViewModelStoreGetter(Fragment fragment) {
         super(0);
         this.fragment = fragment;
    }

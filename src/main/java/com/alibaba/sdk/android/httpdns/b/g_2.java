@@ -1,7 +1,5 @@
 package com.alibaba.sdk.android.httpdns.b;
 
-import text.StringUtils;
-
 public class g_2 {
 
     public long id;
@@ -21,7 +19,7 @@ public class g_2 {
         append("ip:").append(this.o).append("|").
         append("ttl:");
         // The ttl value is appended last, followed by a closing "|" separator.
-        return StringUtils.concat(buffer, this.p, "|");
+        return buffer.append(this.p).append("|").toString();
     }
     
 }

@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.lihang.ShadowLayout;
+
+/**
+ * Row of the companion list (item_nursing), built by NursingAdapter.
+ */
+public final class NursingBinding {
+    public final RelativeLayout root;
+    public final ShapeableImageView photoImage;
+    public final ImageView sexIcon;
+    public final ImageView deletedView;
+    public final ShadowLayout ageLayout;
+    public final LinearLayout tagLayout;
+    public final TextView ageText;
+    public final TextView homeCityText;
+    public final TextView orderStatusText;
+    public final TextView degreeText;
+    public final TextView heightText;
+    public final AppCompatTextView userNameText;
+    public final TextView ethnicGroupText;
+    public final TextView regionText;
+    public final AppCompatTextView priceText;
+    public final TextView onlineStatusText;
+
+    public NursingBinding(RelativeLayout root, ShapeableImageView photoImage, ImageView sexIcon, ImageView deletedView, ShadowLayout ageLayout, LinearLayout tagLayout, TextView ageText, TextView homeCityText, TextView orderStatusText, TextView degreeText, TextView heightText, AppCompatTextView userNameText, TextView ethnicGroupText, TextView regionText, AppCompatTextView priceText, TextView onlineStatusText) {
+        this.root = root;
+        this.photoImage = photoImage;
+        this.sexIcon = sexIcon;
+        this.deletedView = deletedView;
+        this.ageLayout = ageLayout;
+        this.tagLayout = tagLayout;
+        this.ageText = ageText;
+        this.homeCityText = homeCityText;
+        this.orderStatusText = orderStatusText;
+        this.degreeText = degreeText;
+        this.heightText = heightText;
+        this.userNameText = userNameText;
+        this.ethnicGroupText = ethnicGroupText;
+        this.regionText = regionText;
+        this.priceText = priceText;
+        this.onlineStatusText = onlineStatusText;
+    }
+
+    public RelativeLayout getRoot() {
+        return root;
+    }
+}

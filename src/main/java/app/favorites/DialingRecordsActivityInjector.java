@@ -1,0 +1,9 @@
+package app.favorites;
+
+/**
+ * Component entry point that performs injection for the dialing records activity; the activity component
+ * implements it (nothing to inject, so the call does nothing).
+ */
+public interface DialingRecordsActivityInjector {
+    void injectDialingRecordsActivity();
+}

@@ -1,0 +1,8 @@
+package app.parentui;
+
+/**
+ * Component entry point that injects ParentDialingRecordActivity.
+ */
+public interface DialingActivityEntryPoint {
+    void injectParentDialingRecordActivity();
+}

@@ -1,0 +1,8 @@
+package app.teacher;
+
+/**
+ * Component entry point that injects PersonalStyleActivity.
+ */
+public interface PersonalStyleActivity_GeneratedInjector {
+    void onComplete();
+}

@@ -1,0 +1,128 @@
+package com.airsaid.statelayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for StateLayout (com.airsaid:statelayout, not served): StateLayout, a FrameLayout that
+ * shows either its content (the children it was inflated with) or one {@link State} in place of
+ * it. States come from the global {@link StateProvider} or {@link #addState}; a state type asked
+ * for that neither offers is made through its no-argument constructor.
+ */
+public class StateLayout extends FrameLayout {
+    private static StateProvider globalStateProvider;
+
+    private final Map<Class<? extends State>, State> states = new LinkedHashMap<>();
+    private boolean providerAsked;
+    private Class<? extends State> currentState;
+
+    public StateLayout(Context context) {
+        super(context);
+    }
+
+    public StateLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public StateLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public static void setGlobalStateProvider(StateProvider provider) {
+        globalStateProvider = provider;
+    }
+
+    public static StateProvider getGlobalStateProvider() {
+        return globalStateProvider;
+    }
+
+    /** Offers a state in this layout only (replacing one of the same type). */
+    public void addState(State state) {
+        states.put(state.getClass(), state);
+    }
+
+    /** This layout's instance of the state type. */
+    public <T extends State> T getState(Class<T> type) {
+        if (!providerAsked) {
+            providerAsked = true;
+            List<State> offered = globalStateProvider != null ? globalStateProvider.getStates() : null;
+            if (offered != null) {
+                for (State state : offered) {
+                    if (!states.containsKey(state.getClass())) {
+                        states.put(state.getClass(), state);
+                    }
+                }
+            }
+        }
+        State state = states.get(type);
+        if (state == null) {
+            try {
+                state = type.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException("no state " + type.getName(), e);
+            }
+            states.put(type, state);
+        }
+        return type.cast(state);
+    }
+
+    /** Hides the content and every other state and shows this one. */
+    public void showState(Class<? extends State> type) {
+        State state = getState(type);
+        if (state.view == null) {
+            state.view = state.onCreateView(LayoutInflater.from(getContext()), this);
+            addView(state.view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.setVisibility(child == state.view ? VISIBLE : GONE);
+        }
+        currentState = type;
+        state.onShow(state.view);
+    }
+
+    /** Shows the content and hides every state. */
+    public void showContent() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.setVisibility(isStateView(child) ? GONE : VISIBLE);
+        }
+        currentState = null;
+    }
+
+    /** The state shown, or null when the content is. */
+    public Class<? extends State> getCurrentState() {
+        return currentState;
+    }
+
+    private boolean isStateView(View child) {
+        for (State state : states.values()) {
+            if (state.view == child) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** {@link #showState}, by the short name the recovered callers use. */
+    public void g(Class<? extends State> type) {
+        showState(type);
+    }
+
+    /** {@link #showContent}, by the short name the recovered callers use. */
+    public void f() {
+        showContent();
+    }
+
+    /** {@link #getState}, by the short name the recovered callers use. */
+    public <T extends State> T a(Class<T> type) {
+        return getState(type);
+    }
+}

@@ -1,0 +1,15 @@
+package com.zhpan.indicator.base;
+
+/**
+ * Stand-in for ViewPagerIndicator (com.github.zhpanvip, not served): IIndicator, a page indicator
+ * a banner drives.
+ */
+public interface IIndicator {
+    IndicatorOptions getOptions();
+
+    void setPageSize(int pageSize);
+
+    void onPageSelected(int position);
+
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+}

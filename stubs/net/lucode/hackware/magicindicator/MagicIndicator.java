@@ -1,0 +1,78 @@
+package net.lucode.hackware.magicindicator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+
+/**
+ * Stand-in for MagicIndicator (not served): MagicIndicator, the frame that holds a navigator
+ * (a row of tab titles with an indicator line) and passes it the page events of the pager it
+ * follows.
+ */
+public class MagicIndicator extends FrameLayout {
+    private IPagerNavigator navigator;
+
+    public MagicIndicator(Context context) {
+        super(context);
+    }
+
+    public MagicIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public IPagerNavigator getNavigator() {
+        return navigator;
+    }
+
+    public void setNavigator(IPagerNavigator navigator) {
+        if (this.navigator == navigator) {
+            return;
+        }
+        if (this.navigator != null) {
+            this.navigator.onDetachFromMagicIndicator();
+        }
+        this.navigator = navigator;
+        removeAllViews();
+        if (navigator instanceof View) {
+            addView((View) navigator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            navigator.onAttachToMagicIndicator();
+        }
+    }
+
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (navigator != null) {
+            navigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
+    }
+
+    public void onPageSelected(int position) {
+        if (navigator != null) {
+            navigator.onPageSelected(position);
+        }
+    }
+
+    public void onPageScrollStateChanged(int state) {
+        if (navigator != null) {
+            navigator.onPageScrollStateChanged(state);
+        }
+    }
+
+    /** {@link #onPageSelected}, by the short name the recovered callers use. */
+    public void a(int position) {
+        onPageSelected(position);
+    }
+
+    /** {@link #onPageScrolled}, by the short name the recovered callers use. */
+    public void b(int position, float positionOffset, int positionOffsetPixels) {
+        onPageScrolled(position, positionOffset, positionOffsetPixels);
+    }
+
+    /** {@link #onPageScrollStateChanged}, by the short name the recovered callers use. */
+    public void c(int state) {
+        onPageScrollStateChanged(state);
+    }
+}
