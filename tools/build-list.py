@@ -31,7 +31,10 @@ def every():
         out += [os.path.relpath(os.path.join(d, f), src) for f in fs if f.endswith(('.java', '.kt'))]
     return out
 
-always = lambda f: re.search(r'(^|/)R\$\w+\.java$', f) or re.search(r'\.\d\.(java|kt)$', f)
+# stay out whatever happens: aapt's R replaces R$*.java; X.2.java copies X.java; ApiService.kt
+# replaces ApiService.java (Java cannot declare the suspend functions Retrofit calls)
+keep_out = {'app/network2/ApiService.java'}
+always = lambda f: re.search(r'(^|/)R\$\w+\.java$', f) or re.search(r'\.\d\.(java|kt)$', f) or f in keep_out
 if allf:
     excluded = {f for f in every() if always(f)}
 else:

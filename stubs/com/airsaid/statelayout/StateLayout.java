@@ -18,6 +18,8 @@ import java.util.Map;
  */
 public class StateLayout extends FrameLayout {
     private static StateProvider globalStateProvider;
+    /** The class-wide settings ({@link Companion}), by the short name the recovered callers read. */
+    public static final Companion f = new Companion();
 
     private final Map<Class<? extends State>, State> states = new LinkedHashMap<>();
     private boolean providerAsked;
@@ -35,6 +37,20 @@ public class StateLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    /** The class-wide settings of every StateLayout. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public void setGlobalStateProvider(StateProvider provider) {
+            StateLayout.setGlobalStateProvider(provider);
+        }
+
+        public StateProvider getGlobalStateProvider() {
+            return globalStateProvider;
+        }
+    }
+
     public static void setGlobalStateProvider(StateProvider provider) {
         globalStateProvider = provider;
     }
@@ -50,17 +66,7 @@ public class StateLayout extends FrameLayout {
 
     /** This layout's instance of the state type. */
     public <T extends State> T getState(Class<T> type) {
-        if (!providerAsked) {
-            providerAsked = true;
-            List<State> offered = globalStateProvider != null ? globalStateProvider.getStates() : null;
-            if (offered != null) {
-                for (State state : offered) {
-                    if (!states.containsKey(state.getClass())) {
-                        states.put(state.getClass(), state);
-                    }
-                }
-            }
-        }
+        c();
         State state = states.get(type);
         if (state == null) {
             try {
@@ -88,6 +94,23 @@ public class StateLayout extends FrameLayout {
         state.onShow(state.view);
     }
 
+    /** Shows the global provider's empty state ({@link StateProvider#getEmptyState}). */
+    public void showEmpty() {
+        showState(named(globalStateProvider != null ? globalStateProvider.getEmptyState() : null, "empty"));
+    }
+
+    /** Shows the global provider's loading state ({@link StateProvider#getLoadingState}). */
+    public void showLoading() {
+        showState(named(globalStateProvider != null ? globalStateProvider.getLoadingState() : null, "loading"));
+    }
+
+    private static Class<? extends State> named(Class<? extends State> type, String what) {
+        if (type == null) {
+            throw new IllegalStateException("the global StateProvider names no " + what + " state");
+        }
+        return type;
+    }
+
     /** Shows the content and hides every state. */
     public void showContent() {
         for (int i = 0; i < getChildCount(); i++) {
@@ -109,6 +132,25 @@ public class StateLayout extends FrameLayout {
             }
         }
         return false;
+    }
+
+    /**
+     * Takes the global provider's states into this layout, once (a state this layout was given
+     * itself stays); later calls do nothing. The short name is the one the recovered callers use.
+     */
+    public void c() {
+        if (providerAsked) {
+            return;
+        }
+        providerAsked = true;
+        List<State> offered = globalStateProvider != null ? globalStateProvider.getStates() : null;
+        if (offered != null) {
+            for (State state : offered) {
+                if (!states.containsKey(state.getClass())) {
+                    states.put(state.getClass(), state);
+                }
+            }
+        }
     }
 
     /** {@link #showState}, by the short name the recovered callers use. */

@@ -9,4 +9,14 @@ import java.util.List;
  */
 public interface StateProvider {
     List<State> getStates();
+
+    /** Which of the states {@link StateLayout#showEmpty} shows; null for none. */
+    default Class<? extends State> getEmptyState() {
+        return null;
+    }
+
+    /** Which of the states {@link StateLayout#showLoading} shows; null for none. */
+    default Class<? extends State> getLoadingState() {
+        return null;
+    }
 }

@@ -1,12 +1,13 @@
 package com.hjq.permissions;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
-import android.provider.Settings;
+import android.os.Build;
+import android.os.Environment;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
@@ -16,6 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -24,9 +26,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Stand-in for XXPermissions (com.github.getActivity, not served): XXPermissions, asks for runtime
  * permissions through the platform's own dialog and reports which were granted or refused. A
  * refused permission whose rationale the platform no longer offers counts as "never ask again".
+ * All-files access (MANAGE_EXTERNAL_STORAGE) is asked for on its settings page.
  */
 public final class XXPermissions {
     private static final AtomicInteger NEXT_KEY = new AtomicInteger();
+    /** All-files access (Android 11's MANAGE_EXTERNAL_STORAGE), which no runtime dialog grants. */
+    static final String MANAGE_EXTERNAL_STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
 
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
@@ -44,6 +49,14 @@ public final class XXPermissions {
         return this;
     }
 
+    /** Asks for every permission of each group. */
+    public XXPermissions permission(String[]... groups) {
+        for (String[] group : groups) {
+            permission(group);
+        }
+        return this;
+    }
+
     public XXPermissions permission(List<String> permissions) {
         this.permissions.addAll(permissions);
         return this;
@@ -55,7 +68,7 @@ public final class XXPermissions {
 
     public static boolean isGranted(Context context, List<String> permissions) {
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (!granted(context, permission)) {
                 return false;
             }
         }
@@ -64,12 +77,11 @@ public final class XXPermissions {
 
     /** Opens the app's page of the system settings, where the user can grant them by hand. */
     public static void startPermissionActivity(Context context, List<String> permissions) {
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.fromParts("package", context.getPackageName(), null));
+        Intent intent = PermissionUtils.getSmartPermissionIntent(context, permissions);
         if (findActivity(context) == null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        context.startActivity(intent);
+        StartActivityManager.startActivity(context, intent);
     }
 
     public void request(OnPermissionCallback callback) {
@@ -85,6 +97,40 @@ public final class XXPermissions {
             throw new IllegalStateException("asking for permissions needs a ComponentActivity");
         }
         ComponentActivity host = (ComponentActivity) activity;
+        if (permissions.contains(MANAGE_EXTERNAL_STORAGE) && !granted(host, MANAGE_EXTERNAL_STORAGE)
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            // All-files access is granted on its own settings page, not in the runtime dialog;
+            // the runtime permissions are asked for once the user comes back from it.
+            List<ActivityResultLauncher<Intent>> page = new ArrayList<>();
+            page.add(host.getActivityResultRegistry().register(
+                    "XXPermissions#" + NEXT_KEY.getAndIncrement(),
+                    new ActivityResultContracts.StartActivityForResult(),
+                    result -> {
+                        page.get(0).unregister();
+                        requestRuntime(host, callback);
+                    }));
+            page.get(0).launch(PermissionUtils.getSmartPermissionIntent(host, permissions));
+            return;
+        }
+        requestRuntime(host, callback);
+    }
+
+    /** Asks in the platform's dialog for those permissions that are asked for that way. */
+    private void requestRuntime(ComponentActivity host, OnPermissionCallback callback) {
+        List<String> runtime = new ArrayList<>();
+        for (String permission : permissions) {
+            if (!MANAGE_EXTERNAL_STORAGE.equals(permission)) {
+                runtime.add(permission);
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                // Before Android 11 all-files access is the plain storage permissions.
+                runtime.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                runtime.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            }
+        }
+        if (runtime.isEmpty() || isGranted(host, runtime)) {
+            answer(host, new HashMap<>(), callback);
+            return;
+        }
         // Registered without a lifecycle so that it can be asked at any time; removed on the answer.
         List<ActivityResultLauncher<String[]>> launcher = new ArrayList<>();
         launcher.add(host.getActivityResultRegistry().register(
@@ -94,7 +140,7 @@ public final class XXPermissions {
                     launcher.get(0).unregister();
                     answer(host, result, callback);
                 }));
-        launcher.get(0).launch(permissions.toArray(new String[0]));
+        launcher.get(0).launch(runtime.toArray(new String[0]));
     }
 
     private void answer(Activity activity, Map<String, Boolean> result, OnPermissionCallback callback) {
@@ -102,7 +148,7 @@ public final class XXPermissions {
         List<String> denied = new ArrayList<>();
         for (String permission : permissions) {
             boolean ok = Boolean.TRUE.equals(result.get(permission))
-                    || ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+                    || granted(activity, permission);
             (ok ? granted : denied).add(permission);
         }
         if (denied.isEmpty()) {
@@ -114,11 +160,34 @@ public final class XXPermissions {
         }
         boolean never = false;
         for (String permission : denied) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+            // A settings page can always be shown again, so all-files access is never "never".
+            if (!MANAGE_EXTERNAL_STORAGE.equals(permission) && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 never = true;
             }
         }
         callback.onDenied(denied, never);
+    }
+
+    /** Whether this one permission is granted; all-files access is checked its own way. */
+    private static boolean granted(Context context, String permission) {
+        if (MANAGE_EXTERNAL_STORAGE.equals(permission)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                return Environment.isExternalStorageManager();
+            }
+            return granted(context, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    && granted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** {@link #permission(String...)}, by the short name the recovered callers use. */
+    public XXPermissions b(String... permissions) {
+        return permission(permissions);
+    }
+
+    /** {@link #request}, by the short name the recovered callers use. */
+    public void d(OnPermissionCallback callback) {
+        request(callback);
     }
 
     private static Activity findActivity(Context context) {

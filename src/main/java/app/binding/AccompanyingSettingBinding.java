@@ -25,6 +25,8 @@ public final class AccompanyingSettingBinding {
     public AppBarLayout appbar;
     public View banner;
     public FooterBinding footer;
+    /** The empty-list footer as the list callbacks read it. */
+    public FooterBinding emptyView;
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
     public TitleBarBinding top;
@@ -57,6 +59,7 @@ public final class AccompanyingSettingBinding {
         this.appbar = appbar;
         this.banner = banner;
         this.footer = footer;
+        this.emptyView = footer;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.top = top;

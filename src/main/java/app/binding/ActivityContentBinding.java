@@ -26,6 +26,13 @@ public final class ActivityContentBinding
 	public  final Object image;
 	public  final View footer;
 
+	/** The splash image (kind 1), as the splash callback reads it. */
+	public View ivSplash;
+	/** The type lists and title bar (kind 2), as the types screen reads them. */
+	public RecyclerView contentRv;
+	public RecyclerView gViewRv;
+	public TitleBarBinding titleBar;
+
     public ActivityContentBinding(FrameLayout root, TextView desc, FrameLayout contentView, ImageView image, TextView count)
     {
 		kind = 1;
@@ -34,6 +41,7 @@ public final class ActivityContentBinding
 		this.contentView = contentView;
 		this.image = image;
 		this.footer = count;
+		this.ivSplash = image;
     }
 
 	/**
@@ -72,6 +80,9 @@ public final class ActivityContentBinding
 		this.contentView =bottomView;
 		this.image = topBar;
 		this.titleText =tvTrafficHint;
+		this.contentRv = topView;
+		this.gViewRv = bottomView;
+		this.titleBar = topBar;
 	}
 
 }

@@ -21,6 +21,9 @@ public final class BannerHomeBinding {
     public final RelativeLayout footerSection;
     public final RelativeLayout middleSection;
     public final FooterBinding footerBinding;
+    /** The empty-list footer and the list, as the call record callback reads them. */
+    public final FooterBinding emptyLayout;
+    public final RecyclerView recordList;
 
     /**
      * rootView is accepted but not stored, so this binding gives no access to the root.
@@ -36,5 +39,7 @@ public final class BannerHomeBinding {
         this.footerBinding = footerBinding;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
+        this.emptyLayout = footerBinding;
+        this.recordList = recyclerView;
     }
 }

@@ -27,6 +27,7 @@ public final class BasicInfoBinding {
     public final TextView degreeText;
     public final TextView tvCity;
     public final TextView regionView;
+    public final TextView cityView;
     public final TextView tvLocation;
     public final EditText etAddress;
     public final EditText streetView;
@@ -44,6 +45,7 @@ public final class BasicInfoBinding {
         this.degreeText = tvDegree;
         this.tvCity = tvCity;
         this.regionView = tvCity;
+        this.cityView = tvCity;
         this.tvLocation = tvLocation;
         this.etAddress = etAddress;
         this.streetView = etAddress;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import cn.com.jw.R;
+import cn.com.jw.view.AutomaticWrapLayout;
 
 /**
  * Binding of the companion's profile editor (activity_companion_basic_info): one row per
@@ -35,6 +36,21 @@ public final class CompanionBasicInfoBinding {
     public final TextView profileText;
     public final TextView photoCountText;
 
+    /** The same rows under the names the profile callback reads (ActionDispatcher). */
+    public final TextView tvProfile;
+    public final TextView tvBirthDate;
+    public final TextView tvHeight;
+    public final TextView tvHomeCity;
+    public final TextView tvEthnicGroup;
+    public final TextView tvStyleCount;
+    public final View publicSwitch;
+    public final TextView ethnicGroupView;
+    /** Work experience, cases and highlight tags the profile callback fills; set by bind(). */
+    public LinearLayout workLayout;
+    public TextView tvCaseTitle;
+    public LinearLayout caseLayout;
+    public AutomaticWrapLayout tagsLayout;
+
     public CompanionBasicInfoBinding(LinearLayout root, TitleBarBinding titleBar, EditText heightEdit, View dismissArea, View selfIntroValue, View publicToggle, View nursingDetailRow, View accompanyingSettingRow, View workExpRow, View expRow, View highlightsRow, View styleRow, View birthDateRow, View nativePlaceRow, View ethnicGroupRow, TextView startTimeText, TextView cityText, TextView profileText, TextView photoCountText) {
         this.root = root;
         this.titleBar = titleBar;
@@ -55,6 +71,14 @@ public final class CompanionBasicInfoBinding {
         this.cityText = cityText;
         this.profileText = profileText;
         this.photoCountText = photoCountText;
+        this.tvProfile = profileText;
+        this.tvBirthDate = (TextView) birthDateRow;
+        this.tvHeight = heightEdit;
+        this.tvHomeCity = (TextView) nativePlaceRow;
+        this.tvEthnicGroup = (TextView) ethnicGroupRow;
+        this.tvStyleCount = photoCountText;
+        this.publicSwitch = publicToggle;
+        this.ethnicGroupView = (TextView) ethnicGroupRow;
     }
 
     public LinearLayout getRoot() {
@@ -86,6 +110,20 @@ public final class CompanionBasicInfoBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        return new CompanionBasicInfoBinding((LinearLayout) view, TitleBarBinding.bind(found[0]), (EditText) found[1], found[2], found[3], found[4], found[5], found[6], found[7], found[8], found[9], found[10], found[11], found[12], found[13], (TextView) found[14], (TextView) found[15], (TextView) found[16], (TextView) found[17]);
+        CompanionBasicInfoBinding binding = new CompanionBasicInfoBinding((LinearLayout) view, TitleBarBinding.bind(found[0]), (EditText) found[1], found[2], found[3], found[4], found[5], found[6], found[7], found[8], found[9], found[10], found[11], found[12], found[13], (TextView) found[14], (TextView) found[15], (TextView) found[16], (TextView) found[17]);
+        int[] listIds = {R.id.workLayout, R.id.tvCaseTitle, R.id.caseLayout, R.id.tagsLayout};
+        View[] lists = new View[listIds.length];
+        for (int i = 0; i < listIds.length; i++) {
+            lists[i] = ViewBindings.findChildViewById(view, listIds[i]);
+            if (lists[i] == null) {
+                String resourceName = view.getResources().getResourceName(listIds[i]);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+        binding.workLayout = (LinearLayout) lists[0];
+        binding.tvCaseTitle = (TextView) lists[1];
+        binding.caseLayout = (LinearLayout) lists[2];
+        binding.tagsLayout = (AutomaticWrapLayout) lists[3];
+        return binding;
     }
 }

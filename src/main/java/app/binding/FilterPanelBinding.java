@@ -42,6 +42,9 @@ public final class FilterPanelBinding {
 
     public final View extraView;
 
+    /** The login screen's phone number input (kind 0: inputField); null for kind 1. */
+    public View phoneInput;
+
     /**
      * Sets kind to 0: inputField is an EditText, the icons are ImageViews and tagsView is a
      * TextView.
@@ -51,6 +54,7 @@ public final class FilterPanelBinding {
         this.root = root;
         this.titleView = titleView;
         this.inputField = inputField;
+        this.phoneInput = inputField;
         this.hintView = hintView;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

@@ -24,7 +24,7 @@ import cn.com.jw.view.AutomaticWrapLayout;
  * also read as cityText and titleText. The eleven-argument constructor is the teacher's lesson
  * settings screen (activity_teacher_setting), which binds its own views.
  */
-public final class FragmentBinding {
+public final class FragmentBinding extends TeacherSettingBinding {
     public final View root;
 
     public TextView tvLocation;
@@ -77,6 +77,9 @@ public final class FragmentBinding {
         this.priceHint = priceHint;
         this.submitView = submitView;
         this.rootLayout = rootLayout;
+        // The price row's unit label (tv_price) shows only with a cost, as EventDispatcher reads it.
+        this.costInput = priceInput;
+        this.costContainer = priceHint;
     }
 
     public View getRoot() {

@@ -25,6 +25,10 @@ public final class FragmentListBinding
   public final View refreshLayout;
   public final Object itemHeader;
   public final Object topBar;
+  /** The same slots under the names the dialing record screens read: title bar and empty footer. */
+  public final Object titleBar;
+  public final Object footer;
+  public final Object emptyView;
 
   /**
    * The footer is bound before the remaining lookups, so a later missing view still throws after
@@ -91,5 +95,8 @@ public final class FragmentListBinding
 		this.recyclerView = rl;
 		this.refreshLayout = top;
 		this.topBar = layout4;
+		this.titleBar = layout4;
+		this.footer = tab;
+		this.emptyView = tab;
 	}
 }

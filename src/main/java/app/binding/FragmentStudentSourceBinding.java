@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.airsaid.statelayout.StateLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import cn.com.jw.R;
@@ -40,6 +41,8 @@ public final class FragmentStudentSourceBinding {
     public TextView tabOrders;
     public TextView publishButton;
     public Object viewPager;
+    /** The list's state layout (empty and error states), read by the list callbacks. */
+    public StateLayout stateLayout;
 
     public FragmentStudentSourceBinding(LinearLayout root, View back, TextView city, EditText etContent, View search,
                                         View filter, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
@@ -86,7 +89,12 @@ public final class FragmentStudentSourceBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        return new FragmentStudentSourceBinding((LinearLayout) view, found[0], (TextView) found[1], (EditText) found[2],
+        FragmentStudentSourceBinding binding = new FragmentStudentSourceBinding((LinearLayout) view, found[0], (TextView) found[1], (EditText) found[2],
                 found[3], found[4], (RecyclerView) found[5], (SmartRefreshLayout) found[6]);
+        binding.stateLayout = (StateLayout) ViewBindings.findChildViewById(view, R.id.stateLayout);
+        if (binding.stateLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.stateLayout)));
+        }
+        return binding;
     }
 }

@@ -1,11 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
+
+import cn.com.jw.R;
 
 import cn.com.jw.view.AutomaticWrapLayout;
 
@@ -40,6 +45,9 @@ public final class HomeMainBinding {
     public final AutomaticWrapLayout tagLayout;
     public final TextView addressView;
     public final TextView timeView;
+    /** Set by bind(): the screen's root and the personal profile text the detail callback fills. */
+    public LinearLayout root;
+    public TextView profileView;
 
     /**
      * rootView is accepted but not stored; the fields keep only the child views and the nested
@@ -77,5 +85,35 @@ public final class HomeMainBinding {
         this.remarkView = remarkView;
         this.countView = countView;
         this.actionView = actionView;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Inflates the companion detail screen (activity_nursing_detail).
+     */
+    public static HomeMainBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_nursing_detail, null, false));
+    }
+
+    /**
+     * Looks the views up in the constructor's order and throws naming the first one missing.
+     */
+    public static HomeMainBinding bind(View view) {
+        int[] ids = {R.id.banner, R.id.bottom, R.id.iv_head, R.id.iv_sex, R.id.lay_age, R.id.lay1, R.id.lay2, R.id.lay_work_exp, R.id.lay_tag, R.id.lay_phone, R.id.lay_profile, R.id.lay_case, R.id.tv_name, R.id.tv_age, R.id.tv_price, R.id.tv_city, R.id.tv_degree, R.id.tv_status, R.id.tv_date, R.id.tv_place, R.id.tv_phone, R.id.tv_remark, R.id.tv_height, R.id.tv_report, R.id.tv_profile};
+        View[] found = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            found[i] = ViewBindings.findChildViewById(view, ids[i]);
+            if (found[i] == null) {
+                String resourceName = view.getResources().getResourceName(ids[i]);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+        HomeMainBinding binding = new HomeMainBinding((LinearLayout) view, (BannerViewPager) found[0], ItemStatsBinding.bind(found[1]), (ImageView) found[2], (ImageView) found[3], (ShadowLayout) found[4], (LinearLayout) found[5], (RelativeLayout) found[6], (LinearLayout) found[7], (AutomaticWrapLayout) found[8], (LinearLayout) found[9], (RelativeLayout) found[10], (LinearLayout) found[11], (TextView) found[12], (TextView) found[13], (AppCompatTextView) found[14], (TextView) found[15], (AppCompatTextView) found[16], (TextView) found[17], (TextView) found[18], (TextView) found[19], (TextView) found[20], (AppCompatTextView) found[21], (TextView) found[22], (AppCompatTextView) found[23]);
+        binding.root = (LinearLayout) view;
+        binding.profileView = (TextView) found[24];
+        return binding;
     }
 }

@@ -42,6 +42,11 @@ public final class ItemDetailBinding
   public final AppCompatTextView actionText;
   public final AppCompatTextView priceText;
 
+  /** The action bar (kind 0), as the collect callback reads it. */
+  public HeaderBinding titleBar;
+  /** The success case list (kind 1: the content layout), as the entry callback reads it. */
+  public LinearLayout caseLayout;
+
 	/**
 	 * Here divider is any View and badge an ImageView.
 	 */
@@ -64,6 +69,7 @@ public final class ItemDetailBinding
 		this.actionText = action;
 		this.priceText = price;
 		this.tagText = tag;
+		this.titleBar = new HeaderBinding(header);
 	}
 
 	/**
@@ -89,6 +95,7 @@ public final class ItemDetailBinding
 		this.countText = countText;
 		this.timeText = timeText;
 		this.tagText = tagText;
+		this.caseLayout = contentLayout;
 	}
 
 

@@ -26,6 +26,16 @@ public final class ItemHeaderBinding {
     public final TextView subtitleView;
     public final TextView footerView;
 
+    /**
+     * The share poster screen's names for the same views: the poster image, the title bar and the
+     * download, WeChat and Moments texts (tv_download, tv_wechat, tv_wx_circle in that order).
+     */
+    public final View ivCode;
+    public final TitleBarBinding top;
+    public final TextView tvCode;
+    public final TextView tvCodeStart;
+    public final TextView tvCodeEnd;
+
     public static ItemHeaderBinding inflate(LayoutInflater inflater) {
         // Inflated without a parent; the caller is expected to attach the root.
         View view = inflater.inflate(2131558471, null, false);
@@ -66,5 +76,10 @@ public final class ItemHeaderBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.footerView = footerView;
+        this.ivCode = contentView;
+        this.top = topBar;
+        this.tvCode = titleView;
+        this.tvCodeStart = subtitleView;
+        this.tvCodeEnd = footerView;
     }
 }

@@ -42,6 +42,28 @@ public final class ItemOrderBinding {
     public final TextView countText;
 
     /**
+     * The settings screen's names for the same views: its twelve rows (version, cache, about us,
+     * cancel account, children's privacy, log out, notices, permissions, personal information,
+     * privacy, agreement, SDK list), the title bar, and the version and cache size texts; set by
+     * the settings constructor only.
+     */
+    public View firstItem;
+    public View secondItem;
+    public View thirdItem;
+    public View fourthItem;
+    public View fifthItem;
+    public View sixthItem;
+    public View seventhItem;
+    public View eighthItem;
+    public View ninthItem;
+    public View tenthItem;
+    public View eleventhItem;
+    public View twelfthItem;
+    public Object titleBar;
+    public TextView versionText;
+    public TextView cacheSizeText;
+
+    /**
      * The first layout parameter is never stored; every field is assigned straight from the
      * matching argument.
      */
@@ -61,6 +83,21 @@ public final class ItemOrderBinding {
         this.separator = separator;
         this.noteText = note;
         this.footerText = footer;
+        this.firstItem = contentLayout;
+        this.secondItem = detailLayout;
+        this.thirdItem = title;
+        this.fourthItem = content;
+        this.fifthItem = status;
+        this.sixthItem = date;
+        this.seventhItem = count;
+        this.eighthItem = dividerTop;
+        this.ninthItem = dividerBottom;
+        this.tenthItem = line1;
+        this.eleventhItem = separator;
+        this.twelfthItem = note;
+        this.titleBar = rootView;
+        this.versionText = footer;
+        this.cacheSizeText = price;
     }
 
     // the fourth layout is looked up by inflate() but not kept

@@ -35,6 +35,18 @@ public final class ItemStatsBinding
   public  final Object header;
 
   /**
+   * The same slots under the names the list screens read them by (kind 0: list, refresh layout,
+   * state layout, title bar) and the detail screens (kind 3: the collect toggle, tv_collect, and the bar itself).
+   */
+  public View recyclerView;
+  public View refreshLayout;
+  public View stateLayout;
+  public Object titleBar;
+  public View collectView;
+  public View tvCollection;
+  public View rootLayout;
+
+  /**
    * Binds an already inflated view; its root must be a LinearLayout.
    */
   public static ItemStatsBinding bind(View root)
@@ -112,6 +124,16 @@ public final class ItemStatsBinding
 		this.secondText = secondText;
 		this.thirdText = thirdText;
 		this.header = header;
+		if (kind == 0) {
+			this.recyclerView = firstText;
+			this.refreshLayout = secondText;
+			this.stateLayout = thirdText;
+			this.titleBar = header;
+		} else if (kind == 3) {
+			this.collectView = secondText;
+			this.tvCollection = secondText;
+			this.rootLayout = root;
+		}
 	}
 
 	/**

@@ -36,6 +36,9 @@ public final class RefreshListBinding {
 
     public final View footerText;
 
+    /** The count line ("共发布 N 条需求"), as the demand list callback reads it: titleView. */
+    public TextView totalText;
+
     /**
      * Sets kind to 2; the last three arguments map to footerText, actionView and titleView in that
      * order, unlike the kind 0 constructor.
@@ -49,6 +52,7 @@ public final class RefreshListBinding {
         this.footerText = footerText;
         this.actionView = actionView;
         this.titleView = titleView;
+        this.totalText = titleView;
     }
 
     public static RefreshListBinding inflate(LayoutInflater inflater, ViewGroup parent) {
@@ -112,6 +116,7 @@ public final class RefreshListBinding {
         this.refreshLayout = refreshLayout;
         this.stateLayout = stateLayout;
         this.titleView = titleView;
+        this.totalText = titleView;
         this.actionView = actionView;
         this.footerText = footerText;
     }

@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chaychan.library.BottomBarLayout;
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import app.binding.TitleBarBinding;
 
@@ -18,6 +22,19 @@ public final class TabPagerBinding
 	public Object state;
 	public Object bottomBar;
 	public Object pager;
+
+	/**
+	 * The square page's views (kind 1): search input, image, layout, tab indicator, title and
+	 * action texts, pager.
+	 */
+	public LinearLayout root;
+	public AppCompatEditText inputView;
+	public ImageView imageView;
+	public LinearLayout layoutView;
+	public MagicIndicator indicatorView;
+	public AppCompatTextView titleView;
+	public AppCompatTextView actionView;
+	public ViewPager pagerView;
 
 	/**
 	 * state starts as an empty TitleBarBinding that put() fills in.
@@ -44,6 +61,26 @@ public final class TabPagerBinding
 		this.state = layout;
 		this.bottomBar = tab;
 		this.pager = viewPager;
+	}
+
+	public TabPagerBinding(LinearLayout root, AppCompatEditText inputView, ImageView imageView, LinearLayout layoutView, MagicIndicator indicatorView, AppCompatTextView titleView, AppCompatTextView actionView, ViewPager pagerView)
+	{
+		kind = 1;
+		this.root = root;
+		this.inputView = inputView;
+		this.imageView = imageView;
+		this.layoutView = layoutView;
+		this.indicatorView = indicatorView;
+		this.titleView = titleView;
+		this.actionView = actionView;
+		this.pagerView = pagerView;
+		this.state = root;
+		this.pager = pagerView;
+	}
+
+	public final LinearLayout getRoot()
+	{
+		return root;
 	}
 
 	@Override

@@ -33,6 +33,11 @@ public final class TagListBinding {
 
     public final TextView subtitleView;
 
+    /** The highlights screen's names: the two tag groups in order, and the list. */
+    public final AutomaticWrapLayout primaryTags;
+    public final AutomaticWrapLayout secondaryTags;
+    public final RecyclerView recyclerView;
+
     public TagListBinding(LinearLayout root, AutomaticWrapLayout publishWaysLayout, AutomaticWrapLayout ampPalyerTags, RecyclerView maker_listview_, TitleBarBinding topBar, TextView titleView, TextView subtitleView) {
         this.root = root;
         this.publishWaysLayout = publishWaysLayout;
@@ -41,6 +46,9 @@ public final class TagListBinding {
         this.topBar = topBar;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.primaryTags = publishWaysLayout;
+        this.secondaryTags = ampPalyerTags;
+        this.recyclerView = maker_listview_;
     }
 
     /**

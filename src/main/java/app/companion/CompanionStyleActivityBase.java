@@ -52,6 +52,7 @@ public abstract class CompanionStyleActivityBase extends BaseActivity implements
     /*
      * The screen names BaseActivity's hooks its own way; these members link the two.
      */
+    public BaseActivity context = this;
     public abstract View createView();
 
     public View createContentView() {

@@ -15,6 +15,7 @@ import app.callback.LiveDataBuilder;
 import app.callback.StringJoiner;
 import app.core.PrefsStore;
 import app.dialog.ConfirmDialog;
+import app.hire.CompanionListFragment;
 import app.home.ImageShareBitmapThread;
 import app.home.TimelineShareHandler;
 import app.teacher.async.UpdateTeacherProfileCoroutine;
@@ -105,24 +106,24 @@ public final class ViewClickListener implements View.OnClickListener {
                 PushAgent.getInstance(noticeSettingActivity.context).setNotificationPlaySound(2);
                 return;
             case 0:
-                BaseActivity companionExpActivity = (CompanionExpActivity) this.target;
+                CompanionExpActivity companionExpActivity = (CompanionExpActivity) this.target;
                 int fromDefault = CompanionExpActivity.FROM_DEFAULT;
                 Intrinsics.checkNotNullParameter(companionExpActivity, "this$0");
                 companionExpActivity.onBackClick();
                 return;
             case 1:
                 CompanionStyleActivity companionStyleActivity = (CompanionStyleActivity) this.target;
-                int styleFlag = CompanionStyleActivity.DEFAULT_FLAG;
+                int styleFlag = CompanionStyleActivity.NO_RESULT;
                 Intrinsics.checkNotNullParameter(companionStyleActivity, "this$0");
-                // Unsaved edits go through the exit dialog. Only an unchanged screen reports its
-                // count and closes.
-                if (companionStyleActivity.modified) {
+                // While a photo is uploading the exit dialog shows. Otherwise the screen reports
+                // its count and closes.
+                if (companionStyleActivity.uploading) {
                     companionStyleActivity.showExitDialog();
                     return;
                 }
                 Intent countIntent = new Intent();
                 // the last entry of the list is not counted
-                countIntent.putExtra("count", companionStyleActivity.imageList.size() - 1);
+                countIntent.putExtra("count", companionStyleActivity.images.size() - 1);
                 // Result code 2 is neither RESULT_OK nor RESULT_CANCELED, so the caller must check
                 // for 2 explicitly.
                 companionStyleActivity.setResult(2, countIntent);
@@ -135,10 +136,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Same lazy load as the home list. The fetch happens only while salaryItems is
                 // empty; otherwise the dialog opens directly.
                 if (companionListFragment.salaryItems.size() == 0) {
-                    ((NursingModel) companionListFragment.nursingModel.getValue()).loadCompanionSalary().observe(companionListFragment.s(), new CompanionListObserver(companionListFragment, 1));
+                    ((NursingModel) companionListFragment.nursingModel.getValue()).loadCompanionSalary().observe(companionListFragment.getViewLifecycleOwner(), new CompanionListObserver(companionListFragment, 1));
                     return;
                 } else {
-                    companionListFragment.showSalaryDialog();
+                    companionListFragment.showSalaryPicker();
                     return;
                 }
             case 3:

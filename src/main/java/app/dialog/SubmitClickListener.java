@@ -1,7 +1,7 @@
 package app.dialog;
 
 import android.content.Context;
-import android.support.v4.media.a_2;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,7 +19,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        if (a_2.m(this.input)) {
+        if (TextUtils.isEmpty(this.input.getText().toString().trim())) {
             Context context = this.owner.context;
             ToastUtil.showToast("请输入亮点内容");
             return;

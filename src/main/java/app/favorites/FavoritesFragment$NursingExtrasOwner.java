@@ -2,7 +2,6 @@ package app.favorites;
 
 import androidx.fragment.app.Fragment;
 
-import app.extras.ExtrasHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 /**
@@ -18,6 +17,6 @@ public final class FavoritesFragment$NursingExtrasOwner extends Lambda implement
 
     @Override
     public final Object invoke() {
-        return ExtrasHelper.activityExtras(fragment, "requireActivity().defaultViewModelCreationExtras");
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

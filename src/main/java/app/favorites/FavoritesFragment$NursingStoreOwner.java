@@ -18,6 +18,6 @@ public final class FavoritesFragment$NursingStoreOwner extends Lambda implements
 
     @Override
     public final Object invoke() {
-        return androidx.fragment.app.a_2.e(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 }

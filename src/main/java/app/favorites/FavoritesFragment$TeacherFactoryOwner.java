@@ -2,7 +2,6 @@ package app.favorites;
 
 import androidx.fragment.app.Fragment;
 
-import app.factory.FactoryHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 /**
@@ -19,6 +18,6 @@ public final class FavoritesFragment$TeacherFactoryOwner extends Lambda implemen
 
     @Override
     public final Object invoke() {
-        return FactoryHelper.activityFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

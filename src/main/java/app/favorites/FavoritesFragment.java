@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.ResultDispatcher;
-import app.listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.nursing2.NursingAdapter;
-import app.refresh.RefreshHandle;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import kotlin.jvm.internal.Reflection;
 import app.teachers.TeacherAdapter;
 
@@ -32,7 +32,7 @@ import java.util.HashMap;
  * Favourites list that shows either nursing or teacher entries, depending on the "tag" argument,
  * with paging through pull-to-refresh and load-more.
  */
-public final class FavoritesFragment extends HiltFragmentBase implements RefreshLoadMoreListener {
+public final class FavoritesFragment extends HiltFragmentBase implements OnRefreshLoadMoreListener {
 
     public static final int MODE_NURSING = 0;
     public CommWebActivityBinding binding;
@@ -48,14 +48,14 @@ public final class FavoritesFragment extends HiltFragmentBase implements Refresh
      * Both view models are scoped to the host activity's store, so they are shared with other
      * fragments in that activity.
      */
-    public final ViewModelLazy nursingViewModel = (ViewModelLazy) androidx.fragment.app.w0_2.l(
-            this, Reflection.classRef(NursingModel.class),
+    public final ViewModelLazy nursingViewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
+            this, Reflection.getOrCreateKotlinClass(NursingModel.class),
             new FavoritesFragment$NursingStoreOwner(this),
             new  FavoritesFragment$NursingExtrasOwner(this),
             new FavoritesFragment$NursingFactoryOwner(this));
 
-    public final ViewModelLazy teacherViewModel = (ViewModelLazy) androidx.fragment.app.w0_2.l(
-            this, Reflection.classRef(TeacherModel.class),
+    public final ViewModelLazy teacherViewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
+            this, Reflection.getOrCreateKotlinClass(TeacherModel.class),
             new FavoritesFragment$TeacherStoreOwner(this),
             new  FavoritesFragment$TeacherExtrasOwner(this),
             new FavoritesFragment$TeacherFactoryOwner(this));
@@ -66,19 +66,19 @@ public final class FavoritesFragment extends HiltFragmentBase implements Refresh
     public int pageNo = 1;
 
     @Override
-    public final View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
-        binding = CommWebActivityBinding.inflate(inflater, container, true);
+    public final View createView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+        binding = CommWebActivityBinding.inflate(inflater, container, false);
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) binding.root;
         return refreshLayout;
     }
 
     @Override
-    public final void initListener() {
-        ((SmartRefreshLayout) binding.refreshLayout).C(this);
+    public final void initData() {
+        ((SmartRefreshLayout) binding.refreshLayout).setOnRefreshLoadMoreListener(this);
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         if (getArguments() != null) {
             // A missing "tag" keeps mode at 0, the nursing mode.
             mode = requireArguments().getInt("tag", 0);
@@ -90,7 +90,7 @@ public final class FavoritesFragment extends HiltFragmentBase implements Refresh
             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
             adapter.setItems(nursingList);
             adapter.clickListener = new NursingItemClickListener(this);
-            ((SmartRefreshLayout) binding.refreshLayout).C(this);
+            ((SmartRefreshLayout) binding.refreshLayout).setOnRefreshLoadMoreListener(this);
         } else {
             adapter_tc = new TeacherAdapter();
 
@@ -110,19 +110,19 @@ public final class FavoritesFragment extends HiltFragmentBase implements Refresh
     }
 
     @Override
-    public final void onRefresh(@NonNull RefreshHandle refreshLayout) {
+    public final void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNo = 1;
         loadData();
-        ((SmartRefreshLayout) refreshLayout).s(500);
+        ((SmartRefreshLayout) refreshLayout).finishRefresh(500);
     }
 
     @Override
-    public final void onLoadMore(@NonNull RefreshHandle refreshLayout) {
+    public final void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page is increased before it is known whether more data exists, and it is not rolled
         // back when a load fails.
         pageNo++;
         loadData();
-        ((SmartRefreshLayout) refreshLayout).q(500, false);
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore(500, true, false);
     }
 
 
@@ -130,7 +130,7 @@ public final class FavoritesFragment extends HiltFragmentBase implements Refresh
         if (mode == MODE_NURSING) {
             HashMap<String, String> map = new HashMap<>();
             // Copies the stored "user_id" into the collectUserId parameter, with an empty default.
-            android.support.v4.media.a_2.k("user_id", "", map, "collectUserId");
+            map.put("collectUserId", app.core.PrefsStore.getInstance().get("user_id", "").toString());
             // moduleType 2 asks for nursing favourites; the teacher branch sends 1. The page size
             // is fixed at 10.
             map.put("moduleType", "2");
@@ -138,16 +138,16 @@ public final class FavoritesFragment extends HiltFragmentBase implements Refresh
             map.put("pageNo", String.valueOf(pageNo));
             map.put("pageSize", "10");
             ((NursingModel) nursingViewModel.getValue()).loadNursingCollectList(map)
-                    .d(getViewLifecycleOwner(), new ResultDispatcher(this, 4));
+                    .observe(getViewLifecycleOwner(), new ResultDispatcher(this, 4));
         } else {
             HashMap<String, String> map = new HashMap<>();
-            android.support.v4.media.a_2.k("user_id", "", map, "collectUserId");
+            map.put("collectUserId", app.core.PrefsStore.getInstance().get("user_id", "").toString());
             map.put("moduleType", "1");
             map.put("collectType", "1");
             map.put("pageNo", String.valueOf(pageNo));
             map.put("pageSize", "10");
             ((TeacherModel) teacherViewModel.getValue()).loadTeacherCollectList(map)
-                    .d(getViewLifecycleOwner(), new FavoritesCallback(this, 0));
+                    .observe(getViewLifecycleOwner(), new FavoritesCallback(this, 0));
         }
     }
 }

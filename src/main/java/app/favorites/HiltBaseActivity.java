@@ -27,6 +27,17 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
     public final Context context = this;
 
     /**
+     * Shows the loading dialog while the profile is saved; hideLoading closes it.
+     */
+    public final void showLoading(Context context, String message) {
+        showProgress(context, message);
+    }
+
+    public final void hideLoading() {
+        dismissProgress();
+    }
+
+    /**
      * The screen's root view, built on first read; the base sets it as the content view.
      */
     public abstract View getContentView();

@@ -64,6 +64,8 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
         MODE_NURSING = 0;
     }
 
+    /** Kind the salary filter's click handler reads; the list has no other type. */
+    public static final int DEFAULT_TYPE = 0;
     public OrderAdapter adapter;
 
     public StudentAdapter sourceAdapter;

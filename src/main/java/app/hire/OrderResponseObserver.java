@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import cn.com.jw.data.ApiResult;
-import state.EmptyStateType;
+import app.state.EmptyStateType;
 
 /**
  * kind 0 handles an order page; any other value loads companion types and opens the picker.

@@ -34,7 +34,7 @@ public final class HomeDegreeObserver implements Observer, DictionaryGridDialog.
         owner.upCourseCategory = upCourseCategory;
         RefreshListBinding binding = owner.binding;
         if (binding != null) {
-            ((SmartRefreshLayout) binding.refreshLayout).k();
+            ((SmartRefreshLayout) binding.refreshLayout).autoRefresh();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.EmptyStateType;
+import app.state.EmptyStateType;
 
 /**
  * Observer for three result streams of one list fragment, picked by kind: 0 occupations, 1 a page

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the nursing detail screen for the tapped row.
  */
-public final class NursingClickListener implements z5.b_2.b_3<Nursing> {
+public final class NursingClickListener implements com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<Nursing> {
     public final HomeListFragment owner;
 
     @Override
-    public final void a(z5.b_2<Nursing, ?> adapter, View view, int position) {
+    public final void onClick(com.chad.library.adapter4.BaseQuickAdapter<Nursing, ?> adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Taps beyond the fragment's list are dropped, for a row that was removed while the tap
         // was pending.
@@ -28,7 +28,7 @@ public final class NursingClickListener implements z5.b_2.b_3<Nursing> {
         // Nothing opens while the fragment is detached from its activity.
         if (activity != null) {
             NursingDetailActivity.Companion companion = NursingDetailActivity.Companion;
-            Nursing item = adapter.v(position);
+            Nursing item = adapter.getItem(position);
             // A missing item passes a null user id instead of throwing.
             companion.start(activity, 1, item != null ? item.getUserId() : null);
         }

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the teacher detail screen for the tapped row.
  */
-public final class TeacherClickListener implements z5.b_2.b_3<Teacher> {
+public final class TeacherClickListener implements com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<Teacher> {
     public final HomeListFragment owner;
 
     @Override
-    public final void a(z5.b_2<Teacher, ?> adapter, View view, int position) {
+    public final void onClick(com.chad.library.adapter4.BaseQuickAdapter<Teacher, ?> adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(view, "view");
         TeacherDetailActivity.Companion companion = TeacherDetailActivity.Companion;
         HomeListFragment homeListFragment = this.owner;

@@ -36,12 +36,12 @@ import java.util.List;
 public final class NursingAdapter2 extends ItemAdapter {
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
        return new NursingViewHolder(parent);
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder holder_, int i, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder_, int i, Object obj) {
         // Both casts assume this adapter only ever receives NursingViewHolder rows and Nursing
         // items.
         NursingViewHolder holder = (NursingViewHolder) holder_;
@@ -123,8 +123,8 @@ public final class NursingAdapter2 extends ItemAdapter {
             for (String str : stringList) {
                 // The tag is inflated with no parent and then added to the container, which
                 // applies its own layout params.
-                View tagView = LayoutInflater.from(getContext()).inflate(R.layout.tag_layout, null);
-                TextView textView = tagView.findViewById(R.id.tagText);
+                View tagView = LayoutInflater.from(getContext()).inflate(R.layout.item_tag, null);
+                TextView textView = tagView.findViewById(R.id.tv_title);
                 textView.setText(str);
                 holder.binding.tagContainer.addView(tagView);
             }
@@ -157,52 +157,52 @@ public final class NursingAdapter2 extends ItemAdapter {
         private static ItemNursingBinding bind(ViewGroup parent) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             View view = layoutInflater.inflate(R.layout.item_nursing, parent, false);
-            int i = R.id.item_nursing_user_photo;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) CommonUtils.findViewByIdRecursive(view, R.id.item_nursing_user_photo);
+            int i = R.id.iv_head;
+            ShapeableImageView shapeableImageView = (ShapeableImageView) CommonUtils.findViewByIdRecursive(view, R.id.iv_head);
             if (shapeableImageView != null) {
-                i = R.id.item_nursing_user_sex_iv;
-                ImageView imageView = (ImageView) CommonUtils.findViewByIdRecursive(view, R.id.item_nursing_user_sex_iv);
+                i = R.id.iv_sex;
+                ImageView imageView = (ImageView) CommonUtils.findViewByIdRecursive(view, R.id.iv_sex);
                 if (imageView != null) {
-                    i = R.id.item_nursing_user_sex_block_ly;
+                    i = R.id.lay1;
                     // The two sex layouts are required to exist but are not passed to the binding.
-                    if (((LinearLayout) CommonUtils.findViewByIdRecursive(view, R.id.item_nursing_user_sex_block_ly)) != null) {
-                        i = R.id.item_nursing_user_sex_level_ly;
-                        if (((LinearLayout) CommonUtils.findViewByIdRecursive(view, R.id.item_nursing_user_sex_level_ly)) != null) {
-                            i = R.id.item_nursing_user_tag_fl;
-                            ShadowLayout shadowLayout = (ShadowLayout) CommonUtils.findViewByIdRecursive(view, R.id.item_nursing_user_tag_fl);
+                    if (((LinearLayout) CommonUtils.findViewByIdRecursive(view, R.id.lay1)) != null) {
+                        i = R.id.lay2;
+                        if (((LinearLayout) CommonUtils.findViewByIdRecursive(view, R.id.lay2)) != null) {
+                            i = R.id.lay_age;
+                            ShadowLayout shadowLayout = (ShadowLayout) CommonUtils.findViewByIdRecursive(view, R.id.lay_age);
                             if (shadowLayout != null) {
-                                i = R.id.item_nursing_user_tag_ly;
-                                LinearLayout linearLayout = (LinearLayout) CommonUtils.findViewByIdRecursive(view, R.id.item_nursing_user_tag_ly);
+                                i = R.id.lay_tag;
+                                LinearLayout linearLayout = (LinearLayout) CommonUtils.findViewByIdRecursive(view, R.id.lay_tag);
                                 if (linearLayout != null) {
-                                    i = R.id.item_nursing_user_yrdq_tv;
-                                    TextView textView = (TextView) CommonUtils.findViewByIdRecursive(view, R.id.item_nursing_user_yrdq_tv);
+                                    i = R.id.tv_age;
+                                    TextView textView = (TextView) CommonUtils.findViewByIdRecursive(view, R.id.tv_age);
                                     if (textView != null) {
-                                        i = R.id.item_nursing_y_tv;
-                                        TextView textView2 = (TextView) CommonUtils.findViewByIdRecursive(view, R.id.item_nursing_y_tv);
+                                        i = R.id.tv_city;
+                                        TextView textView2 = (TextView) CommonUtils.findViewByIdRecursive(view, R.id.tv_city);
                                         if (textView2 != null) {
-                                            i = R.id.item_nursing_y_suiTv;
-                                            TextView textView3 = (TextView) CommonUtils.findViewByIdRecursive(view, R.id.item_nursing_y_suiTv);
+                                            i = R.id.tv_date;
+                                            TextView textView3 = (TextView) CommonUtils.findViewByIdRecursive(view, R.id.tv_date);
                                             if (textView3 != null) {
-                                                i = R.id.item_nursing_y_zuTv;
-                                                TextView textView4 = (TextView) CommonUtils.findViewByIdRecursive(view, R.id.item_nursing_y_zuTv);
+                                                i = R.id.tv_degree;
+                                                TextView textView4 = (TextView) CommonUtils.findViewByIdRecursive(view, R.id.tv_degree);
                                                 if (textView4 != null) {
-                                                    i = R.id.item_nursing_y_sTv;
-                                                    TextView textView5 = (TextView) CommonUtils.findViewByIdRecursive(view, R.id.item_nursing_y_sTv);
+                                                    i = R.id.tv_height;
+                                                    TextView textView5 = (TextView) CommonUtils.findViewByIdRecursive(view, R.id.tv_height);
                                                     if (textView5 != null) {
-                                                        i = R.id.item_nursing_y_xlTv;
-                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) CommonUtils.findViewByIdRecursive(view, R.id.item_nursing_y_xlTv);
+                                                        i = R.id.tv_name;
+                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) CommonUtils.findViewByIdRecursive(view, R.id.tv_name);
                                                         if (appCompatTextView != null) {
-                                                            i = R.id.item_nursing_y_zhTv;
-                                                            TextView textView6 = (TextView) CommonUtils.findViewByIdRecursive(view, R.id.item_nursing_y_zhTv);
+                                                            i = R.id.tv_nation;
+                                                            TextView textView6 = (TextView) CommonUtils.findViewByIdRecursive(view, R.id.tv_nation);
                                                             if (textView6 != null) {
-                                                                i = R.id.item_nursing_y_zTv;
-                                                                TextView textView7 = (TextView) CommonUtils.findViewByIdRecursive(view, R.id.item_nursing_y_zTv);
+                                                                i = R.id.tv_place;
+                                                                TextView textView7 = (TextView) CommonUtils.findViewByIdRecursive(view, R.id.tv_place);
                                                                 if (textView7 != null) {
-                                                                    i = R.id.item_nursing_y_sorderTv;
-                                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) CommonUtils.findViewByIdRecursive(view, R.id.item_nursing_y_sorderTv);
+                                                                    i = R.id.tv_price;
+                                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) CommonUtils.findViewByIdRecursive(view, R.id.tv_price);
                                                                     if (appCompatTextView2 != null) {
-                                                                        i = R.id.item_nursing_check_select_cb;
-                                                                        TextView textView8 = (TextView) CommonUtils.findViewByIdRecursive(view, R.id.item_nursing_check_select_cb);
+                                                                        i = R.id.tv_status;
+                                                                        TextView textView8 = (TextView) CommonUtils.findViewByIdRecursive(view, R.id.tv_status);
                                                                         if (textView8 != null) {
                                                                             // The root of item_nursing must be a RelativeLayout,
                                                                             // or this cast throws.

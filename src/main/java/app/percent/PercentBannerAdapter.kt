@@ -3,24 +3,24 @@ package app.percent
 import android.content.Context
 import android.widget.ProgressBar
 import android.widget.TextView
-import app.banner.BannerItemHolder
+import com.zhpan.bannerview.BaseViewHolder
 import cn.com.jw.R
 import cn.com.jw.data.PercentData
-import com.zhpan.bannerview.a_2
+import com.zhpan.bannerview.BaseBannerAdapter
 
 /**
- * Binds a PercentData to a banner page. The layout comes from t(), and the item's click goes to
+ * Binds a PercentData to a banner page. The layout comes from getLayoutId(), and the item's click goes to
  * PercentClickListener.
  */
-class PercentBannerAdapter(val context: Context) : a_2<PercentData>() {
+class PercentBannerAdapter(val context: Context) : BaseBannerAdapter<PercentData>() {
 
-    override fun s(holder: BannerItemHolder<PercentData>, t: PercentData?, position: Int) {
-        val percentTitle = holder.findView(R.id.percent_title) as TextView
-        val percentOption = holder.findView(R.id.percent_option) as TextView
-        val percentContent = holder.findView(R.id.percent_content) as TextView
-        val percentProgress = holder.findView(R.id.percent_progress) as ProgressBar
-        val percent = holder.findView(R.id.percent) as TextView
-        val percentTask = holder.findView(R.id.percent_task) as TextView
+    override fun bindData(holder: BaseViewHolder<PercentData>, t: PercentData?, position: Int) {
+        val percentTitle = holder.findViewById<TextView>(R.id.percent_title)
+        val percentOption = holder.findViewById<TextView>(R.id.percent_option)
+        val percentContent = holder.findViewById<TextView>(R.id.percent_content)
+        val percentProgress = holder.findViewById<ProgressBar>(R.id.percent_progress)
+        val percent = holder.findViewById<TextView>(R.id.percent)
+        val percentTask = holder.findViewById<TextView>(R.id.percent_task)
 
         // t is nullable in the override but must not be null here. The !! throws if a page is
         // bound without data.
@@ -58,8 +58,8 @@ class PercentBannerAdapter(val context: Context) : a_2<PercentData>() {
         )
     }
 
-    override fun t(): Int {
-        return R.layout.percentage_item;
+    override fun getLayoutId(viewType: Int): Int {
+        return R.layout.fragment_mine_percent;
     }
 
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import cn.com.jw.data.Teacher;
 import cn.com.jw.teacher.teacher.TeacherBasicInfoActivity;
 
@@ -25,7 +25,7 @@ public final class BasicInfoResultHandler implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         TeacherBasicInfoActivity teacherBasicInfoActivity = this.host;
         ActivityResult result = (ActivityResult) obj;
-        Checks.checkNotNullParameter(teacherBasicInfoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(teacherBasicInfoActivity, "this$0");
         if (result != null) {
             int resultCode = result.getResultCode();
             if (resultCode == 1) {
@@ -33,7 +33,7 @@ public final class BasicInfoResultHandler implements ActivityResultCallback {
                 if (intent != null) {
                     Bundle extras = intent.getExtras();
                     // A result intent without extras fails here rather than being skipped.
-                    Checks.checkNotNull(extras);
+                    Intrinsics.checkNotNull(extras);
                     teacherBasicInfoActivity.binding.profileText.setText(extras.getString("content"));
                     Teacher teacher = teacherBasicInfoActivity.teacher;
                     if (teacher != null) {
@@ -42,14 +42,14 @@ public final class BasicInfoResultHandler implements ActivityResultCallback {
                         teacherBasicInfoActivity.binding.profileText.setVisibility(0);
                         return;
                     }
-                    Checks.throwUninitialized("teacher");
+                    Intrinsics.throwUninitializedPropertyAccessException("teacher");
                     throw null;
                 }
             } else if (resultCode == 2) {
                 Intent intent = result.getData();
                 if (intent != null) {
                     Bundle extras = intent.getExtras();
-                    Checks.checkNotNull(extras);
+                    Intrinsics.checkNotNull(extras);
                     // The count defaults to 0 when the extra is missing.
                     teacherBasicInfoActivity.binding.imageCountText.setText("已添加" + extras.getInt("count", 0) + " 张");
                 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import cn.com.jw.data.ApiResult;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import cn.com.jw.data.Case;
 import cn.com.jw.data.TeacherResponse;
 import cn.com.jw.teacher.teacher.SuccessExpActivity;
@@ -30,7 +30,7 @@ public final class SuccessExpObserver implements Observer {
             case 0:
                 SuccessExpActivity successExpActivity = this.activity;
                 ApiResult result = (ApiResult) obj;
-                Checks.checkNotNullParameter(successExpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(successExpActivity, "this$0");
                 // Only a "200" code is acted on; any other code or a null data payload leaves the
                 // form untouched.
                 if (result.code.equals("200")) {
@@ -50,7 +50,7 @@ public final class SuccessExpObserver implements Observer {
                         }
                         // Reached when the fetched record has no success experience, so work stays
                         // null; this throws instead of showing blanks.
-                        Checks.throwUninitialized("work");
+                        Intrinsics.throwUninitializedPropertyAccessException("work");
                         throw null;
                     }
                     return;
@@ -59,7 +59,7 @@ public final class SuccessExpObserver implements Observer {
             default:
                 SuccessExpActivity host = this.activity;
                 ApiResult submitResult = (ApiResult) obj;
-                Checks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // The submitting flag is cleared before the code is checked, so a failed submit
                 // can be retried.
                 host.submitted = false;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemAdapter;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import cn.com.jw.data.Dictionary;
 import cn.com.jw.teacher.teacher.TeacherTypesActivity;
 
@@ -25,7 +25,7 @@ public final class TeacherTypesItemListener implements ItemAdapter.OnItemClickLi
 
     @Override
     public final void onItemClick(ItemAdapter<Dictionary, ?> adapter, View view, int position) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (this.host.mode == 0) {
             Intent intent = new Intent();
             // Result name is "<selectedCode>-<codeValue> " with a trailing space; the id is sent
@@ -37,7 +37,7 @@ public final class TeacherTypesItemListener implements ItemAdapter.OnItemClickLi
             return;
         }
         Dictionary item = this.host.childDictionaries.get(position);
-        Checks.checkNotNullExpression(item, "rights[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "rights[position]");
         Dictionary dictionary = item;
         dictionary.isSelect = !dictionary.isSelect;
         RecyclerView.Adapter<?> dictionaryAdapter = this.host.dictionaryAdapter;
@@ -77,7 +77,7 @@ public final class TeacherTypesItemListener implements ItemAdapter.OnItemClickLi
             this.host.selectedDictionaries.add(dictionary2);
             return;
         }
-        Checks.throwUninitialized("dictionaryAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("dictionaryAdapter");
         throw null;
     }
 }

@@ -15,7 +15,7 @@ import app.binding.ItemStatsBinding;
 import app.binding.SectionHolder;
 import app.companion.ActionClickListener;
 import presets.AdapterPresets;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.jw.data.Image;
 
@@ -33,6 +33,14 @@ import java.util.List;
 public final class ImageAdapter extends BaseMultiTypeAdapter<Image> {
 
     public ImageClickListener clickListener;
+
+    /**
+     * Delete requests for a photo cell; the screens name it differently (feedback: removeListener,
+     * teacher style: deleteClickListener, companion style: imageClickListener).
+     */
+    public ImageClickListener removeListener;
+    public ImageClickListener deleteClickListener;
+    public ImageClickListener imageClickListener;
 
     /**
      * itemSize is applied as both width and height of each photo cell and of the placeholder
@@ -55,13 +63,13 @@ public final class ImageAdapter extends BaseMultiTypeAdapter<Image> {
                 View view = LayoutInflater.from(context).inflate(2131558586, parent, false);
                 // 记录正在查找的ID，缺失时用于报错
                 int missingId = 2131362128;
-                ShapeableImageView photoView = (ShapeableImageView) ViewUtils.findChildViewById(view, 2131362128);
+                ShapeableImageView photoView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362128);
                 if (photoView != null) {
                     missingId = 2131362151;
-                    ImageView actionView = (ImageView) ViewUtils.findChildViewById(view, 2131362151);
+                    ImageView actionView = (ImageView) ViewBindings.findChildViewById(view, 2131362151);
                     if (actionView != null) {
                         missingId = 2131362714;
-                        TextView statusView = (TextView) ViewUtils.findChildViewById(view, 2131362714);
+                        TextView statusView = (TextView) ViewBindings.findChildViewById(view, 2131362714);
                         if (statusView != null) {
                             // The inflated root is cast to RelativeLayout and passed twice, once
                             // as the holder's root and once as a binding field.

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import adapter.BaseMultiTypeAdapter;
 import app.binding.SectionHolder;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.jw.data.Image;
 
@@ -43,10 +43,10 @@ public final class PlaceholderDelegate implements BaseMultiTypeAdapter.ItemDeleg
         View view = LayoutInflater.from(context).inflate(2131558587, parent, false);
         // 记录正在查找的ID，缺失时用于报错
         int missingId = 2131362128;
-        ShapeableImageView photoView = (ShapeableImageView) ViewUtils.findChildViewById(view, 2131362128);
+        ShapeableImageView photoView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362128);
         if (photoView != null) {
             missingId = 2131362765;
-            LinearLayout container = (LinearLayout) ViewUtils.findChildViewById(view, 2131362765);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, 2131362765);
             if (container != null) {
                 SectionHolder binding = new SectionHolder((RelativeLayout) view, photoView, container);
                 return new ImageAdapter.PlaceholderViewHolder(binding);

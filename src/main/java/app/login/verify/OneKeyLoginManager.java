@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.core.DensityUtils;
 import app.core.PrefsStore;
-import app.net.HttpHelper;
+import app.network2.ApiRequests;
 
 import cn.com.jw.R;
 import cn.com.jw.ui.login.LoginActivity;
@@ -41,6 +41,11 @@ public final class OneKeyLoginManager {
   public static AuthSession session;
   public static boolean tokenReady;
 
+  /** Whether the one-key SDK has been set up in this process (the splash checks before it does). */
+  public static boolean isTokenReady() {
+    return tokenReady;
+  }
+
   public static void registerPushUser() {
     HashMap<String, String> param = new HashMap<String, String>();
     // 填入 userId 参数
@@ -48,7 +53,7 @@ public final class OneKeyLoginManager {
     param.put("platForm", "1");
     // An empty string is sent when no device token has been stored.
     param.put("deviceToken",PrefsStore.getInstance().get("device_token","").toString());
-    HttpHelper.request("https://api.service.example/api/common/appPushUser/login", param, new EmptyLoginCallback());
+    ApiRequests.postRequest("https://api.service.example/api/common/appPushUser/login", param, new EmptyLoginCallback());
   }
 
 
@@ -177,7 +182,7 @@ public final class OneKeyLoginManager {
                   HashMap<String, String> param = new HashMap<String, String>();
                   param.put("umToken", token);
                   param.put("type", "1");
-                  HttpHelper.request("https://api.service.example/api/user/login", param, new UserLoginCallback(activity));
+                  ApiRequests.postRequest("https://api.service.example/api/user/login", param, new UserLoginCallback(activity));
                   session.release();
                 }
               } catch (Exception e) {

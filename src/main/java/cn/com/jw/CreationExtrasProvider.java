@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * passes on to the factory when it creates the ViewModel.
  */
 public final class CreationExtrasProvider
-        extends Lambda
+        extends Lambda<CreationExtras>
         implements Function0<CreationExtras> {
 
     public final ComponentActivity activity;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * first getViewModel call, not when the activity is constructed.
  */
 public final class DefaultFactoryProvider
-        extends Lambda
+        extends Lambda<ViewModelProvider.Factory>
         implements Function0<ViewModelProvider.Factory> {
 
     public final ComponentActivity activity;

@@ -13,8 +13,8 @@ import app.ui.handlers.IndexFragment;
 import app.util.CommonUtils;
 
 /**
- * Guide screen holding three IndexFragment pages in a ViewPager; binding is set in createView
- * and must exist before initView runs.
+ * Guide screen holding three IndexFragment pages in a ViewPager; binding is set in
+ * createContentView and must exist before initView runs.
  */
 public class GuideActivity extends BaseActivity {
 
@@ -32,7 +32,7 @@ public class GuideActivity extends BaseActivity {
     }
 
     @Override
-    public final View createView() {
+    public final View createContentView() {
         View inflate = getLayoutInflater().inflate(R.layout.getpagenumgetonenumberbypage2, null, false);
         int i = R.id.viewpager;
         // The layout is searched for the pager by id; if it is absent, the resource name of that

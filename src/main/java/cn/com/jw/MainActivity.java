@@ -72,7 +72,7 @@ public final class MainActivity
     }
 
     @Override
-    public final View createView() {
+    public final View createContentView() {
         View view = getLayoutInflater()
                 .inflate(R.layout.fragment_student_source, null, false);
         // Each lookup overwrites id before it is used, so when a view is missing, id still names

@@ -125,7 +125,7 @@ class SplashActivity : BaseSplashActivity() {
   }
 
 
-  override fun setListeners() {
+  override fun initListeners() {
     binding!!.footer.setOnClickListener(ClickHandler(this, 0))
     binding!!.titleText.setOnClickListener(SkipClickListener(this, 0))
   }
@@ -251,7 +251,7 @@ class SplashActivity : BaseSplashActivity() {
     }
   }
 
-  override fun onPostStart() {
+  override fun initData() {
 
   }
 

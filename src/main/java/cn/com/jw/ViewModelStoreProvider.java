@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * survives configuration changes while the store lives.
  */
 public final class ViewModelStoreProvider
-        extends Lambda
+        extends Lambda<ViewModelStore>
         implements Function0<ViewModelStore> {
 
     public final ComponentActivity activity;

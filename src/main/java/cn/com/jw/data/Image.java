@@ -22,16 +22,13 @@ public final class Image  implements Serializable {
      */
 
     @NotNull
-    private final String id  = "";
+    private String id  = "";
 
     @NotNull
     private String photo="";
 
-    /**
-     * Both id and imgUrl are final and fixed at the empty string, and no setter can change them.
-     */
     @NotNull
-    private final String imgUrl ="";
+    private String imgUrl ="";
 
     /**
      * Starts at 1; the class gives that value no meaning of its own.

@@ -36,7 +36,7 @@ import cn.com.jw.view.AutomaticWrapLayout;
 
 import cn.com.jw.R;
 
-import fd.l_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
 
     public AccompanyingSettingActivity() {
         FactoryGetter factoryGetter = new FactoryGetter(this);
-        viewModel = new ViewModelLazy<>(l_2.a(NursingModel.class), new StoreGetter(this), factoryGetter,
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NursingModel.class), new StoreGetter(this), factoryGetter,
                 new ExtrasGetter(this));
     }
 

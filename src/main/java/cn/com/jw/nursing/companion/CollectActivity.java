@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.order.OrderAdapter;
+import app.adapter.ItemAdapter;
 import app.base.BaseActivity;
 import app.binding.ItemStatsBinding;
 import app.callback.DispatchListener;
@@ -26,19 +27,19 @@ import cn.com.jw.model.nursing.NursingModel;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import fd.l_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import lb.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import nb.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CollectActivity extends CollectBase implements g_2 {
+public final class CollectActivity extends CollectBase implements OnRefreshLoadMoreListener {
     public static final int DEFAULT_ZERO;
     public ItemStatsBinding binding;
     public OrderAdapter orderAdapter;
@@ -56,28 +57,28 @@ public final class CollectActivity extends CollectBase implements g_2 {
 
     public CollectActivity() {
         FactoryGetter factoryGetter = new FactoryGetter(this);
-        viewModel = new ViewModelLazy<>(l_2.a(NursingModel.class), new StoreGetter(this), factoryGetter,
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NursingModel.class), new StoreGetter(this), factoryGetter,
                 new ExtrasGetter(this));
     }
 
     @Override
-    public final void b(e_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // The page is reset before loading so that a refresh always requests the first page. The
         // refresh indicator is finished straight away rather than when the response arrives.
         this.page = 1;
         this.loadOrders();
-        ((SmartRefreshLayout) refreshLayout).r();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     @Override
-    public final void c(e_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // The page is advanced before the request. Nothing shown steps it back when a load fails,
         // so a failed load-more skips that page next time.
         this.page++;
         this.loadOrders();
-        ((SmartRefreshLayout) refreshLayout).l();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
     @Override
@@ -92,58 +93,58 @@ public final class CollectActivity extends CollectBase implements g_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) binding.firstText).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding.firstText).setLayoutManager(new LinearLayoutManager(this));
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) binding.firstText).setAdapter(this.orderAdapter);
-        z5.b_2 adapter = this.orderAdapter;
+        ItemAdapter adapter = this.orderAdapter;
         Intrinsics.checkNotNull(adapter);
         // The adapter is given the orders list itself, so any loader that fills that list must
         // also tell the adapter to refresh.
-        adapter.C(orders);
+        adapter.setList(orders);
     }
 
     @Override
     public final View createContentView() {
-        LinearLayout root = (binding = ItemStatsBinding.inflate(getLayoutInflater())).getRoot();
+        LinearLayout root = (binding = ItemStatsBinding.inflate(getLayoutInflater())).getRootLayout();
         Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
         return root;
     }
 
     @Override
     public final void bindListeners() {
-        z5.b_2 adapter = this.orderAdapter;
+        ItemAdapter adapter = this.orderAdapter;
         Intrinsics.checkNotNull(adapter);
-        adapter.e = new z5.b_2.b_3<Order>() {
+        adapter.onItemClickListener = new ItemAdapter.OnItemClickListener<Order>() {
             @Override
-            public final void a(z5.b_2<Order, ?> clickedAdapter, View view, int position) {
+            public final void onItemClick(ItemAdapter<Order, ?> clickedAdapter, View view, int position) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 // Taps past the end of orders are ignored, which guards against the adapter and
                 // the list being briefly out of step.
                 if (position >= CollectActivity.this.orders.size()) {
                     return;
                 }
-                z5.b_2 statusAdapter = CollectActivity.this.orderAdapter;
+                ItemAdapter statusAdapter = CollectActivity.this.orderAdapter;
                 Intrinsics.checkNotNull(statusAdapter);
-                Object statusOrder = statusAdapter.v(position);
+                Object statusOrder = statusAdapter.getItem(position);
                 Intrinsics.checkNotNull(statusOrder);
                 // An order counts as offline when either delStatus or isDel equals 1. Such orders
                 // show a toast instead of opening the detail screen, and only orders that pass
                 // both checks open DemandDetailActivity by their need id.
                 if (((Order) statusOrder).getDelStatus() != 1) {
-                    z5.b_2 deletedAdapter = CollectActivity.this.orderAdapter;
+                    ItemAdapter deletedAdapter = CollectActivity.this.orderAdapter;
                     Intrinsics.checkNotNull(deletedAdapter);
-                    Object deletedOrder = deletedAdapter.v(position);
+                    Object deletedOrder = deletedAdapter.getItem(position);
                     Intrinsics.checkNotNull(deletedOrder);
                     if (((Order) deletedOrder).isDel() != 1) {
                         DemandDetailActivity.Companion companion = DemandDetailActivity.companion;
                         BaseActivity baseContext = CollectActivity.this.context;
                         Intrinsics.checkNotNullExpressionValue(baseContext, "mContext");
-                        z5.b_2 detailAdapter = CollectActivity.this.orderAdapter;
+                        ItemAdapter detailAdapter = CollectActivity.this.orderAdapter;
                         Intrinsics.checkNotNull(detailAdapter);
-                        Object detailOrder = detailAdapter.v(position);
+                        Object detailOrder = detailAdapter.getItem(position);
                         Intrinsics.checkNotNull(detailOrder);
                         companion.start(baseContext, ((Order) detailOrder).getNeedId());
                         return;
@@ -161,7 +162,7 @@ public final class CollectActivity extends CollectBase implements g_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SmartRefreshLayout) binding.secondText).C(this);
+        ((SmartRefreshLayout) binding.secondText).setOnRefreshLoadMoreListener(this);
     }
 
     public final void loadOrders() {
@@ -199,8 +200,8 @@ public final class CollectActivity extends CollectBase implements g_2 {
         }
 
         @Override
-        public final Object a() {
-            b1.a_2 defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+        public final Object invoke() {
+            androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
             return defaultViewModelCreationExtras;
         }
@@ -215,7 +216,7 @@ public final class CollectActivity extends CollectBase implements g_2 {
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
             Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
             return defaultViewModelProviderFactory;
@@ -231,7 +232,7 @@ public final class CollectActivity extends CollectBase implements g_2 {
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             ViewModelStore viewModelStore = activity.getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return viewModelStore;

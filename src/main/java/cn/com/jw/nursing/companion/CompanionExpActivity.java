@@ -98,10 +98,10 @@ extends InjectableActivity {
                 // getTitle() is called on null.
                 if (CompanionExpActivity.this.from == 1) {
                     if (!CompanionExpActivity.this.caseItem.getTitle().equals(((EditText)CompanionExpActivity.this.binding.titleEdit).getText().toString())) {
-                        CompanionExpActivity.this.edited = true;
+                        CompanionExpActivity.this.modified = true;
                     }
                 } else if (!a_2.m((EditText)CompanionExpActivity.this.binding.titleEdit)) {
-                    CompanionExpActivity.this.edited = true;
+                    CompanionExpActivity.this.modified = true;
                 }
             }
         });
@@ -119,10 +119,10 @@ extends InjectableActivity {
             public void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
                 if (CompanionExpActivity.this.from == 1) {
                     if (!CompanionExpActivity.this.caseItem.getContent().equals(CompanionExpActivity.this.binding.contentEdit.getText().toString())) {
-                        CompanionExpActivity.this.edited = true;
+                        CompanionExpActivity.this.modified = true;
                     }
                 } else if (!a_2.m(CompanionExpActivity.this.binding.contentEdit)) {
-                    CompanionExpActivity.this.edited = true;
+                    CompanionExpActivity.this.modified = true;
                 }
                 // The counter shows the character count, for example "hello" gives 5; it updates
                 // on every change in both modes.
@@ -155,5 +155,17 @@ extends InjectableActivity {
      */
     public final NursingModel getViewModel() {
         return (NursingModel)this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * Back from the title: unsaved changes ask first (the base's exit dialog); an unchanged case
+     * just closes.
+     */
+    public final void onBackClick() {
+        if (this.modified) {
+            showExitDialog();
+        } else {
+            finish();
+        }
     }
 }

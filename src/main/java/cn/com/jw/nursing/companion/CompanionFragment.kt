@@ -108,11 +108,11 @@ class CompanionFragment : InjectableFragment(), View.OnClickListener, OnRefreshL
                 if (position >= dialingRecords.size) return
                 // Either offline flag set to 1 blocks opening the detail page and shows a toast
                 // instead.
-                if (adapter!!.getItemOrNull(position)!!.delStatus == 1 || adapter!!.getItemOrNull(position)!!.isDel == 1) {
+                if (adapter!!.getItem(position)!!.delStatus == 1 || adapter!!.getItem(position)!!.isDel == 1) {
                     ToastUtil.showCustomToast(activity, "该需求已下线，暂无法访问")
                     return
                 }
-                DemandDetailActivity.companion.start(activity!!, adapter!!.getItemOrNull(position)!!.needId)
+                DemandDetailActivity.companion.start(activity!!, adapter!!.getItem(position)!!.needId)
             }
         }
         binding.footer.more.setOnClickListener(this)

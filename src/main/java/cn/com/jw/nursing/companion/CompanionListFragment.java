@@ -184,7 +184,7 @@ public final class CompanionListFragment extends BaseHiltFragment implements OnR
         Intrinsics.checkNotNullParameter(container, "container");
         CommWebActivityBinding inflate = CommWebActivityBinding.inflate(inflater, container, false);
         this.binding = inflate;
-        SmartRefreshLayout root = (SmartRefreshLayout) inflate.root;
+        View root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

@@ -3,7 +3,7 @@ package cn.com.jw.nursing.companion;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.MediaUtils;
+import android.support.v4.media.a_2;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
@@ -65,6 +65,8 @@ public final class CompanionStyleActivity extends CompanionStyleActivityBase {
      * true.
      */
     public int currentIndex;
+    /** Set while queued photos are being sent one by one; back and delete wait for it. */
+    public boolean uploading;
     public ActivityPromptDialog uploadProgressDialog;
     public ConfirmDialog deleteConfirmDialog;
     public TwoLineDialog tipDialog;
@@ -266,7 +268,7 @@ public final class CompanionStyleActivity extends CompanionStyleActivityBase {
 
             HashMap hashMap = new HashMap();
             // The stored user id is copied into hashMap under "userId", with "" as the default.
-            MediaUtils.putPreference("user_id", "", hashMap, "userId");
+            a_2.k("user_id", "", hashMap, "userId");
             hashMap.put("fileType", "1");
 
             NursingModel model = getNursingModel();

@@ -2,7 +2,7 @@ package cn.com.jw.nursing.companion;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.media.ParamUtils;
+import android.support.v4.media.a_2;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,7 +41,7 @@ import app.callback.ActionDispatcher;
 
 import recycler.QuickAdapter;
 
-import app.percent.DialingRecordAdapter;
+import app.nursing2.DialingRecordAdapter;
 
 import app.binding.TitleBarBinding;
 
@@ -214,7 +214,7 @@ public final class DialingRecordActivity extends BaseCompanionActivity implement
                         Object item2 = recordAdapter2.getItem(position);
                         Intrinsics.checkNotNull(item2);
                         if (((DialingRecord) item2).isDel() != 1) {
-                            DemandDetailActivity.Launcher launcher = DemandDetailActivity.LAUNCHER;
+                            DemandDetailActivity.Companion launcher = DemandDetailActivity.companion;
                             BaseActivity context = DialingRecordActivity.this.mContext;
                             Intrinsics.checkNotNullExpressionValue(context, "mContext");
                             QuickAdapter recordAdapter3 = DialingRecordActivity.this.adapter;
@@ -312,7 +312,7 @@ public final class DialingRecordActivity extends BaseCompanionActivity implement
         HashMap hashMap = new HashMap();
         // Adds the stored "user_id" preference under the key "userId", with "" as the fallback
         // value.
-        ParamUtils.putPref("user_id", "", hashMap, "userId");
+        a_2.k("user_id", "", hashMap, "userId");
         // The source only changes moduleType: "2" for the default screen and "1" when opened
         // through Launcher. The type is "2" in both cases.
         if (this.source == 0) {

@@ -190,7 +190,7 @@ public final class MyHighlightsActivity extends BaseHighlightsActivity {
             // Inflating with a null parent drops the layout's own layout params, so addView
             // applies the container's defaults.
             View inflate = LayoutInflater.from(this.mContext).inflate(R.layout.item_tag, null);
-            TextView textView = (TextView) inflate.findViewById(R.id.tag);
+            TextView textView = (TextView) inflate.findViewById(R.id.tv_title);
             textView.setText("自定义");
             textView.setBackgroundResource(R.drawable.trans_bg_full_r4_border_ff8400);
             textView.setTextColor(getColor(R.color.color_ff8400));
@@ -203,7 +203,7 @@ public final class MyHighlightsActivity extends BaseHighlightsActivity {
                 int size = this.presetTags.size();
                 for (int i = 0; i < size; i++) {
                     View inflate2 = LayoutInflater.from(this.mContext).inflate(R.layout.item_tag, null);
-                    TextView textView2 = (TextView) inflate2.findViewById(R.id.tag);
+                    TextView textView2 = (TextView) inflate2.findViewById(R.id.tv_title);
                     textView2.setText(this.presetTags.get(i));
                     textView2.setOnClickListener(new TeacherClickListener(this, i, 2));
                     TagListBinding tagListBinding3 = this.binding;
@@ -234,7 +234,7 @@ public final class MyHighlightsActivity extends BaseHighlightsActivity {
             int size = this.selectedTags.size();
             for (int i = 0; i < size; i++) {
                 View inflate = LayoutInflater.from(this.mContext).inflate(R.layout.item_tag, null);
-                TextView textView = (TextView) inflate.findViewById(R.id.tag);
+                TextView textView = (TextView) inflate.findViewById(R.id.tv_title);
                 textView.setText(this.selectedTags.get(i));
                 textView.setOnClickListener(new SelectedTagClickListener(this, i, 0));
                 TagListBinding tagListBinding2 = this.binding;

@@ -8,13 +8,13 @@ import android.view.View;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.companion.BaseHiltActivity;
-import app.ui.handlers.ClickHandler;
+import app.companion.ClickHandler;
 import app.binding.ItemHeaderBinding;
 import handlers.ViewClickHandler;
 
 import cn.com.jw.model.nursing.NursingModel;
 
-import fd.l_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for editing a free-text self introduction, prefilled from the "content" intent extra; the
@@ -69,14 +69,14 @@ public final class SelfIntroActivity extends BaseHiltActivity {
                 // Empty text disables the footer and drops to the 14 size; any text enables it and
                 // switches to 16 with fake bold, so both branches must stay in step.
                 if (String.valueOf(binding.contentView.getText()).length() > 0) {
-                    changed = true;
+                    hasContent = true;
                     binding.footerView.setSelected(true);
                     binding.footerView.setClickable(true);
                     binding.contentView.setTextSize(16.0F);
                     TextPaint paint = binding.contentView.getPaint();
                     paint.setFakeBoldText(true);
                 } else {
-                    changed = false;
+                    hasContent = false;
                     binding.footerView.setSelected(false);
                     binding.footerView.setClickable(false);
                     binding.contentView.setTextSize(14.0F);
@@ -103,10 +103,22 @@ public final class SelfIntroActivity extends BaseHiltActivity {
         SelfIntroExtrasProvider extrasProducer = new SelfIntroExtrasProvider(this);
 
         viewModel = new ViewModelLazy<>(
-                l_2.a(NursingModel.class),
+                Reflection.getOrCreateKotlinClass(NursingModel.class),
                 storeProducer,
                 factoryProducer,
                 extrasProducer
         );
+    }
+
+    /**
+     * Back from the title: with text in the field the base's exit dialog asks first; an empty
+     * field just closes.
+     */
+    public final void onBackClick() {
+        if (hasContent) {
+            showExitDialog();
+        } else {
+            finish();
+        }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's default creation extras for building the lazily created model.
  */
-public final class SelfIntroExtrasProvider extends g_2 implements kotlin.jvm.functions.Function0 {
+public final class SelfIntroExtrasProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ComponentActivity activity;
 
@@ -17,8 +17,8 @@ public final class SelfIntroExtrasProvider extends g_2 implements kotlin.jvm.fun
     }
 
     @Override
-    public final Object a() {
-        b1.a_2 extras = activity.getDefaultViewModelCreationExtras();
+    public final Object invoke() {
+        androidx.lifecycle.viewmodel.CreationExtras extras = activity.getDefaultViewModelCreationExtras();
         return extras;
     }
 }

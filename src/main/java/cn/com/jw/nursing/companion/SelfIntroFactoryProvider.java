@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default ViewModel factory to the lazy ViewModel lookup in
  * SelfIntroActivity.
  */
-public final class SelfIntroFactoryProvider extends g_2 implements kotlin.jvm.functions.Function0 {
+public final class SelfIntroFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ComponentActivity activity;
 
@@ -19,7 +19,7 @@ public final class SelfIntroFactoryProvider extends g_2 implements kotlin.jvm.fu
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         return factory;
     }

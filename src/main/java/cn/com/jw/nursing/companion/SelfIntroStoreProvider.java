@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's ViewModelStore so the lazily created model is scoped to this activity.
  */
-public final class SelfIntroStoreProvider extends g_2 implements kotlin.jvm.functions.Function0 {
+public final class SelfIntroStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ComponentActivity activity;
 
@@ -18,7 +18,7 @@ public final class SelfIntroStoreProvider extends g_2 implements kotlin.jvm.func
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ViewModelStore viewModelStore = activity.getViewModelStore();
         return viewModelStore;
     }

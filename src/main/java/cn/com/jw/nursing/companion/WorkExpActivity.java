@@ -28,7 +28,7 @@ import cn.com.jw.data.Item;
 import cn.com.jw.data.Work;
 import cn.com.jw.model.nursing.NursingModel;
 
-import fd.l_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -305,7 +305,7 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
 
     public WorkExpActivity() {
         viewModel = new ViewModelLazy(
-                l_2.a(NursingModel.class),
+                Reflection.getOrCreateKotlinClass(NursingModel.class),
                 new WorkExpStoreProvider(this),
                 new WorkExpFactoryProvider(this),
                 new WorkExpExtrasProvider(this));

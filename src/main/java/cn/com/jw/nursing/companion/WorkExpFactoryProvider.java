@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's default ViewModel factory to the lazy lookup in WorkExpActivity.
  */
-public final class WorkExpFactoryProvider extends g_2 implements kotlin.jvm.functions.Function0 {
+public final class WorkExpFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ComponentActivity activity;
 
@@ -18,7 +18,7 @@ public final class WorkExpFactoryProvider extends g_2 implements kotlin.jvm.func
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         return factory;
     }

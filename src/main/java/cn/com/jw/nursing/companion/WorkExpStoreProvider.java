@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's ViewModelStore so the model lives as long as this activity's store.
  */
-public final class WorkExpStoreProvider extends g_2 implements kotlin.jvm.functions.Function0 {
+public final class WorkExpStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ComponentActivity activity;
 
@@ -18,7 +18,7 @@ public final class WorkExpStoreProvider extends g_2 implements kotlin.jvm.functi
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ViewModelStore viewModelStore = activity.getViewModelStore();
         return viewModelStore;
     }

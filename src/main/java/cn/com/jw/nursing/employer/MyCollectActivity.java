@@ -156,7 +156,7 @@ public final class MyCollectActivity extends MyCollectHiltActivity implements On
                 if (i >= MyCollectActivity.this.items.size()) {
                     return;
                 }
-                Nursing item2 = adapter.getItemOrNull(i);
+                Nursing item2 = adapter.getItem(i);
                 // An entry with isDel equal to 1 only shows a toast. An entry that is null, or has
                 // any other isDel, opens the detail screen.
                 if ((item2 == null || item2.isDel() != 1) ? false : true) {
@@ -165,7 +165,7 @@ public final class MyCollectActivity extends MyCollectHiltActivity implements On
                     NursingDetailActivity.Launcher companion = NursingDetailActivity.Launcher;
                     BaseActivity baseActivity = MyCollectActivity.this.mContext;
                     Intrinsics.checkNotNullExpressionValue(baseActivity, "mContext");
-                    Nursing item = adapter.getItemOrNull(i);
+                    Nursing item = adapter.getItem(i);
                     // Opens the detail screen with mode 1 and the collected user's ID. The ID is
                     // null if the item is gone.
                     companion.start(baseActivity, 1, item != null ? item.getCollectedUserId() : null);

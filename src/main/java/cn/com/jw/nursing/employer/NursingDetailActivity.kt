@@ -2,14 +2,14 @@ package cn.com.jw.nursing.employer
 
 import android.app.Activity
 import android.content.Intent
-import android.support.v4.media.MediaHelper
+import android.support.v4.media.a_2
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 
 import androidx.activity.viewModels
 
-import api.ApiSigner
+import sign.SignUtils as ApiSigner
 
 import app.nursing.demand.InjectableActivity
 
@@ -101,7 +101,7 @@ class NursingDetailActivity : InjectableActivity(), View.OnClickListener {
             thirdTextView.visibility = View.VISIBLE
         }
         val map = HashMap<String, String>()
-        MediaHelper.addUserId("user_id", "", map, "collectUserId")
+        a_2.k("user_id", "", map, "collectUserId")
         map["userId"] = userId
         // Location is sent only when lat is non-empty, and lon is added with it without its own
         // check.
@@ -186,7 +186,7 @@ class NursingDetailActivity : InjectableActivity(), View.OnClickListener {
                 }
                 busy = true
                 val map = HashMap<String, String>()
-                MediaHelper.addUserId("user_id", "", map, "collectUserId")
+                a_2.k("user_id", "", map, "collectUserId")
                 map["collectedUserId"] = userId
                 map["collectType"] = "1"
                 map["moduleType"] = "2"
@@ -299,7 +299,7 @@ class NursingDetailActivity : InjectableActivity(), View.OnClickListener {
     fun callUser(confirm: String) {
         busy = true
         val map = HashMap<String, String>()
-        MediaHelper.addUserId("user_id", "", map, "callerId")
+        a_2.k("user_id", "", map, "callerId")
         map["calledId"] = userId
         map["type"] = "1"
         map["moduleType"] = "2"

@@ -1,6 +1,6 @@
 package cn.com.jw.nursing.employer;
 
-import android.support.v4.media.SavedParams;
+import android.support.v4.media.a_2;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,14 +119,14 @@ public final class NursingEmployerFragment extends HiltEmployerFragmentBase impl
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         this.binding = CommWebActivityBinding.inflate(inflater, container, false);
-        SmartRefreshLayout root = (SmartRefreshLayout) this.binding.root;
+        View root = this.binding.getRoot();
         return root;
     }
 
     public final void loadNursings() {
         HashMap<String, String> map = new HashMap<>();
         // Copies the stored "user_id" value into the request as "userId", with "" as the default.
-        SavedParams.put("user_id", "", map, "userId");
+        a_2.k("user_id", "", map, "userId");
         if (!TextUtils.isEmpty(this.upCourseGrade)) {
             map.put("companionType", this.upCourseGrade);
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default creation extras, such as intent arguments, to the NursingModel
  * factory when it is first created.
  */
-public final class NursingExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class NursingExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
 
     public final ComponentActivity activity;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default view model factory to the lazy NursingModel lookup; it is read
  * only when the model is first created.
  */
-public final class NursingFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class NursingFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
     public final ComponentActivity activity;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore, so the NursingModel lives as long as that store rather
  * than one view instance.
  */
-public final class NursingStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class NursingStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
     public final ComponentActivity activity;
 

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import parentui.ViewModelExtras;
 
 /**
  * Supplies the creation extras used when ParentMineFragment's lazy first builds its TeacherModel.
@@ -19,6 +18,6 @@ public final class ParentMineExtrasProducer extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return ViewModelExtras.getCreationExtras(this.owner, "requireActivity().defaultViewModelCreationExtras");
+        return this.owner.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -18,6 +18,6 @@ public final class ParentMineStoreProducer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return androidx.fragment.app.a_2.e(this.owner, "requireActivity().viewModelStore");
+        return this.owner.requireActivity().getViewModelStore();
     }
 }

@@ -143,6 +143,10 @@ public final class ParentPubDemandActivity extends HiltPubDemandActivityBase imp
      * Set once the user picks a city in the city dialog (PubDemandObserver).
      */
     public boolean citySelected;
+    /**
+     * Set once the location permission has been asked for.
+     */
+    public boolean permissionRequested;
 
     /**
      * Registers the result launcher here, during setup, because registerForActivityResult must be

@@ -70,6 +70,10 @@ public final class ParentPubManageActivity extends HiltPubManageActivityBase imp
     public boolean pendingLoad;
     public ConfirmDialog deleteDialog;
     public boolean statusChanging;
+    /**
+     * Set while a delete request runs (PubManageDeleteListener), so a second confirm is ignored.
+     */
+    public boolean loading;
     public final ArrayList<Demand> demands = new ArrayList<>();
     public final ViewModelLazy viewModelLazy;
     public int pageNo;
@@ -177,8 +181,8 @@ public final class ParentPubManageActivity extends HiltPubManageActivityBase imp
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // The argument 1 gives a vertical list.
-        managerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // A vertical list.
+        managerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ParentPubManageBinding adapterBinding = binding;
         if (adapterBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -240,7 +244,7 @@ public final class ParentPubManageActivity extends HiltPubManageActivityBase imp
                 Intrinsics.checkNotNull(confirmDialog);
                 // The listener is set after show(), so it must be in place before the user can
                 // press the confirm button.
-                confirmDialog.confirmListener = new PubManageDeleteListener(parentPubManageActivity, pos);
+                confirmDialog.listener = new PubManageDeleteListener(parentPubManageActivity, pos);
             }
         });
         DemandAdapter detailAdapter = adapter;

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import parentui.ViewModelExtras;
 
 /**
  * Supplies the creation extras used when ParentTeacherListFragment's lazy first builds its
@@ -20,6 +19,6 @@ public final class ParentTeacherListExtrasProducer extends Lambda implements Fun
 
     @Override
     public final Object invoke() {
-        return ViewModelExtras.getCreationExtras(this.owner, "requireActivity().defaultViewModelCreationExtras");
+        return this.owner.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

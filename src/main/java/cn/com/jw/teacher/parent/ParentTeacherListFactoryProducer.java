@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import viewmodel.ViewModelFactories;
 
 /**
  * Supplies the factory that ParentTeacherListFragment's lazy uses to construct TeacherModel on
@@ -20,6 +19,6 @@ public final class ParentTeacherListFactoryProducer extends Lambda implements Fu
 
     @Override
     public final Object invoke() {
-        return ViewModelFactories.getFactory(this.owner, "requireActivity().defaultViewModelProviderFactory");
+        return this.owner.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -18,6 +18,6 @@ public final class ParentTeacherListStoreProducer extends Lambda implements Func
 
     @Override
     public final Object invoke() {
-        return androidx.fragment.app.a_2.e(this.owner, "requireActivity().viewModelStore");
+        return this.owner.requireActivity().getViewModelStore();
     }
 }

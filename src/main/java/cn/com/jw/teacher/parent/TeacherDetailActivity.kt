@@ -392,15 +392,15 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
             )
     }
 
-    // Confirming repeats the rights check with confirm = "1". Cancelling does nothing and sends no
-    // request.
+    // Confirming repeats the rights check with confirm = "1" (ConfirmDialog's left button, "确定",
+    // calls onCancel). Cancelling does nothing and sends no request.
     class CallConfirmListener(private val activity: TeacherDetailActivity) : ConfirmDialog.ConfirmListener
     {
-        override fun onCancel()
+        override fun onConfirm()
         {
         }
 
-        override fun onConfirm()
+        override fun onCancel()
         {
             activity.requestCall("1")
         }
@@ -409,11 +409,11 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
     // Confirming hands off to Navigator.dialNumber. Cancelling leaves the screen unchanged.
     class LoginPromptListener(private val activity: TeacherDetailActivity) : ConfirmDialog.ConfirmListener
     {
-        override fun onCancel()
+        override fun onConfirm()
         {
         }
 
-        override fun onConfirm()
+        override fun onCancel()
         {
             Navigator.dialNumber(activity.mContext)
         }

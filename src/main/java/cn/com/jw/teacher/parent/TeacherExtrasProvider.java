@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default creation extras, such as intent arguments, to the TeacherModel
  * factory when it is first created.
  */
-public final class TeacherExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class TeacherExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
 
     public final ComponentActivity activity;
 

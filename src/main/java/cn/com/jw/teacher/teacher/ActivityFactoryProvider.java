@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies the activity's default ViewModelProvider.Factory to ViewModelLazy when it is asked for.
  */
-public final class ActivityFactoryProvider extends g_2 implements a_2 {
+public final class ActivityFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ActivityFactoryProvider(ComponentActivity activity) {
@@ -19,7 +19,7 @@ public final class ActivityFactoryProvider extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         return factory;
     }

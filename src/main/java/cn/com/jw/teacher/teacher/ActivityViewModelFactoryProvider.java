@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * This supplies the activity's default ViewModel factory to the lazy ViewModel holder, and it is
  * called each time a value is needed.
  */
-public final class ActivityViewModelFactoryProvider extends g_2 implements kotlin.jvm.functions.Function0 {
+public final class ActivityViewModelFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentActivity activity;
 
     public ActivityViewModelFactoryProvider(ComponentActivity componentActivity) {
@@ -20,7 +20,7 @@ public final class ActivityViewModelFactoryProvider extends g_2 implements kotli
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;

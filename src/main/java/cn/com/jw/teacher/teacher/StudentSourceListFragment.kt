@@ -25,7 +25,7 @@ import app.dialog.CityPickerDialog2
 import app.dialog.CategoryFilterDialog as FilterPanel
 import app.adapter.ItemAdapter
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadListener
-import percent.StudentAdapter
+import app.percent.StudentAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
 import app.teacher.HiltFragmentBase
 import app.teacher.TeacherDataLoadCallback

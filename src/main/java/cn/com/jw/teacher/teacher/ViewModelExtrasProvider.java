@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default CreationExtras, which hold data such as the intent extras for
  * view model creation.
  */
-public final class ViewModelExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class ViewModelExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final ComponentActivity activity;
 
     public ViewModelExtrasProvider(ComponentActivity componentActivity) {

@@ -44,6 +44,13 @@ public final class ImageShareActivity extends BaseActivity {
     public final String imageName;
     public final String saveDir;
 
+    /**
+     * The save folder and file name under the names the save task (ImageSaveTask) and the storage
+     * permission callback read; they hold the same values as saveDir and imageName.
+     */
+    public final String saveDirectory = Environment.getExternalStorageDirectory().toString() + "/DCIM/camera/";
+    public final String fileName = "gaoyuanyuan.png";
+
     public ImageShareActivity() {
         this.imageUrl = "";
         this.imageName = "gaoyuanyuan.png";
@@ -77,6 +84,20 @@ public final class ImageShareActivity extends BaseActivity {
         canvas.drawColor(-1);
         canvas.drawBitmap(drawingCache, 0.0f, 0.0f, null);
         return bitmap;
+    }
+
+    /**
+     * The poster view as a bitmap, under the name the share threads call (see getViewBitmap).
+     */
+    public final Bitmap captureView(ImageView view) {
+        return getViewBitmap(view);
+    }
+
+    /**
+     * Hides the saving progress dialog; the save task calls it when the download ends.
+     */
+    public final void hideProgress() {
+        dismissProgress();
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.com.jw.data.LocationBean
 import cn.com.jw.model.MainViewModel
-import cn.com.jw.utils.SpUtils
+import app.core.PrefsStore
 import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.Poi
@@ -33,7 +33,7 @@ import app.home.LocationListActivityBase
 import app.home.SuggestionResultListener
 import app.core.LocationHelper
 import permission.PermissionHelper
-import state.EmptyStateType
+import app.state.EmptyStateType
 import java.util.Objects
 
 /**
@@ -217,7 +217,7 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
      */
     private fun updateLocation(latitude: Double, longitude: Double) {
         val map = HashMap<String, String>()
-        map["userId"] = SpUtils.getString("user_id", "")
+        map["userId"] = PrefsStore.getInstance().get("user_id", "").toString()
         map["lat"] = latitude.toString()
         map["lon"] = longitude.toString()
         viewModel.uploadLocation(map).observe(this) { }

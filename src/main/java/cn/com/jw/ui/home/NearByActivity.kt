@@ -47,6 +47,8 @@ import java.util.HashMap
  */
 class NearByActivity : NearByActivityBase() {
     companion object {
+        /** This companion under the name the Java callers use (NearByActivity.companion.start). */
+        @JvmField val companion: Companion = this
 
         fun start(context: Context, from: Int, keyword: String?) {
             val intent = Intent(context, NearByActivity::class.java)

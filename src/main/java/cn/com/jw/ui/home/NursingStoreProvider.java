@@ -19,6 +19,6 @@ public final class NursingStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return androidx.fragment.app.a_2.e(this.$this_viewModels, "requireActivity().viewModelStore");
+        return this.$this_viewModels.requireActivity().getViewModelStore();
     }
 }

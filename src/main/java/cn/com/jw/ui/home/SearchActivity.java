@@ -35,6 +35,11 @@ public class SearchActivity extends BaseActivity {
     public ArrayList<String> historyItems = new ArrayList<>();
     public int mode = 0;
 
+    /**
+     * This activity under the name the history-tag listener (SearchItemClickListener) reads.
+     */
+    public final android.content.Context mContext = this;
+
     @Override
     public final View createContentView() {
         // Required children are checked in order, and id names the first one that is absent in the
@@ -130,7 +135,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
-    public final void setListeners() {
+    public final void initListeners() {
         this.binding.tvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -222,15 +222,15 @@ public final class LoginActivity extends HiltLoginActivity implements View.OnCli
                 // Every identity closes this screen; only a teacher is sent to MainActivity first.
                 String string = PrefsStore.getInstance().get("identity", "").toString();
                 if ("teacher".equals(string)) {
-                    startActivity(new Intent(context, MainActivity.class));
+                    startActivity(new Intent(this, MainActivity.class));
                 }
                 finish();
                 return;
             case 2131362663:
-                CommWebActivity.start(context, 0);
+                CommWebActivity.start(this, 0);
                 return;
             case 2131362664:
-                CommWebActivity.start(context, 1);
+                CommWebActivity.start(this, 1);
                 return;
             case 2131361921:
                 // Without agreement, only a toast is shown, and last stays false so a later tap
@@ -274,7 +274,7 @@ public final class LoginActivity extends HiltLoginActivity implements View.OnCli
         // Same routing as the skip case in onClick.
         String string = PrefsStore.getInstance().get("identity", "").toString();
         if ("teacher".equals(string)) {
-            startActivity(new Intent(context, MainActivity.class));
+            startActivity(new Intent(this, MainActivity.class));
         }
         finish();
         // Returning true consumes the press, so the default back handling does not also run.

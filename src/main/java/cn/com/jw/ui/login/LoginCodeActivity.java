@@ -78,7 +78,7 @@ public final class LoginCodeActivity extends HiltLoginCodeActivity {
                 // The loading indicator is shown before the request. Its result is handled by the
                 // ResponseObserver bound to this activity.
                 LoginCodeActivity loginCodeActivity = LoginCodeActivity.this;
-                loginCodeActivity.showLoading(loginCodeActivity.context, "");
+                loginCodeActivity.showProgress(loginCodeActivity, "");
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("mobileNum", loginCodeActivity.mobile);
                 // String.valueOf keeps a null text from crashing; a null becomes the text "null".

@@ -62,7 +62,7 @@ public class ImageShowActivity extends BaseActivity {
             ((AppCompatTextView) ((TitleBarBinding) binding.third).title).setText("营业执照");
             path = "https://api.service.example/api/images/system/yyzz.jpg";
         }
-        ActivityUtils.loadImage(context, path, (ImageView) binding.second);
+        ActivityUtils.loadImage(this, path, (ImageView) binding.second);
     }
 
     @Override

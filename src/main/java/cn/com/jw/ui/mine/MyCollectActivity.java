@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.banner.BannerAdapter;
-import app.banner.BannerItemListener;
-import app.banner.BannerPlayer;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import app.base.FragmentTabAdapter;
 import app.favorites.FavoritesFragment;
 import app.favorites.MyCollectActivityBase;
@@ -21,10 +21,10 @@ import app.favorites.MyCollectActivityBase;
 import cn.com.jw.R;
 import cn.com.jw.data.Item;
 
-import indicator.LineIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import app.binding.FooterBinding;
-import navigator.IndicatorNavigator;
-import titles.ColorTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import app.binding.TitleBarBinding;
 
-import display.UiUtils;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * 我的收藏
@@ -85,7 +85,7 @@ public class MyCollectActivity extends MyCollectActivityBase {
 
         // The navigator is filled from navigatorAdapter, so items must be populated before this
         // point or the strip is built empty.
-        IndicatorNavigator commonNavigator = new IndicatorNavigator(context);
+        CommonNavigator commonNavigator = new CommonNavigator(context);
         navigatorAdapter = new NavigatorAdapter();
         commonNavigator.setAdapter(navigatorAdapter);
 
@@ -123,7 +123,7 @@ public class MyCollectActivity extends MyCollectActivityBase {
         titleText.setOnClickListener(v -> MyCollectActivity.this.finish());
     }
 
-    class NavigatorAdapter extends BannerAdapter {
+    class NavigatorAdapter extends CommonNavigatorAdapter {
 
         @Override
         public final int getCount() {
@@ -132,14 +132,14 @@ public class MyCollectActivity extends MyCollectActivityBase {
         }
 
         @Override
-        public final BannerItemListener createHolder(Context context) {
-            LineIndicator indicator = new LineIndicator(context);
+        public final IPagerIndicator getIndicator(Context context) {
+            LinePagerIndicator indicator = new LinePagerIndicator(context);
             // Mode 2 with a fixed 15 dp width draws a short underline rather than one spanning the
             // whole title.
             indicator.setMode(2);
-            indicator.setLineHeight(UiUtils.dpToPx(context, 4.0));
-            indicator.setLineWidth(UiUtils.dpToPx(context, 15.0));
-            indicator.setRoundRadius(UiUtils.dpToPx(context, 2.0));
+            indicator.setLineHeight(UIUtil.dip2px(context, 4.0));
+            indicator.setLineWidth(UIUtil.dip2px(context, 15.0));
+            indicator.setRoundRadius(UIUtil.dip2px(context, 2.0));
             indicator.setStartInterpolator(new AccelerateInterpolator());
             indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
             indicator.setColors(getResources().getColor(R.color.yellow));
@@ -147,8 +147,8 @@ public class MyCollectActivity extends MyCollectActivityBase {
         }
 
         @Override
-        public final BannerPlayer createItem(Context context, final int index) {
-            ColorTitleView titleView = new ColorTitleView(context);
+        public final IPagerTitleView getTitleView(Context context, final int index) {
+            ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
             titleView.setNormalColor(getResources().getColor(R.color.color_909090));
             titleView.setSelectedColor(getResources().getColor(R.color.color_2E2E2E));
             titleView.setText(items.get(index).title);

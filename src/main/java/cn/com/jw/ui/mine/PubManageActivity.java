@@ -25,6 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import app.base.FragmentTabAdapter;
 import app.binding.TitleBarBinding;
@@ -91,7 +92,7 @@ public class PubManageActivity extends HiltComponentActivity {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                yd.a_2 simplePagerTitleView = new yd.a_2(context);
+                ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setNormalColor(getResources().getColor(2131099701));
                 simplePagerTitleView.setSelectedColor(getResources().getColor(2131099699));
                 // index is bounded by getCount, so the get call stays within range.
@@ -111,7 +112,7 @@ public class PubManageActivity extends HiltComponentActivity {
         commonNavigator.setAdapter(navigatorAdapter);
         ((MagicIndicator) binding.indicator).setNavigator(commonNavigator);
 
-        ((ViewPager) binding.viewPager).b(new ViewPager.OnPageChangeListener() {
+        ((ViewPager) binding.viewPager).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             // Pager scroll, selection and state changes are relayed so the indicator stays in step
             // with the ViewPager.
@@ -121,12 +122,12 @@ public class PubManageActivity extends HiltComponentActivity {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 ((MagicIndicator) binding.indicator).a(position);
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
                 ((MagicIndicator) binding.indicator).c(state);
             }
         });

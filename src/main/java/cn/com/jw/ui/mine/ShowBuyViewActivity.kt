@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import cn.com.jw.R
 import cn.com.jw.data.PayItem
 import cn.com.jw.model.MainViewModel
-import app.binding.DialogShowBuyBinding
+import app.binding.ShowBuyViewBinding as DialogShowBuyBinding
 import app.dialog.ToastUtil
 import app.favorites.PayOrderCallback
 import app.network2.ApiRequests

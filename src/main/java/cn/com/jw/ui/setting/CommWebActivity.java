@@ -197,7 +197,7 @@ public class CommWebActivity extends BaseActivity {
                 // Any link beginning with "tel" is handed to the dialer and kept out of the
                 // WebView by returning true.
                 if (uri.startsWith("tel")) {
-                    Navigator.call(context, uri);
+                    Navigator.call(CommWebActivity.this, uri);
                     return true;
                 }
                 // Other links are loaded explicitly and also passed to the default handling.
@@ -210,7 +210,7 @@ public class CommWebActivity extends BaseActivity {
         ((TextView) binding.actionText).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigator.callDefaultPhone(context);
+                Navigator.callDefaultPhone(CommWebActivity.this);
             }
         });
     }
@@ -225,7 +225,7 @@ public class CommWebActivity extends BaseActivity {
             // Called from page script on a non-UI thread; only strings containing "tel" lead to a
             // call, anything else is ignored. A null argument throws here.
             if (mobile.contains("tel")) {
-                Navigator.call(context, mobile);
+                Navigator.call(CommWebActivity.this, mobile);
             }
         }
     }

@@ -1,0 +1,8 @@
+package property;
+
+/**
+ * A value made on demand.
+ */
+public interface PropertyValue {
+    Object create();
+}
