@@ -4,6 +4,9 @@ that has an error until the build passes (a file that needs a left-out one then 
   tools/build-list.py PATH...      start from pom.xml's list less the files under PATH (files or
                                    folders under src/main/java); print the errors in them
   tools/build-list.py --all        start from every file (the whole list anew)
+  tools/build-list.py --all PATH...  start from every file, print the errors in PATH from the first
+                                   rounds only (Kotlin's, then javac's first), and stop: errors that
+                                   stand whatever else joins
   --write                          write the resulting list into pom.xml (and README via left-out.py)
   --build-dir DIR                  build there (default: a private folder under /tmp), so that
                                    several people can try at once; at most two builds run at a time
@@ -40,7 +43,8 @@ if allf:
 else:
     mine = lambda f: any(f == a or f.startswith(a.rstrip('/') + '/') for a in args)
     excluded = {f for f in pom_list() if not mine(f) or always(f)}
-focus = None if allf else args
+focus = args or None
+quick = allf and bool(args)
 
 def lock():
     while True:
@@ -71,13 +75,15 @@ for it in range(60):
                 for k in lines[i + 1:i + 3]:   # javac's "symbol:" and "location:" lines
                     if re.match(r'(\[ERROR\])?\s+(symbol|location|required|found|reason)\b', k): msg += ' |' + re.sub(r'^\[ERROR\]', '', k)
                 if msg not in seen: seen.add(msg); print(msg)
+    if quick and not re.search(r'^e: |\[ERROR\] file:.*\.kt:\d+:\d+ ', out, re.M):
+        break   # javac ran on everything: later rounds would only add errors from left-out files
     if not bad:
         if 'ERROR' in out or re.search(r'^e: ', out, re.M):
             print(out[-3000:]); sys.exit('build-list: the build fails outside any source file')
         break
     print(f'-- round {it}: {len(bad)} more files left out', flush=True)
     excluded |= bad
-if focus:
+if focus and not quick:
     kept = sorted(f for f in every() if any(f == a or f.startswith(a.rstrip('/') + '/') for a in focus) and f not in excluded)
     print('build-list: these compile now:', *kept, sep='\n  ')
 print(f'build-list: {len(excluded)} files left out')

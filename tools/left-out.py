@@ -10,12 +10,15 @@ groups = {
     'r': ('Decompiled copies of R: aapt makes `cn.com.jw.R` from src/main/res, and '
           'src/main/res/values/public.xml pins every name here to its number.', []),
     'dup': ('Duplicates of `X.java` beside them (`X.2.java` ...): what they add moves into `X`.', []),
+    'kt': ('Replaced by a Kotlin form beside it: `app/network2/ApiService.kt` (Java cannot declare the '
+           'suspend functions Retrofit calls).', []),
     'lib': ('Copies of library code: they join once they compile against the served library.', []),
     'rest': ('Name classes or members not yet in the build (shrunk library names, missing project '
              'classes, bindings, stand-ins).', []),
 }
 for f in files:
     k = ('r' if re.search(r'/R\$\w+\.java$', f) else 'dup' if re.search(r'\.\d\.(java|kt)$', f)
+         else 'kt' if f == 'app/network2/ApiService.java'
          else 'lib' if f.startswith(copies) else 'rest')
     groups[k][1].append(f)
 out = ['## Left out', '', 'Files of the first commit that the build does not compile yet: pom.xml\'s '

@@ -45,6 +45,20 @@ public class ItemAdapter<T, VH extends RecyclerView.ViewHolder> extends BaseQuic
         return this;
     }
 
+    /** Told of a tap on a child view of a row (see {@link #addOnChildClickListener}). */
+    public interface OnChildClickListener<T> {
+        void onChildClick(ItemAdapter<T, ?> adapter, View view, int position);
+    }
+
+    /**
+     * Sends taps on the child view with this id, in any row, to the listener (BaseQuickAdapter's
+     * item child click).
+     */
+    public ItemAdapter<T, VH> addOnChildClickListener(int viewId, OnChildClickListener<T> listener) {
+        addOnItemChildClickListener(viewId, (adapter, view, position) -> listener.onChildClick(this, view, position));
+        return this;
+    }
+
     /**
      * Replaces the shown items with the given list.
      */

@@ -20,6 +20,9 @@ import app.dialog.ToastUtil;
 
 public abstract class BaseActivity extends AppCompatActivity {
     public BaseActivity activity;
+    /** This screen, under the names the screens read it by. */
+    public BaseActivity context = this;
+    public BaseActivity mContext = this;
     public ActivityPromptDialog exitDialog;
     public LoadingDialog progressDialog;
     public boolean exitConfirm = false;

@@ -957,7 +957,7 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
     @Override
     public final void onPageClick(int position) {
         HomeFragment _this = (HomeFragment) target;
-        Navigator.instance.onAdvClick(_this.requireActivity(), position, _this.bannerList);
+        Navigator.INSTANCE.onAdvClick(_this.requireActivity(), position, _this.bannerList);
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The types of first and second depend on kind and on the method. Each cast holds only for the
  * kind that method expects.
  */
-public final class CallbackAdapter implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, androidx.lifecycle.Observer {
+public final class CallbackAdapter implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -34,15 +34,6 @@ public final class CallbackAdapter implements androidx.concurrent.futures.Callba
         this.kind = i;
         this.first = first;
         this.second = second;
-    }
-
-    @Override
-    public final Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
-        switch (this.kind) {
-            default:
-                ((AtomicReference) this.first).set(completer);
-                return ((String) this.second) + "-cancellation";
-        }
     }
 
     @Override
@@ -115,7 +106,7 @@ public final class CallbackAdapter implements androidx.concurrent.futures.Callba
                 TeacherDetailActivity detailActivity = (TeacherDetailActivity) this.first;
                 String confirm = (String) this.second;
                 ApiResult dataResult = (ApiResult) obj;
-                TeacherDetailActivity.Launcher teacherDetailActivity = TeacherDetailActivity.Companion;
+                TeacherDetailActivity.Companion teacherDetailActivity = TeacherDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(confirm, "$confirm");
                 detailActivity.requesting = false;

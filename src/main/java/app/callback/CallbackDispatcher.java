@@ -628,7 +628,7 @@ public final class CallbackDispatcher implements DatePickerDialog.DateCallback, 
         CompanionFragment companionFragment = (CompanionFragment) target;
         // The click position indexes the fragment's current images list, so that list must still
         // match the banner's pages.
-        Navigator.instance.onAdvClick(companionFragment.getHostActivity(), position, companionFragment.images);
+        Navigator.INSTANCE.onAdvClick(companionFragment.getHostActivity(), position, companionFragment.images);
     }
 
     @Override

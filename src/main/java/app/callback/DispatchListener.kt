@@ -157,12 +157,12 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
         // the third tab needs a logged-in user
         if (index == 2) {
             if (!Navigator.isLoggedIn()) {
-                OneKeyLoginManager.startLogin(activity.activity)
+                OneKeyLoginManager.startOneKeyLogin(activity.activity)
             } else {
-                (activity.binding!!.viewPager as ViewPager).currentItem = index
+                (activity.binding!!.third as ViewPager).currentItem = index
             }
         } else {
-            (activity.binding!!.viewPager as ViewPager).currentItem = index
+            (activity.binding!!.third as ViewPager).currentItem = index
         }
     }
 
@@ -181,7 +181,7 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
      */
     override fun onPageClick(position: Int) {
         val fragment = target as TeacherHomeFragment
-        Navigator.showImages(fragment.requireActivity(), position, fragment.bannerImages)
+        Navigator.onAdvClick(fragment.requireActivity(), position, fragment.bannerImages)
     }
 
     /**
@@ -202,7 +202,7 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
                     json["platForm"] = "1"
                     json["deviceToken"] =
                         PrefsStore.getInstance().get("device_token", "").toString()
-                    (activity.loginViewModel.value as LoginViewModel).updateToken(
+                    activity.loginViewModel.updateToken(
                         json
                     )
                         .observe(activity, UpdateTokenObserver.INSTANCE)
@@ -222,7 +222,7 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
                     }
                     val body = HashMap<String, String>()
                     body["userId"] = PrefsStore.getInstance().get("user_id", "").toString()
-                    (activity.loginViewModel.value as LoginViewModel).logincount(body)
+                    activity.loginViewModel.logincount(body)
                         .observe(activity, LoginCountObserver.INSTANCE)
                     activity.finish()
                 } else {
@@ -380,12 +380,12 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
                                 )
                             )
                         }
-                        activity.pagerAdapter!!.notifyChanged()
+                        activity.pagerAdapter!!.notifyDataSetChanged()
                         activity.navigatorAdapter!!.notifyChanged()
                         // The saved tabFlag is restored only when it falls within the loaded tabs.
                         // Otherwise the pager keeps its default page.
                         if (activity.tabFlag < activity.items.size) {
-                            activity.binding!!.tabIndicator.selectTab(activity.tabFlag)
+                            activity.binding!!.magicIndicator.onPageSelected(activity.tabFlag)
                             activity.binding!!.viewPager.currentItem = activity.tabFlag
                         }
                     }
@@ -462,7 +462,7 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
                     if (response != null) {
                         activity.teacherTypeItems.addAll(response.dicList)
                         // Only the first type whose value equals teacherOccupation is preselected.
-                        for (item in activity.teacherTypeItems) {
+                        for (item in activity.teacherTypeItems as ArrayList<Item>) {
                             if (item.value.equals(activity.teacherOccupation)) {
                                 item.isSelect = true
                                 break

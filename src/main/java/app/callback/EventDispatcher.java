@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -691,7 +690,7 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
             case 17:
                 TeacherDetailActivity teacherDetailActivity = (TeacherDetailActivity) target;
                 ApiResult apiResult13 = (ApiResult) obj;
-                TeacherDetailActivity.Launcher launcher2 = TeacherDetailActivity.Companion;
+                TeacherDetailActivity.Companion launcher2 = TeacherDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(teacherDetailActivity, "this$0");
                 // Same rule as the demand detail handler: clear the pending flag, then toggle the
                 // collect view only when the server reports success.

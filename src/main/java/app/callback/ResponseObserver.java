@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.jw.data.ApiResult;
 import app.companion.MineFragment2;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.binding.ActivityTypesBinding;
 import app.binding.BannerHomeBinding;
 import app.binding.CompanionBasicInfoBinding;
@@ -101,7 +100,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * the pairing of type and target must be kept together at every construction site. A wrong pairing
  * fails with a ClassCastException only when the callback first fires, not when it is built.
  */
-public final class ResponseObserver implements CallbackToFutureAdapter.Resolver, CityPickerDialog.CitiesCallback, DatePickerDialog.DateCallback, Observer, CategoryFilterDialog.FilterCallback, ItemPickerDialog2.ItemCallback {
+public final class ResponseObserver implements CityPickerDialog.CitiesCallback, DatePickerDialog.DateCallback, Observer, CategoryFilterDialog.FilterCallback, ItemPickerDialog2.ItemCallback {
     public final int type;
     public final Object target;
 
@@ -426,7 +425,7 @@ public final class ResponseObserver implements CallbackToFutureAdapter.Resolver,
             case 10: {
                 NursingDetailActivity activity = (NursingDetailActivity) this.target;
                 ApiResult result = (ApiResult) obj;
-                NursingDetailActivity.Companion companion = NursingDetailActivity.Companion;
+                NursingDetailActivity.Launcher companion = NursingDetailActivity.launcher;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.code.equals("200")) {
                     NursingResponse nursingResponse = (NursingResponse) result.data;
@@ -845,7 +844,7 @@ public final class ResponseObserver implements CallbackToFutureAdapter.Resolver,
             case 13: {
                 TeacherDetailActivity activity = (TeacherDetailActivity) this.target;
                 ApiResult result = (ApiResult) obj;
-                TeacherDetailActivity.Launcher launcher = TeacherDetailActivity.Launcher;
+                TeacherDetailActivity.Companion launcher = TeacherDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showToast(result.msg.toString());
                 return;
@@ -1278,16 +1277,6 @@ public final class ResponseObserver implements CallbackToFutureAdapter.Resolver,
                 return;
             }
         }
-    }
-
-    /**
-     * The completer is kept so that recording can be finished later. The returned string only
-     * labels the future.
-     */
-    @Override
-    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        ((AtomicReference) this.target).set(completer);
-        return "startRecording";
     }
 
     /**

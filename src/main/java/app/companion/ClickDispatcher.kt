@@ -14,7 +14,7 @@ import app.callback.ResponseObserver
 import app.dialog.CategoryFilterDialog
 import app.dialog.CityPickerDialog2
 import app.dialog.InputDialog
-import app.encode.UrlEncoder
+import java.net.URLEncoder as UrlEncoder
 import app.favorites.ActivityResultHandler
 import app.favorites.PayOrderCallback
 import app.favorites.WxPayOrderCallback
@@ -23,7 +23,7 @@ import app.home.HomeDataObserver
 import app.home.HomeListObserver
 import app.home.ImageShareBitmapWorker
 import app.home.SessionShareHandler
-import app.net.HttpUtils
+import app.network2.ApiRequests as HttpUtils
 import app.parentui.TeacherParentObserver
 import app.teacher.SuccessExpObserver
 import app.teacher.TeacherHighlightsDialogCallback
@@ -49,9 +49,7 @@ import cn.com.jw.ui.mine.ShowBuyViewActivity
 import cn.com.jw.ui.setting.AdviceActivity
 import cn.com.jw.ui.setting.NoticeSettingActivity
 import cn.com.jw.ui.square.SquareMainFragment
-import com.google.android.exoplayer2.ui.R
-import com.luck.picture.lib.camera.view.CaptureLayout
-import oe.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListener {
 
@@ -77,7 +75,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
             2 -> (target as NursingOrderFragment).let {
                 with(it) {
                     CityPickerDialog2(
-                        g(), keyword, filterText, PickerResultCallback(
+                        requireActivity(), keyword, filterText, PickerResultCallback(
                             this, 8
                         )
                     ).show()
@@ -90,7 +88,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
                             StringUtils.paramsOf(
                                 "moduleType", "1"
                             )
-                        ).observe(s(), TeacherParentObserver(this, 2))
+                        ).observe(viewLifecycleOwner, TeacherParentObserver(this, 2))
                     } else {
                         showCategoryDialog()
                     }
@@ -116,7 +114,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
                         }
                         if (canSubmit) {
                             submitted = true
-                            val body = HashMap<String, String?>()
+                            val body = HashMap<String, String>()
                             android.support.v4.media.a_2.k("user_id", "", body, "userId")
                             body["title"] = (binding.etTitle as EditText).text.toString()
                             body["content"] = binding.etContent.text.toString()
@@ -168,7 +166,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
                 with(it) {
                     keyword = binding.etSearch.text.toString()
                     BaseActivity.hideKeyboard(activity)
-                    c_2.b().i(
+                    EventBus.getDefault().postSticky(
                         Event(
                             keyword!!, tag, 0
                         )
@@ -183,14 +181,14 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
                     if (companionTypeItems.size == 0) {
                         if (listTag == 0) {
                             nursingModel.loadCompanionTypes(HashMap<String, String>()).observe(
-                                s(), HomeDataObserver(this, 1)
+                                viewLifecycleOwner, HomeDataObserver(this, 1)
                             )
                         } else {
                             teacherModel.loadTeacherType(
                                 StringUtils.paramsOf(
                                     "moduleType", "1"
                                 )
-                            ).observe(s(), HomeListObserver(this, 2))
+                            ).observe(viewLifecycleOwner, HomeListObserver(this, 2))
                         }
                     } else {
                         showTypePopup()
@@ -227,12 +225,12 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
                             val body: HashMap<String, String?> = HashMap()
                             android.support.v4.media.a_2.k("user_id", "", body, "userId")
                             body["packageItemId"] = packageItemId
-                            HttpUtils.request("https://api.payments.example/api/wx/integralOrder/pay", body, WxPayOrderCallback(it))
+                            HttpUtils.postRequest("https://api.payments.example/api/wx/integralOrder/pay", body, WxPayOrderCallback(it))
                         } else {
                             val body: HashMap<String, String?> = HashMap()
                             android.support.v4.media.a_2.k("user_id", "", body, "userId")
                             body["packageItemId"] = packageItemId
-                            HttpUtils.request("https://api.payments.example/api/ali/integralOrder/pay", body, PayOrderCallback(this))
+                            HttpUtils.postRequest("https://api.payments.example/api/ali/integralOrder/pay", body, PayOrderCallback(this))
                         }
                     }
                 }
@@ -244,7 +242,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
                             showMessage("请描述您遇到的问题或者上传相应图片")
                         } else {
                             textChanged = true
-                            val body: HashMap<String, String?> = HashMap()
+                            val body: HashMap<String, String> = HashMap()
                             android.support.v4.media.a_2.k("user_id", "", body, "userId")
                             body["content"] = (binding.etContent as AppCompatEditText).text.toString()
                             var sb = ""
@@ -269,7 +267,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
             19 -> (target as CompanionListFragment).let {
                 with(it) {
                     CategoryFilterDialog(
-                        g(),
+                        requireActivity(),
                         gradeItems,
                         salaryItems,
                         dictionaries,
@@ -287,24 +285,9 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
                     if (imm.isActive) {
                         imm.hideSoftInputFromWindow(binding.etContent.applicationWindowToken, 0)
                     }
-                    c_2.b().f(Event((binding.etContent as AppCompatEditText).text.toString(), 1, 1))
+                    EventBus.getDefault().post(Event((binding.etContent as AppCompatEditText).text.toString(), 1, 1))
                 }
             }
-            21 -> (target as com.google.android.exoplayer2.ui.d_2.a_2).let {
-                it.`this$0$`.p0?.let { obj ->
-                    val player = obj
-                    if (player.F(29)) {
-                        player.m(
-                            player.S().a().b(1).h(1).a()
-                        )
-                        it.`this$0$`.f.e[1] = it.`this$0$`.resources.getString(
-                            R.string.exo_track_selection_auto
-                        )
-                        it.`this$0$`.k.dismiss()
-                    }
-                }
-            }
-            else -> (target as CaptureLayout).d?.a()
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.NursingHomeBinding;
-import app.binding.TabPagerBinding2;
+import app.binding.TabPagerBinding;
 import app.nursing.demand.NursingHomeFragment;
 import cn.com.jw.nursing.companion.MyHighlightsActivity;
 import cn.com.jw.ui.square.SquareMainFragment;
@@ -56,7 +56,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 activity.renderPresetTags();
                 RecyclerView.Adapter<?> listAdapter = activity.adapter;
                 Intrinsics.checkNotNull(listAdapter);
-                listAdapter.f(position);
+                listAdapter.notifyItemChanged(position);
                 break;
             }
             // Kind 1 jumps the nursing home pager to index; binding must be non-null or the null
@@ -71,8 +71,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             // Every kind other than 0 and 1 lands here, expecting a SquareMainFragment.
             default: {
                 SquareMainFragment fragment = (SquareMainFragment) target;
-                TabPagerBinding2 binding = fragment.binding;
-                ((ViewPager) binding.viewPager).setCurrentItem(index);
+                TabPagerBinding binding = fragment.binding;
+                ((ViewPager) binding.pager).setCurrentItem(index);
                 break;
             }
         }

@@ -28,9 +28,6 @@ import cn.com.jw.ui.login.LoginActivity
 import cn.com.jw.ui.mine.ShowBuyViewActivity
 import cn.com.jw.ui.setting.AdviceActivity
 import cn.com.jw.ui.setting.NoticeSettingActivity
-import com.luck.picture.lib.PictureExternalPreviewActivity
-import com.luck.picture.lib.camera.CustomCameraView
-import com.luck.picture.lib.camera.view.CaptureLayout
 
 /** Shared click listener for several screens; [action] selects which handler runs on [target]. */
 class ClickHandler(val target: Any, val action: Int) : android.view.View.OnClickListener {
@@ -71,7 +68,7 @@ class ClickHandler(val target: Any, val action: Int) : android.view.View.OnClick
                         }
                         val viewModel: NursingModel = activity.getViewModel()
                         val liveData = app.callback.LiveDataBuilder.liveDataOf(viewModel.addCompanionExp(params))
-                        liveData.d(activity, CompanionExpObserver(activity, 1))
+                        liveData.observe(activity, CompanionExpObserver(activity, 1))
                     }
                 }
                 return
@@ -96,7 +93,7 @@ class ClickHandler(val target: Any, val action: Int) : android.view.View.OnClick
                     (fragment.binding.etContent as AppCompatEditText).text.toString(),
                     1, 1
                 )
-                oe.c_2.b().f(event)
+                org.greenrobot.eventbus.EventBus.getDefault().post(event)
                 return
             }
             3 -> {
@@ -116,10 +113,10 @@ class ClickHandler(val target: Any, val action: Int) : android.view.View.OnClick
                 if (!activity.occupationOptions.isEmpty()) {
                     activity.showTypeFilter()
                 } else {
-                    val params = app.util.StringUtils.paramsOf("moduleType", "1")
+                    val params = app.text.StringUtils.paramsOf("moduleType", "1")
                     val model = activity.getTeacherModel()
                     val liveData = model.loadOptions(params)
-                    liveData.d(activity, SearchTeachersObserver(activity, 1))
+                    liveData.observe(activity, SearchTeachersObserver(activity, 1))
                 }
                 return
             }
@@ -169,7 +166,7 @@ class ClickHandler(val target: Any, val action: Int) : android.view.View.OnClick
             }
             10 -> {
                 val fragment: HomeListFragment = target as HomeListFragment
-                val context = fragment.g()
+                val context = fragment.activity
                 val occupationItems: java.util.ArrayList<Item> = fragment.occupationItems
                 val degrees: java.util.ArrayList<Degree> = fragment.degrees
                 val dictionaries: java.util.ArrayList<Dictionary> = fragment.dictionaries
@@ -229,82 +226,7 @@ class ClickHandler(val target: Any, val action: Int) : android.view.View.OnClick
                 val model: cn.com.jw.model.MainViewModel = activity.getModel()
                 val flow = model.saveAppPushUserSwitchCoroutine(params)
                 val liveData = app.callback.LiveDataBuilder.liveDataOf(flow)
-                liveData.d(activity, app.ui.handlers.ExtractorFactory.twoType)
-                return
-            }
-            15 -> {
-                val holder: com.google.android.exoplayer2.ui.d_2 = target as com.google.android.exoplayer2.ui.d_2
-                com.google.android.exoplayer2.ui.d_2.a(holder)
-                return
-            }
-            16 -> {
-                val holder: com.google.android.exoplayer2.ui.d_2.f_2 = target as com.google.android.exoplayer2.ui.d_2.f_2
-                val adapter: com.google.android.exoplayer2.ui.d_2 = holder.`this$0`
-                val position = holder.f()
-                // Position 0 uses adapter.g and position 1 uses adapter.i, both paired with z. Any
-                // other position only dismisses adapter.k.
-                if (position == 0) {
-                    val width = adapter.g
-                    val z = adapter.z
-                    // requireNonNull makes a null z throw NullPointerException here instead of
-                    // being passed on.
-                    adapter.g(width, java.util.Objects.requireNonNull(z))
-                } else if (position == 1) {
-                    val height = adapter.i
-                    val z = adapter.z
-                    adapter.g(height, java.util.Objects.requireNonNull(z))
-                } else {
-                    val dialog = adapter.k
-                    dialog.dismiss()
-                }
-                return
-            }
-            17 -> {
-                val holder: PictureExternalPreviewActivity.a_2 = target as PictureExternalPreviewActivity.a_2
-                val activity: PictureExternalPreviewActivity = holder.`this$0`
-                // finish() is called before C(), so C() runs while the activity is already
-                // finishing.
-                activity.finish()
-                activity.C()
-                return
-            }
-            18 -> {
-                val view: CustomCameraView = target as CustomCameraView
-                // steps through 33..35 and wraps back to 33
-                val newZoom = view.a + 1
-                view.a = newZoom
-                // The check comes after the increment, so 35 steps to 36 and is then reset to 33.
-                if (view.a > 35) {
-                    view.a = 33
-                }
-                view.g()
-                return
-            }
-            else -> {
-                val listener: ba.e_2? =
-                    (target as CaptureLayout).b
-                if (listener != null) {
-                    val holder = listener as aa.b_2
-                    // When g == 1, the record button is hidden and callback a receives the path.
-                    // Otherwise h() runs first and callback c receives the path. Both steps are
-                    // skipped when i is null.
-                    if (holder.a.g == 1) {
-                        val btnRecord = holder.a.l_3
-                        btnRecord.setVisibility(View.INVISIBLE)
-                        val cb = holder.a.i
-                        if (cb != null) {
-                            val path = holder.a.b.b1
-                            cb.a(path)
-                        }
-                    } else {
-                        holder.a.h()
-                        val cb = holder.a.i
-                        if (cb != null) {
-                            val path = holder.a.b.b1
-                            cb.c(path)
-                        }
-                    }
-                }
+                liveData.observe(activity, app.ui.handlers.ExtractorFactory.twoType)
                 return
             }
         }

@@ -63,6 +63,6 @@ public final class HighlightItemClickListener implements ItemAdapter.OnItemClick
         activity.renderSelectedTags();
         RecyclerView.Adapter<?> listAdapter = activity.adapter;
         Intrinsics.checkNotNull(listAdapter);
-        listAdapter.f(index);
+        listAdapter.notifyItemChanged(index);
     }
 }

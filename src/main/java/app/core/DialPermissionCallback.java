@@ -9,10 +9,10 @@ import java.util.List;
 
 import app.dialog.ToastUtil;
 
-import permissions.ActivityStarter;
-import permissions.PermissionCallback;
-import permissions.PermissionHelper;
-import permissions.PermissionUtils;
+import com.hjq.permissions.StartActivityManager;
+import app.permission.PermissionCallback;
+import app.permission.PermissionHelper;
+import com.hjq.permissions.PermissionUtils;
 
 /**
  * Permission callback that opens the dialer for the stored phone number once every requested
@@ -48,13 +48,13 @@ public final class DialPermissionCallback implements PermissionCallback {
             if (activity != null) {
                 PermissionHelper.openPermissionSettings(activity, permissionsDeniedForever);
             } else {
-                Intent intent = PermissionUtils.getPermissionSettingsIntent(context, permissionsDeniedForever);
+                Intent intent = PermissionUtils.getSmartPermissionIntent(context, permissionsDeniedForever);
                 // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK,
                 // otherwise Android throws.
                 if (!(context instanceof Activity)) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
-                ActivityStarter.startActivity(new ActivityStarter.ContextStarter(context), intent);
+                StartActivityManager.startActivity(new StartActivityManager.StartActivityDelegateContextImpl(context), intent);
             }
         } else {
             ToastUtil.showToast("获取拨打权限失败");

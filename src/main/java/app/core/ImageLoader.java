@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import cn.com.jw.R;
 
-import engine.ImageEngine;
+import com.luck.picture.lib.engine.ImageEngine;
 
 import app.util.ActivityUtils;
 
@@ -32,9 +32,9 @@ public final class ImageLoader implements ImageEngine {
     public void loadImage(Context context, String url, ImageView imageView) {
         if (!ActivityUtils.isValidContext(context))
             return;
-        com.bumptech.glide.b_2.e(context)
-                .o(url)
-                .B(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     @Override
@@ -42,12 +42,12 @@ public final class ImageLoader implements ImageEngine {
         if (!ActivityUtils.isValidContext(context)) {
             return;
         }
-        com.bumptech.glide.b_2.e(context)
-                .o(url)
-                .i(200, 200)
-                .q(new l5.h_2())
-                .j(R.drawable.fg_image_loading_small)
-                .B(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())
+                .placeholder(R.drawable.fg_image_loading_small)
+                .into(imageView);
     }
 
     @Override
@@ -62,16 +62,16 @@ public final class ImageLoader implements ImageEngine {
         if (!ActivityUtils.isValidContext(context)) {
             return;
         }
-        com.bumptech.glide.k_2 requestManager = com.bumptech.glide.b_2.e(context);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
         // 以Bitmap形式加载
-        com.bumptech.glide.j_2<Bitmap> requestBuilder = new com.bumptech.glide.j_2<>(requestManager.a, requestManager, Bitmap.class, requestManager.b)
-                .a(com.bumptech.glide.k_2.k)
-                .D(url)
-                .i(180, 180)
-                .q(new l5.h_2())
-                .o()
-                .j(R.drawable.fg_image_loading_small);
+        com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = requestManager
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())
+                .dontAnimate()
+                .placeholder(R.drawable.fg_image_loading_small);
         RoundedBitmapTarget roundedBitmapTarget = new RoundedBitmapTarget(imageView, context, imageView);
-        requestBuilder.A(roundedBitmapTarget, requestBuilder);
+        requestBuilder.into(roundedBitmapTarget);
     }
 }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-public final class RoundedBitmapTarget extends u5.b_2 {
+public final class RoundedBitmapTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     public final Context context;
     public final ImageView imageView;
 
@@ -16,14 +16,12 @@ public final class RoundedBitmapTarget extends u5.b_2 {
     }
 
     @Override
-    public final void l(Bitmap data) {
+    protected final void setResource(Bitmap data) {
         Resources resources = this.context.getResources();
-        j0.d_2 drawable = new j0.d_2(resources, data);
+        androidx.core.graphics.drawable.RoundedBitmapDrawable drawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(resources, data);
         // 设置圆角半径为8
-        if (drawable.g != 8.0F) {
-            drawable.d.setShader(drawable.e);
-            drawable.g = 8.0F;
-            drawable.invalidateSelf();
+        if (drawable.getCornerRadius() != 8.0F) {
+            drawable.setCornerRadius(8.0F);
         }
         this.imageView.setImageDrawable(drawable);
     }

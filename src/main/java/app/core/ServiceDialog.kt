@@ -19,12 +19,20 @@ import cn.com.jw.R
  */
 class ServiceDialog {
 
+    // Fields, not properties: the Java share threads and handlers read them directly.
+    @JvmField
     var activity: Activity? = null
+    @JvmField
     var title: String? = null
+    @JvmField
     var content: String? = null
+    @JvmField
     var copyText: String? = null
+    @JvmField
     var footer: String? = null
+    @JvmField
     var dialog: Dialog? = null
+    @JvmField
     var mode = 0
 
     constructor(acitivity: Activity) {
@@ -53,7 +61,7 @@ class ServiceDialog {
     }
 
     fun show() {
-        val view = LayoutInflater.from(activity).inflate(R.layout.dialog_service, null)
+        val view = LayoutInflater.from(activity).inflate(R.layout.dialog_share, null)
         
         // 设置点击事件
         view.findViewById<View>(R.id.dialog_send_friend).setOnClickListener(object : View.OnClickListener {

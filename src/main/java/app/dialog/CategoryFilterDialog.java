@@ -52,6 +52,8 @@ public final class CategoryFilterDialog extends Dialog {
     public ArrayList<Dictionary> levelOneDictionaries = new ArrayList<>();
 
     public interface FilterCallback {
+        /** The confirmed kind, salary and course ids; all 0 after a reset. */
+        void onTimeChanged(int kindId, int salaryId, int courseId);
     }
 
     public CategoryFilterDialog(Context context, ArrayList<Item> selectedItems,

@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.view.View;
 
-import app.callback.ResponseObserver;
 
 /**
  * Confirm button of CategoryFilterDialog: reports the three current selections, then always
@@ -18,10 +17,8 @@ public final class ConfirmClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         CategoryFilterDialog categoryFilterDialog = this.panel;
         CategoryFilterDialog.FilterCallback filterCallback = categoryFilterDialog.callback;
-        // The callback is cast to ResponseObserver, so any other FilterCallback implementation
-        // fails with a ClassCastException here.
         if (filterCallback != null) {
-            ((ResponseObserver) filterCallback).onTimeChanged(categoryFilterDialog.selectedItemValue, categoryFilterDialog.selectedValue, categoryFilterDialog.selectedDegreeId);
+            filterCallback.onTimeChanged(categoryFilterDialog.selectedItemValue, categoryFilterDialog.selectedValue, categoryFilterDialog.selectedDegreeId);
         }
         this.panel.dismiss();
     }

@@ -2,8 +2,6 @@ package app.dialog;
 
 import android.view.View;
 
-import app.callback.ResponseObserver;
-
 public final class ResetClickListener implements View.OnClickListener {
 
     public final CategoryFilterDialog dialog;
@@ -18,7 +16,7 @@ public final class ResetClickListener implements View.OnClickListener {
         this.dialog.selectedItemValue = 0;
         this.dialog.selectedDegreeId = 0;
         if (null != this.dialog.callback) {
-            ((ResponseObserver) this.dialog.callback).onTimeChanged(0, 0, 0);
+            this.dialog.callback.onTimeChanged(0, 0, 0);
         }
         this.dialog.dismiss();
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,25 +39,25 @@ import cn.com.jw.model.teacher.TeacherModel;
 import com.airsaid.statelayout.StateLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import fd.l_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import lb.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import nb.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import oe.c_2;
-import oe.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists either nursing orders or teacher orders, chosen by the "tag" argument, and reloads through
  * the refresh layout whenever a filter, city, keyword or update event changes.
  */
-public final class CompanionListFragment extends BaseFragment implements g_2 {
+public final class CompanionListFragment extends BaseFragment implements OnRefreshLoadMoreListener {
     public static final int MODE_NURSING;
 
     static {
@@ -95,6 +95,16 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
     public int courseId;
     public int gradeId;
 
+    /**
+     * Grade and salary ids last chosen in the filter dialog; its callback (ResponseObserver) writes
+     * them and loadTeacherOrders copies them into gradeId and salaryRange.
+     */
+    public int kindId;
+    public int salaryId;
+
+    /** Read by the filter callback (ResponseObserver default case); it carries no state. */
+    public static final int CLASS_INIT = 0;
+
     public final ViewModelLazy teacherModel;
     public boolean firstLoad;
     public int pageNo;
@@ -116,15 +126,15 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
     public String teacherCompanionType;
 
     public CompanionListFragment() {
-        nursingModel = (ViewModelLazy) w0_2.l(
-                this, l_2.a(NursingModel.class), new NursingStoreOwner(this),
+        nursingModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+                this, Reflection.getOrCreateKotlinClass(NursingModel.class), new NursingStoreOwner(this),
                 new NursingExtrasProvider(this), new NursingFactoryProvider(this)
         );
-        teacherModel = (ViewModelLazy) w0_2.l(
-                this, l_2.a(TeacherModel.class), new TeacherStoreOwner(this),
+        teacherModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+                this, Reflection.getOrCreateKotlinClass(TeacherModel.class), new TeacherStoreOwner(this),
                 new TeacherExtrasProvider(this), new TeacherFactoryProvider(this)
         );
-        // Guards the one-time load in L(); it is cleared after the first visible load so returning
+        // Guards the one-time load in onResume(); it is cleared after the first visible load so returning
         // to the tab does not reload.
         firstLoad = true;
         pageNo = 1;
@@ -149,17 +159,17 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
     @Override
     public void initViews() {
         // Without arguments tabType stays 0, so the fragment falls back to the nursing layout.
-        if (super.g != null) {
-            tabType = U().getInt("tag");
+        if (getArguments() != null) {
+            tabType = requireArguments().getInt("tag");
         }
-        binding.refreshLayout.C(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         if (tabType == 0) {
             adapter = new OrderAdapter();
             binding.recyclerView.setHasFixedSize(true);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             binding.recyclerView.setAdapter(adapter);
-            adapter.C(orders);
-            adapter.e = new DemandClickListener(this);
+            adapter.submitList(orders);
+            adapter.setOnItemClickListener(new DemandClickListener(this));
             binding.typeView.setText("类型不限");
             binding.priceView.setText("价格不限");
             // Filters only exist for nursing; the teacher branch hides both views and shows the
@@ -169,18 +179,18 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
         } else {
             sourceAdapter = new StudentAdapter();
             binding.recyclerView.setHasFixedSize(true);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             binding.recyclerView.setAdapter(sourceAdapter);
-            sourceAdapter.C(students);
-            sourceAdapter.e = new StudentClickListener(this);
+            sourceAdapter.submitList(students);
+            sourceAdapter.setOnItemClickListener(new StudentClickListener(this));
             binding.typeView.setVisibility(View.GONE);
             binding.priceView.setVisibility(View.GONE);
             binding.tipView.setVisibility(View.VISIBLE);
             binding.tipView.setOnClickListener(new ClickDispatcher(this, 19));
         }
-        // Registers for Event delivery to updateData; F() unregisters, so the two must stay
+        // Registers for Event delivery to updateData; onDestroyView() unregisters, so the two must stay
         // paired.
-        c_2.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -269,7 +279,7 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
         // Page size is fixed at 10; pageNo counts from 1 and is reset by refresh.
         params.put("pageSize", "10");
 
-        getNursingModel().loadCompanionNeedList(params).d(s(),
+        getNursingModel().loadCompanionNeedList(params).observe(getViewLifecycleOwner(),
                 new OrderResponseObserver(this, 0));
     }
 
@@ -281,6 +291,8 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
             params.put("searchKeyword", searchKeyword);
         }
 
+        gradeId = kindId;
+        salaryRange = salaryId;
         int i;
         // Zero means no filter here, so an ID of 0 can never be requested explicitly.
         if ((i = salaryRange) != 0) {
@@ -299,14 +311,14 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
         params.put("pageNo", pageNo + "");
         params.put("pageSize", "10");
 
-        getTeacherModel().loadTeacherNeedList(params).d(s(),
+        getTeacherModel().loadTeacherNeedList(params).observe(getViewLifecycleOwner(),
                 new FavoritesResponseObserver(this, 3));
     }
 
     @Override
-    public void L() {
+    public void onResume() {
         // Runs on each visible pass, but data loads only the first time.
-        D = true;
+        super.onResume();
         if (firstLoad) {
             if (tabType == 0) {
                 loadNursingOrders();
@@ -319,14 +331,14 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
 
                 HashMap<String, String> grade = new HashMap<>();
 
-                getTeacherModel().loadTeacherGrade(grade).d(s(),
+                getTeacherModel().loadTeacherGrade(grade).observe(getViewLifecycleOwner(),
                         new DictionaryResponseObserver(this, 1));
 
                 HashMap<String, String> dict = new HashMap<>();
                 // Dictionary entries are fetched for module type 1 only.
                 dict.put("moduleType", "1");
 
-                getTeacherModel().loadDictionary(dict).d(s(),
+                getTeacherModel().loadDictionary(dict).observe(getViewLifecycleOwner(),
                         new DictionaryResponseObserver(this, 0));
             }
             firstLoad = false;
@@ -334,14 +346,14 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
     }
 
     public final void observeData() {
-        getNursingModel().loadCompanionSalary().d(s(),
+        getNursingModel().loadCompanionSalary().observe(getViewLifecycleOwner(),
                 new FavoritesCallback(this, 2));
     }
 
     @Override
-    public void F() {
-        D = true;
-        c_2.b().m(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // Dismisses any open picker so it does not outlive the fragment's view.
         if (picker != null) {
             Intrinsics.checkNotNull(picker);
@@ -352,7 +364,7 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
 
     public final void showTypePicker() {
         // Each call builds a new picker and overwrites the previous reference.
-        picker = new OptionPicker(g(), "类型", new OptionPicker.Listener() {
+        picker = new OptionPicker(getActivity(), "类型", new OptionPicker.Listener() {
             @Override
             public void onSelected(Item item) {
                 // This line sets companionType even on the teacher tab, before the tab-specific
@@ -367,9 +379,9 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
 
                 binding.typeView.setText(item.displayName);
 
-                // Triggering a refresh resets pageNo to 1 through b(), so every filter change
+                // Triggering a refresh resets pageNo to 1 through onRefresh(), so every filter change
                 // reloads from the first page.
-                binding.refreshLayout.k();
+                binding.refreshLayout.autoRefresh();
             }
 
             @Override
@@ -381,7 +393,7 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
                     // clearing differently.
                     teacherCompanionType = "0";
                 }
-                binding.refreshLayout.k();
+                binding.refreshLayout.autoRefresh();
             }
         });
 
@@ -393,21 +405,21 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
     }
 
     public final void showSalaryPicker() {
-        picker = new OptionPicker(g(), "类型", new OptionPicker.Listener() {
+        picker = new OptionPicker(getActivity(), "类型", new OptionPicker.Listener() {
             @Override
             public void onSelected(Item item) {
                 salary = item.value.toString();
 
                 binding.priceView.setText(item.displayName);
 
-                binding.refreshLayout.k();
+                binding.refreshLayout.autoRefresh();
             }
 
             @Override
             public void onClear() {
                 salary = "";
 
-                binding.refreshLayout.k();
+                binding.refreshLayout.autoRefresh();
             }
         });
 
@@ -415,28 +427,28 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
         picker.show(binding.priceView, salary, salaryItems);
     }
 
-    @i_2
+    @Subscribe
     public final void updateData(Event event) {
         Intrinsics.checkNotNullParameter(event, "event");
 
         // An update event only reloads; otherwise type 0 changes the city and type 1 changes the
         // keyword, and other types are ignored.
         if (event.isUpdtae()) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         } else {
 
             if (event.getType() == 0) {
                 cityId = event.getCity_id();
-                binding.refreshLayout.k();
+                binding.refreshLayout.autoRefresh();
             } else if (event.getType() == 1) {
                 searchKeyword = event.getKeyword();
-                binding.refreshLayout.k();
+                binding.refreshLayout.autoRefresh();
             }
         }
     }
 
     @Override
-    public void b(e_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // Pull-to-refresh restarts paging from the first page.
         pageNo = 1;
@@ -446,11 +458,11 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
         } else {
             loadTeacherOrders();
         }
-        ((SmartRefreshLayout) refreshLayout).r();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     @Override
-    public void c(e_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // Load-more asks for the next page; pageNo is not rolled back if that request fails or is
         // empty.
@@ -461,6 +473,6 @@ public final class CompanionListFragment extends BaseFragment implements g_2 {
         } else {
             loadTeacherOrders();
         }
-        ((SmartRefreshLayout) refreshLayout).l();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 }

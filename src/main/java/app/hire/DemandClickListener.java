@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.com.jw.data.Order;
 import cn.com.jw.nursing.companion.DemandDetailActivity;
@@ -18,17 +18,17 @@ public final class DemandClickListener implements ItemAdapter.OnItemClickListene
     public final void onItemClick(ItemAdapter<Order, ?> itemAdapter, View view, int i) {
         // Uses the adapter's item at the clicked position; a null activity or missing item throws
         // instead of opening the detail.
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DemandDetailActivity.Companion companion = DemandDetailActivity.companion;
         FragmentActivity activity = this.fragment.getActivity();
-        NullChecks.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         ItemAdapter adapter = this.fragment.adapter;
         if (adapter == null) {
-            NullChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        Object item = adapter.getItemOrNull(i);
-        NullChecks.checkNotNull(item);
+        Object item = adapter.getItem(i);
+        Intrinsics.checkNotNull(item);
         // Opens the demand detail for the order's id.
         companion.start(activity, ((Order) item).getId());
     }

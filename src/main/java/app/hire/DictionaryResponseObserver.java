@@ -2,7 +2,7 @@ package app.hire;
 
 import androidx.lifecycle.Observer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.com.jw.data.Response;
 
@@ -24,7 +24,7 @@ public final class DictionaryResponseObserver implements Observer {
         if (i == 0) {
             CompanionListFragment fragment = owner;
             ApiResult apiResult = (ApiResult) obj;
-            NullChecks.checkParameterNotNull(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             Objects.toString(apiResult);
             // Only code "200" with non-null data is applied; other results are ignored, and lists
             // are appended to, never cleared.
@@ -37,7 +37,7 @@ public final class DictionaryResponseObserver implements Observer {
         } else {
             CompanionListFragment fragment2 = owner;
             ApiResult apiResult2 = (ApiResult) obj;
-            NullChecks.checkParameterNotNull(fragment2, "this$0");
+            Intrinsics.checkNotNullParameter(fragment2, "this$0");
             Objects.toString(apiResult2);
             if (apiResult2.code.equals("200")) {
                 Response response2 = (Response) apiResult2.data;

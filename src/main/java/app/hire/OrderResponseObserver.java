@@ -3,7 +3,7 @@ package app.hire;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.com.jw.data.Order;
 import cn.com.jw.data.OrderResponse;
@@ -31,7 +31,7 @@ public final class OrderResponseObserver implements Observer {
         if (i == 0) {
             CompanionListFragment fragment = owner;
             ApiResult apiResult = (ApiResult) obj;
-            NullChecks.checkParameterNotNull(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             Objects.toString(apiResult);
             if (apiResult.code.equals("200")) {
                 OrderResponse orderResponse = (OrderResponse) apiResult.data;
@@ -57,7 +57,7 @@ public final class OrderResponseObserver implements Observer {
                             } else {
                                 // Reaching here means binding was never initialised; the call
                                 // throws, and throw null is only for the compiler.
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -65,12 +65,12 @@ public final class OrderResponseObserver implements Observer {
                             if (binding2 != null) {
                                 binding2.stateLayout.showContent();
                             } else {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                     } else {
-                        NullChecks.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }
@@ -78,7 +78,7 @@ public final class OrderResponseObserver implements Observer {
         } else {
             CompanionListFragment fragment2 = owner;
             ApiResult apiResult2 = (ApiResult) obj;
-            NullChecks.checkParameterNotNull(fragment2, "this$0");
+            Intrinsics.checkNotNullParameter(fragment2, "this$0");
             Objects.toString(apiResult2);
             if (apiResult2.code.equals("200")) {
                 Response response = (Response) apiResult2.data;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.com.jw.data.Student;
 import cn.com.jw.teacher.teacher.StudentSourceDetailActivity;
@@ -16,13 +16,13 @@ public final class StudentClickListener implements ItemAdapter.OnItemClickListen
 
     @Override
     public final void onItemClick(ItemAdapter<Student, ?> itemAdapter, View view, int i) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Positions past the end of students are ignored; negative positions are not checked and
         // would throw in get.
         if (i <= this.fragment.students.size() - 1) {
             StudentSourceDetailActivity.Companion companion = StudentSourceDetailActivity.companion;
             FragmentActivity activity = this.fragment.getActivity();
-            NullChecks.checkNotNull(activity);
+            Intrinsics.checkNotNull(activity);
             companion.start(activity, this.fragment.students.get(i).getId());
         }
     }

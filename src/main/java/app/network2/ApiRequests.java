@@ -12,6 +12,7 @@ import app.request.RequestBodyListener;
 import app.request.RequestBodyWrapper;
 import app.sign.Logger2;
 import app.text.StringUtils;
+import app.ui.handlers.ApiModule;
 import app.upload.UploadFile;
 
 import cn.com.jw.BaseApplication;
@@ -54,12 +55,13 @@ public final class ApiRequests {
      */
     public static void postRequest(String url, HashMap<String, String> hashMap, final android.support.v4.media.b_2 callback) {
         RequestBody requestBody;
+        url = rawUrl(url);
         hashMap.toString();
         if (deviceInfo == null || deviceInfo == "") {
             BaseApplication.AppConfig appConfig = BaseApplication.Companion;
             // Example: versionName "2.1", versionCode 21, release "12" and model "M1" give a value
             // ending in "2.1_21/Android/12/M1/jw".
-            deviceInfo = BaseApplication.instance.getString(2131951647) + CommonUtils.newStringBuilderOf('/').append(BaseApplication.instance.getPackageInfo2().versionName).append('_').append(BaseApplication.instance.getPackageInfo2().versionCode).toString() + "/Android" + ("/" + Build.VERSION.RELEASE) + ("/" + Build.MODEL) + "/jw";
+            deviceInfo = BaseApplication.instance.getString(2131951647) + CommonUtils.builderOf('/').append(BaseApplication.instance.getPackageInfo2().versionName).append('_').append(BaseApplication.instance.getPackageInfo2().versionCode).toString() + "/Android" + ("/" + Build.VERSION.RELEASE) + ("/" + Build.MODEL) + "/jw";
         }
         // deviceInfo and time must be in the map before the digest below, or apiSign would not
         // cover them.
@@ -154,6 +156,20 @@ public final class ApiRequests {
         Request httpRequest = requestBuilder.build();
         Call call = HttpManager.getInstance().client.newCall(httpRequest);
         call.enqueue(new HttpCallback(HttpManager.getInstance(), resultCallback, request.id));
+    }
+
+    /**
+     * The raw hosts (login, push, pay) follow the API base URL setting when it is given: the path
+     * after "/api/" is put after the configured base, e.g. a test's stand-in on 127.0.0.1.
+     * Without the setting the url is used as written.
+     */
+    public static String rawUrl(String url) {
+        String base = System.getProperty(ApiModule.BASE_URL_PROPERTY);
+        int api = url.indexOf("/api/");
+        if (base == null || api < 0) {
+            return url;
+        }
+        return base + url.substring(api + "/api/".length());
     }
 
     /**

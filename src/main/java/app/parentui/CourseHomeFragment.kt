@@ -31,7 +31,7 @@ import app.dialog.DictionaryPickerDialog2
 import app.dialog.TwoLineDialog
 import app.login.verify.OneKeyLoginManager
 import app.permission.PermissionHelper
-import app.util.DisplayUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import cn.com.jw.BaseApplication
 import cn.com.jw.data.Dictionary
 import cn.com.jw.model.MainViewModel
@@ -341,14 +341,14 @@ class CourseHomeFragment : BaseHiltFragmentWithView(), View.OnClickListener {
      * listener, and a location update for the saved user id whose response is ignored.
      */
     private fun loadData(lat:Double,lng:Double) {
-        val map1: MutableMap<String, String> = HashMap()
+        val map1 = HashMap<String, String>()
         map1["lat"] = lat.toString()
         map1["lng"] = lng.toString()
         map1["level"] = 2.toString()
         mainViewModel.loadLocationToAddress(map1)
             .observe(this, CitySelectListener(this))
 
-        val map2: MutableMap<String, String> = HashMap()
+        val map2 = HashMap<String, String>()
         // With no saved user id the update is still sent, with an empty userId.
         map2["userId"] = PrefsStore.getInstance().get("user_id", "").toString()
         map2["lat"] = lat.toString()
@@ -375,7 +375,7 @@ class CourseHomeFragment : BaseHiltFragmentWithView(), View.OnClickListener {
         pagerAdapter = adapter
         // The adapter is replaced with a new one rather than reused, and the old fragments are
         // cleared so stale tabs are not kept.
-        adapter.optimize = false
+        adapter.keepAllPages = false
         adapter.clearFragments()
         binding.viewPager.adapter = pagerAdapter
         // Keeps up to 3 pages on each side alive so switching nearby category tabs does not
@@ -408,9 +408,9 @@ class CourseHomeFragment : BaseHiltFragmentWithView(), View.OnClickListener {
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 // Indicator size is fixed in dp: a line 11dp wide and 3dp high with a 2dp corner
                 // radius.
-                indicator.lineHeight = DisplayUtils.dp2px(context, 3.0).toFloat()
-                indicator.lineWidth = DisplayUtils.dp2px(context, 11.0).toFloat()
-                indicator.roundRadius = DisplayUtils.dp2px(context, 2.0).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
+                indicator.lineWidth = UIUtil.dip2px(context, 11.0).toFloat()
+                indicator.roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
                 indicator.setColors(resources.getColor(2131099940))
@@ -504,7 +504,7 @@ class CourseHomeFragment : BaseHiltFragmentWithView(), View.OnClickListener {
         // dropped before new ones are added.
         val adapter = FragmentTabAdapter<Fragment>(childFragmentManager)
         pagerAdapter = adapter
-        adapter.optimize = false
+        adapter.keepAllPages = false
         adapter.clearFragments()
         binding.viewPager.adapter = pagerAdapter
 

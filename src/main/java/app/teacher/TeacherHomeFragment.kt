@@ -40,7 +40,7 @@ import app.core.PrefsStore
 
 import app.binding.TeacherHomeBinding
 
-import ext.px
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 import app.login.verify.OneKeyLoginManager
 
@@ -216,11 +216,11 @@ class TeacherHomeFragment : HiltBaseFragment(), View.OnClickListener {
         bannerPager.i = PercentBannerAdapter(requireActivity())
         // Sizes are converted with px, so 3.0f and 6.0f scale with screen density instead of being
         // raw pixels.
-        bannerPager.o(3.0f.px, 6.0f.px)
+        bannerPager.o(UIUtil.dip2px(requireContext(), 3.0), UIUtil.dip2px(requireContext(), 6.0))
         // The two colours share the same RGB, and the first adds an 0x80 alpha prefix, which makes
         // it about half as opaque as the second.
         bannerPager.n(Color.parseColor("#80FA6400"), Color.parseColor("#FA6400"))
-        bannerPager.m(2.0f.px)
+        bannerPager.m(UIUtil.dip2px(requireContext(), 2.0))
         bannerPager.j()
         bannerPager.l(0)
         // Passing the fragment lifecycle lets the pager react to lifecycle changes, such as

@@ -71,6 +71,10 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
     public final ViewModelLazy viewModel$delegate;
     public boolean firstLoad = true;
     public int pageNo = 1;
+    /** The page last requested; read by the list observer (ResponseObserver 9). */
+    public int page = 1;
+    /** Read by the list observer (ResponseObserver 9); it carries no state. */
+    public static final int CLASS_INIT = 0;
 
     static {
         DEFAULT_INDEX = 0;
@@ -277,6 +281,8 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
     public final void loadDemands(){
         HashMap<String, String> paramMap = new HashMap<>();
         android.support.v4.media.a_2.k("user_id", "", paramMap, "userId");
+        // The list observer (ResponseObserver 9) reads the page it answers as page.
+        page = pageNo;
         paramMap.put("pageNo", String.valueOf(pageNo));
         paramMap.put("pageSize", "10");
         NursingModel viewModel = getViewModel();

@@ -45,6 +45,14 @@ public abstract class BaseMainActivity extends BaseActivity
         return this.componentManager;
     }
 
+    /**
+     * The main screen draws under a transparent status bar (the home page's banner reaches the
+     * top), with dark status-bar icons.
+     */
+    public final void setupWindow() {
+        setFullscreenLayout();
+    }
+
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(

@@ -3,13 +3,11 @@ package app.ui.handlers;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.ParamUtils;
+import android.support.v4.media.a_2;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-
-import player.PlayerHost;
 
 import cn.com.jw.BaseApplication;
 import cn.com.jw.SplashActivity;
@@ -36,10 +34,6 @@ import cn.com.jw.ui.login.LoginActivity;
 import cn.com.jw.ui.mine.ShowBuyViewActivity;
 import cn.com.jw.ui.setting.AdviceActivity;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
-import com.luck.picture.lib.PicturePreviewActivity;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.camera.view.CaptureLayout;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
 import java.util.ArrayList;
@@ -66,19 +60,11 @@ import app.nursing.SaveCompanionProfile;
 import app.teacher.async.SaveTeacherFeatureCoroutine;
 import app.teacher.async.SaveTeacherTagsCoroutine;
 import app.text.StringUtils;
-import text.UrlEncoder;
+import java.net.URLEncoder;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import app.base.BaseActivity;
-import permissions.PermissionHelper;
-import tracks.MediaPlayer;
-import listeners.SelectorCallback;
-import entities.MediaItem;
-import adapters.SelectorHost;
-import adapters.PreviewHost;
-import camera.CaptureListener;
-import dialogs.DismissibleDialog;
-import views.ViewClickHelper;
+import app.permission.PermissionHelper;
 
 import org.json.JSONObject;
 
@@ -105,7 +91,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 BaseActivity baseActivity = splashActivity.mContext;
                 Intrinsics.checkNotNullExpressionValue(baseActivity, "mContext");
-                Image image = splashActivity.currentAd;
+                Image image = splashActivity.getCurrentAd();
                 Intrinsics.checkNotNull(image);
                 if (!TextUtils.isEmpty(image.getJumpType())) {
                     if (image.getJumpType().equals("2")) {
@@ -205,7 +191,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     selfIntroActivity.hasContent = true;
                     HashMap<String, String> profileParams = new HashMap<>();
-                    ParamUtils.putStoredValue("user_id", "", profileParams, "userId");
+                    a_2.k("user_id", "", profileParams, "userId");
                     ItemHeaderBinding profileBinding = selfIntroActivity.binding;
                     if (profileBinding != null) {
                         profileParams.put("personalProfile", String.valueOf(((AppCompatEditText) profileBinding.contentView).getText()));
@@ -277,12 +263,12 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     teacherFeaturesActivity.dataLoaded = true;
                     HashMap<String, String> featureParams = new HashMap<>();
-                    ParamUtils.putStoredValue("user_id", "", featureParams, "userId");
+                    a_2.k("user_id", "", featureParams, "userId");
                     Iterator<String> featureIterator = teacherFeaturesActivity.highlights.iterator();
                     while (featureIterator.hasNext()) {
                         joined = joined + "," + featureIterator.next();
                     }
-                    featureParams.put("feature", UrlEncoder.encode(joined));
+                    featureParams.put("feature", URLEncoder.encode(joined));
                     TeacherModel featureModel = (TeacherModel) teacherFeaturesActivity.teacherViewModel.getValue();
                     Objects.requireNonNull(featureModel);
                     LiveDataLauncher.launch(new SaveTeacherFeatureCoroutine(featureModel, featureParams, null)).observe(teacherFeaturesActivity, new ResponseObserver(teacherFeaturesActivity, 18));
@@ -301,12 +287,12 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     teacherHighlightsActivity.dataLoaded = true;
                     HashMap<String, String> tagParams = new HashMap<>();
-                    ParamUtils.putStoredValue("user_id", "", tagParams, "userId");
+                    a_2.k("user_id", "", tagParams, "userId");
                     Iterator<String> tagIterator = teacherHighlightsActivity.highlights.iterator();
                     while (tagIterator.hasNext()) {
                         joined = joined + "," + tagIterator.next();
                     }
-                    tagParams.put("tags", UrlEncoder.encode(joined));
+                    tagParams.put("tags", URLEncoder.encode(joined));
                     TeacherModel tagModel = (TeacherModel) teacherHighlightsActivity.teacherViewModel.getValue();
                     Objects.requireNonNull(tagModel);
                     LiveDataLauncher.launch(new SaveTeacherTagsCoroutine(tagModel, tagParams, null)).observe(teacherHighlightsActivity, new CallbackDispatcher(teacherHighlightsActivity, 20));
@@ -371,46 +357,8 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     return;
                 }
-            case 18:
-                StyledPlayerControlView.handleClick((StyledPlayerControlView) obj);
-                return;
-            case 19:
-                StyledPlayerControlView.TextTrackSelectionAdapter trackAdapter = (StyledPlayerControlView.TextTrackSelectionAdapter) obj;
-                PlayerHost playerHost = trackAdapter.controlView.player;
-                if (playerHost != null && playerHost.isCommandAvailable(29)) {
-                    MediaPlayer parameters = trackAdapter.controlView.player.getTrackSelectionParameters();
-                    trackAdapter.controlView.player.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(3).resetTextSelection().build());
-                    trackAdapter.controlView.settingsWindow.dismiss();
-                    return;
-                }
-                return;
-            case 20:
-                ViewClickHelper.onItemClick((ViewClickHelper) obj, view);
-                return;
-            case 21:
-                SelectorCallback<MediaItem> selectorCallback = ((SelectorHost) obj).callback;
-                if (selectorCallback != null) {
-                    ((PictureSelectorActivity) selectorCallback).onTakePhoto();
-                    return;
-                }
-                return;
-            case 22:
-                PreviewHost.Callback callback = ((PreviewHost) obj).callback;
-                if (callback != null) {
-                    ((PicturePreviewActivity) callback).onBackPressed();
-                    return;
-                }
-                return;
-            case 23:
-                CaptureListener captureListener = ((CaptureLayout) obj).captureListener;
-                if (captureListener != null) {
-                    captureListener.onClick();
-                    return;
-                }
-                return;
             default:
-                DismissibleDialog dismissibleDialog = (DismissibleDialog) obj;
-                int dialogDefault = DismissibleDialog.DEFAULT_VALUE;
+                Dialog dismissibleDialog = (Dialog) obj;
                 dismissibleDialog.dismiss();
                 return;
         }

@@ -27,7 +27,7 @@ import app.ui.handlers.ClickHandler
 import app.ui.handlers.CountdownTask
 import app.ui.handlers.PrivacyCancelListener
 import app.ui.handlers.SkipClickListener
-import app.util.ActivityUtils
+import app.login.verify.EnvCheckListener
 
 import cn.com.jw.data.Image
 import cn.com.jw.model.MainViewModel
@@ -44,6 +44,7 @@ import org.json.JSONObject
 
 class SplashActivity : BaseSplashActivity() {
 
+  @JvmField
   var binding: ActivityContentBinding? = null
 
   val mainViewModel by viewModels<MainViewModel>()
@@ -51,11 +52,20 @@ class SplashActivity : BaseSplashActivity() {
   val loginViewModel by viewModels<LoginViewModel>()
 
   val adImages: MutableList<Image> = mutableListOf()
-  var currentAd: Image? = null
+  var currentAd: Image? get() = currentImage; set(value) { currentImage = value }
+  /** The ad list and the shown ad under the names the ad observer (ActionDispatcher case 2) writes. */
+  @JvmField
+  val images: MutableList<Image> = adImages
+  @JvmField
+  var currentImage: Image? = null
+  @JvmField
   var skipSeconds = 3
   var privacyDialog: PrivacyPolicyDialog? = null
+  @JvmField
   var confirmDialog: ConfirmDialog? = null
+  @JvmField
   var countdownTimer: Timer? = null
+  @JvmField
   var handler: Handler? = object : Handler() {
     override fun handleMessage(msg: Message) {
       if (msg.arg1 == 0) {
@@ -121,7 +131,7 @@ class SplashActivity : BaseSplashActivity() {
       }
     }
     val missingName = inflate.resources.getResourceName(missingId)
-    throw NullPointerException("Missing required view with ID: ".concat(missingName))
+    throw NullPointerException("Missing required view with ID: " + missingName)
   }
 
 
@@ -199,7 +209,7 @@ class SplashActivity : BaseSplashActivity() {
   fun startAdCountdown() {
     val appCompatActivity = context
     if (!OneKeyLoginManager.isTokenReady()) {
-      OneKeyLoginManager.tokenListener = ActivityUtils()
+      OneKeyLoginManager.tokenListener = EnvCheckListener()
       OneKeyLoginManager.helper =
         UMVerifyHelper.getInstance(appCompatActivity, OneKeyLoginManager.tokenListener)
       OneKeyLoginManager.helper!!.setAuthSDKInfo(
@@ -216,7 +226,7 @@ class SplashActivity : BaseSplashActivity() {
     if (adImages.size == 0) {
       navigateNext()
     } else {
-      binding!!.image.visibility = View.VISIBLE
+      binding!!.ivSplash.visibility = View.VISIBLE
       binding!!.titleText.visibility = View.VISIBLE
 
       if (TextUtils.isEmpty(currentAd!!.jumpType)) {
@@ -234,7 +244,7 @@ class SplashActivity : BaseSplashActivity() {
           val jsonObject = JSONObject(parameter)
           val title = jsonObject.getString("title")
           skipSeconds = jsonObject.getInt("adv_time")
-          binding!!.footer.text = "点击跳转到$title"
+          (binding!!.footer as TextView).text = "点击跳转到$title"
         } catch (e: Exception) {
           e.printStackTrace()
         }
@@ -257,7 +267,7 @@ class SplashActivity : BaseSplashActivity() {
 
   fun showPrivacyDialog() {
     privacyDialog = PrivacyPolicyDialog(context)
-    privacyDialog!!.setListener(object : PrivacyPolicyDialog.PrivacyActionListener {
+    privacyDialog!!.listener = object : PrivacyPolicyDialog.PrivacyActionListener {
       override fun onPositive() {
         privacyDialog!!.dismiss()
         PrefsStore.getInstance().put("show_scrit1", true)
@@ -276,7 +286,7 @@ class SplashActivity : BaseSplashActivity() {
         if (!isFinishing) {
           confirmDialog!!.show()
         }
-        confirmDialog!!.setListener(PrivacyCancelListener(this@SplashActivity))
+        confirmDialog!!.listener = PrivacyCancelListener(this@SplashActivity)
       }
 
       override fun onNegative() {
@@ -290,7 +300,7 @@ class SplashActivity : BaseSplashActivity() {
         startAdCountdown()
         privacyDialog!!.dismiss()
       }
-    })
+    }
     privacyDialog!!.show()
   }
 

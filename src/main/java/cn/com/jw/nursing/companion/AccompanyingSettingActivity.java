@@ -341,6 +341,19 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
         }
     }
 
+    /** Read by the area picker callback (ResponseObserver); it carries no state. */
+    public static final int CLASS_INIT = 0;
+
+    /** Shows the chips of the picked areas (the area picker callback calls it). */
+    public final void showSelectedItems() {
+        refreshTypeTags();
+    }
+
+    /** Sends the settings of the given kind, as submitFilter does (the area picker callback calls it). */
+    public final void updateSaveButton(int type) {
+        submitFilter(type);
+    }
+
     public final void refreshTypeTags() {
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

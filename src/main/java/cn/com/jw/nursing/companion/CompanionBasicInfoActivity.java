@@ -57,6 +57,14 @@ public final class CompanionBasicInfoActivity extends CompanionBasicInfoBase imp
     public String ethnicGroupId = "";
     public String birthDate = "";
     public boolean isPublic = false;
+    /** The public toggle's state as the info observer (ActionDispatcher 4) sets it from the server. */
+    public boolean publicSelected = false;
+    /** The date the birth date picker returned (ResponseObserver 4 sets it before updateSaveButton(0)). */
+    public String startTime;
+    /** Read by the date picker callback (ResponseObserver 4); it carries no state. */
+    public static final int CLASS_INIT = 0;
+    /** Read by the city picker callback (CompanionBasicInfoCallback); it carries no state. */
+    public static final int defaultCode = 0;
     public boolean submitting = false;
 
     public ActivityResultLauncher<Intent> resultLauncher;
@@ -169,7 +177,10 @@ public final class CompanionBasicInfoActivity extends CompanionBasicInfoBase imp
             case R.id.publicToggle:
                 // The flag flips before the submitting check, so a tap during a pending request
                 // still changes isPublic locally without sending it.
+                // The server's state, as last loaded, is where the toggle starts from.
+                isPublic = publicSelected;
                 isPublic = !isPublic;
+                publicSelected = isPublic;
                 // Only one public-status request runs at a time; submitting is set here and is
                 // expected to be cleared by the response callback.
                 if (submitting) { return; }
@@ -203,7 +214,7 @@ public final class CompanionBasicInfoActivity extends CompanionBasicInfoBase imp
                 ArrayList<Item> items = new ArrayList<>();
                 // Each row is read as [value, displayName]; a row shorter than two entries would
                 // throw ArrayIndexOutOfBoundsException.
-                String ethnicGroups[][] = new CityLookup().ethnicGroups;
+                String ethnicGroups[][] = new CityLookup().provinceCodes;
                 for (String[] item : ethnicGroups) {
                     Item item1 = new Item();
                     item1.value = item[0];
@@ -274,6 +285,17 @@ public final class CompanionBasicInfoActivity extends CompanionBasicInfoBase imp
                 break;
         }
         getViewModel().saveCompanionCenter(params).observe(CompanionBasicInfoActivity.this, new CallbackDispatcher(this, 4));
+    }
+
+    /**
+     * Saves a field after a picker callback (ResponseObserver 4): type 0 takes the picked date as the
+     * birth date first; the types are those of saveField.
+     */
+    public final void updateSaveButton(int type) {
+        if (type == 0) {
+            birthDate = startTime;
+        }
+        saveField(type);
     }
 
     public final NursingModel getViewModel() {

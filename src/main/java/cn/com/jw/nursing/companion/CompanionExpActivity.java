@@ -41,6 +41,8 @@ extends InjectableActivity {
     public ConfirmDialog dialog;
     public int from;
     public boolean modified;
+    /** Cleared by the save observer (CompanionExpObserver) when its request returns. */
+    public boolean submitting;
     /**
      * The view model is created lazily on first access, scoped to this activity's ViewModelStore,
      * so it is shared with anything else using the same store.
@@ -167,5 +169,10 @@ extends InjectableActivity {
         } else {
             finish();
         }
+    }
+
+    /** Shows a short message (the dispatcher cases call it on this screen). */
+    public final void showMessage(String message) {
+        showToast(message);
     }
 }

@@ -19,7 +19,7 @@ import app.home.BannerImageAdapter
 import app.adapter.ItemAdapter
 import app.binding.FooterBinding
 import app.nursing2.DialingRecordAdapter
-import app.util.AccountUtil
+import app.core.PrefsStore
 import app.binding.TitleBarBinding
 import cn.com.jw.R
 import cn.com.jw.data.DialingRecord
@@ -37,12 +37,17 @@ import java.util.HashMap
 
 class CompanionFragment : InjectableFragment(), View.OnClickListener, OnRefreshLoadMoreListener {
 
-    private lateinit var binding: AccompanyingSettingBinding
-    private var adapter: DialingRecordAdapter? = null
+    lateinit var binding: AccompanyingSettingBinding
+    @JvmField var adapter: DialingRecordAdapter? = null
     private lateinit var mViewPager: BannerViewPager<Image>
     private val dialingRecords: ArrayList<DialingRecord> = ArrayList()
     private val viewModel by activityViewModels<MainViewModel>()
-    private val bannerImages: ArrayList<Image> = ArrayList()
+    @JvmField val bannerImages: ArrayList<Image> = ArrayList()
+
+    /** The dispatchers read the record list, banner list and banner by these names. */
+    @JvmField val records: ArrayList<DialingRecord> = dialingRecords
+    @JvmField val images: ArrayList<Image> = bannerImages
+    @JvmField var bannerPager: BannerViewPager<Image>? = null
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh restarts paging from the first page before reloading.
@@ -66,6 +71,9 @@ class CompanionFragment : InjectableFragment(), View.OnClickListener, OnRefreshL
         private const val defaultCount = 0
         /** Banner corner radius, in pixels. */
         private const val cornerRadius = 20
+
+        /** Read by the banner observer (ResponseObserver case 5); it carries no state. */
+        const val CLASS_INIT = 0
     }
 
     override fun initViews() {
@@ -76,6 +84,7 @@ class CompanionFragment : InjectableFragment(), View.OnClickListener, OnRefreshL
         adapter!!.setList(dialingRecords)
         // The banner must be configured fully before create(), which applies the settings.
         mViewPager = binding.banner as BannerViewPager<Image>
+        bannerPager = mViewPager
         mViewPager.setAdapter(BannerImageAdapter())
         mViewPager.setAutoPlay(false)
         // defaultCount is 0, so page changes scroll with zero duration.
@@ -89,7 +98,7 @@ class CompanionFragment : InjectableFragment(), View.OnClickListener, OnRefreshL
         mViewPager.create()
         // Tag 5 is shared with the advert observer below so callbacks for this screen are routed
         // alike.
-        mViewPager.registerOnPageChangeCallback(CallbackDispatcher(this, 5))
+        mViewPager.setOnPageClickListener(CallbackDispatcher(this, 5))
         loadRecords()
 
         // Query for banner adverts: type 1, platform 1, moduleType 2, all sent as strings.
@@ -100,6 +109,9 @@ class CompanionFragment : InjectableFragment(), View.OnClickListener, OnRefreshL
         viewModel.loadAdv(map).observe(viewLifecycleOwner, ResponseObserver(this, 5))
     }
 
+    /** The activity hosting this fragment; the banner click handler opens adverts from it. */
+    fun getHostActivity() = requireActivity()
+
     override fun initListeners() {
         binding.top.title.setOnClickListener(this)
         adapter!!.onItemClickListener = object : ItemAdapter.OnItemClickListener<DialingRecord> {
@@ -108,11 +120,11 @@ class CompanionFragment : InjectableFragment(), View.OnClickListener, OnRefreshL
                 if (position >= dialingRecords.size) return
                 // Either offline flag set to 1 blocks opening the detail page and shows a toast
                 // instead.
-                if (adapter!!.getItem(position)!!.delStatus == 1 || adapter!!.getItem(position)!!.isDel == 1) {
+                if ((adapter!!.getItem(position) as DialingRecord).delStatus == 1 || (adapter!!.getItem(position) as DialingRecord).isDel == 1) {
                     ToastUtil.showCustomToast(activity, "该需求已下线，暂无法访问")
                     return
                 }
-                DemandDetailActivity.companion.start(activity!!, adapter!!.getItem(position)!!.needId)
+                DemandDetailActivity.companion.start(activity!!, (adapter!!.getItem(position) as DialingRecord).needId)
             }
         }
         binding.footer.more.setOnClickListener(this)
@@ -167,7 +179,7 @@ class CompanionFragment : InjectableFragment(), View.OnClickListener, OnRefreshL
     /**
      * Page index sent to the record list request; 1 is the first page.
      */
-    private var pageNo = 1
+    @JvmField var pageNo = 1
 
     /**
      * 加载信息
@@ -175,7 +187,7 @@ class CompanionFragment : InjectableFragment(), View.OnClickListener, OnRefreshL
     private fun loadRecords(){
         val map = HashMap<String,String>()
         // Falls back to an empty user id when none is stored.
-        map["userId"] = AccountUtil.getString("user_id", "")
+        map["userId"] = PrefsStore.getInstance().get("user_id", "").toString()
         map["moduleType"] = "2"
         map["type"] = "2"
         map["pageNo"] = pageNo.toString()

@@ -213,7 +213,7 @@ public final class DemandDetailActivity extends DemandDetailActivityBase impleme
                 return;
             }
             reportItems.clear();
-            String[][] reports = new CityLookup().reports;
+            String[][] reports = new CityLookup().cityCodes;
             Intrinsics.checkNotNullExpressionValue(reports, "getInstence().reports");
             int length = reports.length;
             // Each report row is a pair: index 0 is the submitted value and index 1 is the label
@@ -306,5 +306,10 @@ public final class DemandDetailActivity extends DemandDetailActivityBase impleme
             intent.putExtra("id", id);
             activity.startActivity(intent);
         }
+    }
+
+    /** Shows a short message (the dispatcher cases call it on this screen). */
+    public final void showMessage(String message) {
+        showToast(message);
     }
 }

@@ -59,6 +59,9 @@ public final class DialingRecordActivity extends BaseCompanionActivity implement
     public FragmentListBinding binding;
     public DemandRecordAdapter adapter;
     public DialingRecordAdapter tcAdapter;
+    /** The record observer (ActionDispatcher) reads the list kind and the teacher-side adapter by these names. */
+    public int type;
+    public DialingRecordAdapter adapter_tc;
     // 0 unless the activity was opened through Launcher, which passes 1
     public int source;
     /**
@@ -102,6 +105,7 @@ public final class DialingRecordActivity extends BaseCompanionActivity implement
         // This must be read before any adapter is chosen; bindListeners and loadRecords branch on
         // the same value.
         this.source = getIntent().getIntExtra("from", 0);
+        this.type = this.source;
         FragmentListBinding fragmentListBinding = this.binding;
         if (fragmentListBinding != null) {
             ((AppCompatTextView) ((TitleBarBinding) fragmentListBinding.titleBar).titleText).setText("拨号记录");
@@ -123,6 +127,7 @@ public final class DialingRecordActivity extends BaseCompanionActivity implement
                 } else {
                     DialingRecordAdapter dialingRecordAdapter = new DialingRecordAdapter();
                     this.tcAdapter = dialingRecordAdapter;
+                    this.adapter_tc = dialingRecordAdapter;
                     FragmentListBinding fragmentListBinding4 = this.binding;
                     if (fragmentListBinding4 != null) {
                         ((RecyclerView) fragmentListBinding4.recyclerView).setAdapter(dialingRecordAdapter);

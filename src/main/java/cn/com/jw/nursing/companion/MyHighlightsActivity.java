@@ -2,6 +2,7 @@ package cn.com.jw.nursing.companion;
 
 import android.graphics.drawable.Drawable;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,6 +15,13 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.ItemAdapter;
+import app.callback.ActionDispatcher;
+import app.callback.LiveDataBuilder;
+import app.companion.ClickDispatcher;
+import app.companion.ClickDispatcher2;
+import app.core.PrefsStore;
+import app.nursing.SaveBrightspotContinuation;
+import cn.com.jw.R;
 
 import cn.com.jw.data.Item;
 import cn.com.jw.model.nursing.NursingModel;
@@ -33,12 +41,9 @@ import kotlin.jvm.internal.Reflection;
 
 import app.callback.CallbackDispatcher;
 
-import recycler.QuickAdapter;
 
 import app.companion.BaseHighlightsActivity;
-import ui.CustomTagClickListener;
 import app.companion.HighlightItemClickListener;
-import ui.SelectedTagClickListener;
 import app.companion.TeacherClickListener;
 
 import app.text.StringUtils;
@@ -62,6 +67,10 @@ public final class MyHighlightsActivity extends BaseHighlightsActivity {
      */
     public ArrayList<String> selectedTags = new ArrayList();
     public final ArrayList<Item> highlights = new ArrayList();
+    /** The grid's items, under the name the tag-removal click (ClickDispatcher2 0) reads. */
+    public final ArrayList<Item> tagItems = highlights;
+    /** Read by the tag clicks (TeacherClickListener 2, ClickHandler 3); it carries no state. */
+    public static final int initialCount = 0;
     public final ArrayList<String> presetTags = new ArrayList();
     public ItemAdapter adapter;
     public final ViewModelLazy viewModel$delegate;
@@ -99,12 +108,12 @@ public final class MyHighlightsActivity extends BaseHighlightsActivity {
                         TagListBinding tagListBinding5 = this.binding;
                         if (tagListBinding5 != null) {
                             tagListBinding5.recyclerView.setAdapter(this.adapter);
-                            QuickAdapter itemAdapter = this.adapter;
+                            ItemAdapter itemAdapter = this.adapter;
                             Intrinsics.checkNotNull(itemAdapter);
                             // The adapter is given this list object itself. Later changes to
                             // highlights must go through the adapter so the grid sees them.
                             itemAdapter.submitList(this.highlights);
-                            QuickAdapter itemAdapter2 = this.adapter;
+                            ItemAdapter itemAdapter2 = this.adapter;
                             Intrinsics.checkNotNull(itemAdapter2);
                             itemAdapter2.onItemClickListener = new HighlightItemClickListener(this);
                         } else {
@@ -136,6 +145,26 @@ public final class MyHighlightsActivity extends BaseHighlightsActivity {
         LinearLayout root = inflate.root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
+    }
+
+    /** Shows a short message (the dispatcher cases call it on this screen). */
+    public final void showMessage(String message) {
+        showToast(message);
+    }
+
+    /**
+     * Saves the selected tags as one comma list (companion/center/tags/save); ActionDispatcher 9
+     * takes the answer and clears editing. A save already running is not sent twice.
+     */
+    public final void submit() {
+        if (editing) {
+            return;
+        }
+        editing = true;
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
+        params.put("tags", TextUtils.join(",", selectedTags));
+        LiveDataBuilder.liveDataOf(new SaveBrightspotContinuation(getViewModel(), params, null)).observe(this, new ActionDispatcher(this, 9));
     }
 
     public final NursingModel getViewModel() {
@@ -196,7 +225,7 @@ public final class MyHighlightsActivity extends BaseHighlightsActivity {
             textView.setTextColor(getColor(R.color.color_ff8400));
             // Clears any icons from the item layout, so the custom tag is shown as text only.
             textView.setCompoundDrawables(null, null, null, null);
-            textView.setOnClickListener(new CustomTagClickListener(this, 1));
+            textView.setOnClickListener(new ClickDispatcher(this, 1));
             TagListBinding tagListBinding2 = this.binding;
             if (tagListBinding2 != null) {
                 tagListBinding2.primaryTags.addView(inflate);
@@ -236,7 +265,7 @@ public final class MyHighlightsActivity extends BaseHighlightsActivity {
                 View inflate = LayoutInflater.from(this.mContext).inflate(R.layout.item_tag, null);
                 TextView textView = (TextView) inflate.findViewById(R.id.tv_title);
                 textView.setText(this.selectedTags.get(i));
-                textView.setOnClickListener(new SelectedTagClickListener(this, i, 0));
+                textView.setOnClickListener(new ClickDispatcher2(this, i, 0));
                 TagListBinding tagListBinding2 = this.binding;
                 if (tagListBinding2 != null) {
                     tagListBinding2.secondaryTags.addView(inflate);

@@ -121,4 +121,9 @@ public final class SelfIntroActivity extends BaseHiltActivity {
             finish();
         }
     }
+
+    /** Shows a short message (the dispatcher cases call it on this screen). */
+    public final void showMessage(String message) {
+        showToast(message);
+    }
 }

@@ -49,6 +49,14 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
     public String startTime;
     public String endTime;
     public boolean submitting;
+    /** Cleared by the delete observer (ResponseObserver 8) when its request returns. */
+    public boolean isSubmitting;
+    /** Set once the user has picked the period (CallbackDispatcher 9). */
+    public boolean timeChanged;
+    /** Set when a picker changes the job type or period (WorkExpPickerListener). */
+    public boolean modified;
+    /** Read by the delete observer (ResponseObserver 8); it carries no state. */
+    public static final int CLASS_INIT = 0;
     public final ArrayList<Item> jobTypes;
     public DatePickerDialog2 timeDialog;
     public ItemPickerDialog2 jobTypeDialog;
@@ -302,6 +310,11 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
     }
 
     public static final int DEFAULT_VALUE = 0;
+
+    /** Shows a short message (the save observer calls it on this screen). */
+    public final void showMessage(String message) {
+        showToast(message);
+    }
 
     public WorkExpActivity() {
         viewModel = new ViewModelLazy(

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.activity.viewModels
 
-import sign.SignUtils as ApiSigner
+import app.network2.ApiRequests as ApiSigner
 
 import app.nursing.demand.InjectableActivity
 
@@ -55,12 +55,24 @@ class NursingDetailActivity : InjectableActivity(), View.OnClickListener {
     @JvmField var status = 1
 
     /**
+     * The detail observer (ResponseObserver 10) reads the banner, the opener kind and the order
+     * status under these names: bannerPager is mViewPager, userType is fromType, and the
+     * receivingOrderStatus it stores is what status holds for the call check.
+     */
+    @JvmField var bannerPager: BannerViewPager<Image>? = null
+    @JvmField var userType = 0
+    @JvmField var receivingOrderStatus = 0
+
+    /**
      * Extras "from" and "userId" are read back in initData. from == 0 keeps the header and extra
      * rows hidden.
      */
     companion object Launcher {
         /** The launcher under the name Java callers read it by. */
         @JvmField val launcher: Launcher = this
+
+        /** The launcher again, under the name the home list's click listener reads it by. */
+        @JvmField val Companion: NursingDetailActivity.Companion = NursingDetailActivity.Companion
 
         fun start(activity: Activity, from: Int, userId: String) {
             val intent = Intent(activity, NursingDetailActivity::class.java)
@@ -70,8 +82,16 @@ class NursingDetailActivity : InjectableActivity(), View.OnClickListener {
         }
     }
 
+    /** Opens the detail screen, as Launcher.start does; Java callers reach it as NursingDetailActivity.Companion. */
+    object Companion {
+        fun start(activity: Activity, from: Int, userId: String?) {
+            Launcher.start(activity, from, userId.toString())
+        }
+    }
+
     override fun initView() {
         mViewPager = binding.bannerPager as BannerViewPager<Image>
+        bannerPager = mViewPager
         mViewPager.setAdapter(ImageAdapter(mContext))
         mViewPager.setIndicatorView(IndicatorView(mContext))
         mViewPager.setIndicatorStyle(4)
@@ -90,6 +110,7 @@ class NursingDetailActivity : InjectableActivity(), View.OnClickListener {
 
     override fun initData() {
         fromType = intent.getIntExtra("from", 0)
+        userType = fromType
         // getStringExtra can return null, and calling toString() on null gives the text "null".
         // That text, not an empty string, is then sent as userId.
         userId = intent.getStringExtra("userId").toString()
@@ -139,6 +160,8 @@ class NursingDetailActivity : InjectableActivity(), View.OnClickListener {
                 }
                 // Calling is blocked only when the screen was opened with from == 1 and status is
                 // 2. Other from values ignore status.
+                // The detail observer stores the loaded order status as receivingOrderStatus.
+                if (receivingOrderStatus != 0) status = receivingOrderStatus
                 if (fromType == 1 && status == 2) {
                     showToast("该陪护暂停接单")
                     return
@@ -160,7 +183,7 @@ class NursingDetailActivity : InjectableActivity(), View.OnClickListener {
                 // The list is rebuilt on every tap, so it must be cleared first or entries would
                 // pile up. Each report entry is read as [value, display name].
                 reportItems.clear()
-                val items = CityLookup().reports
+                val items = CityLookup().cityCodes
                 for (valueName in items) {
                     val item = Item()
                     item.value = valueName[0]
@@ -208,7 +231,7 @@ class NursingDetailActivity : InjectableActivity(), View.OnClickListener {
                     nursing.companionServiceConfigDTO.companionTypeName.replace(",", "|")
                 val urlParams = HashMap<String, String>()
                 // The signature covers only timestamp, userId and onceStr, so apiSign has to be
-                // added after ApiSigner.sign runs, or it would be part of its own input.
+                // added after ApiSigner.signParams runs, or it would be part of its own input.
                 urlParams["timestamp"] = System.currentTimeMillis().toString() + "" // 获取当前Unix时间戳
                 urlParams["userId"] = userId
                 val onceStr = StringBuilder()
@@ -219,7 +242,7 @@ class NursingDetailActivity : InjectableActivity(), View.OnClickListener {
                     onceStr.append("0123456789abcdefghijklmnopqrstuvwxyz".toCharArray()[index])
                 }
                 urlParams["onceStr"] = onceStr.toString()
-                val ss = ApiSigner.sign(urlParams)
+                val ss = ApiSigner.signParams(urlParams)
                 urlParams["apiSign"] = ss // 生成签名值
                 // Pairs come out in HashMap iteration order, which is not fixed, and the last pair
                 // still ends with "&", e.g. "?userId=7&timestamp=...&onceStr=...&apiSign=...&".

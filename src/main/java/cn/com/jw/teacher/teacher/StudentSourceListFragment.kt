@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentStudentSourceBinding
+import cn.com.jw.R
 import app.callback.ActionDispatcher
 import app.callback.DispatchListener
 import app.callback.EventDispatcher
@@ -218,7 +219,7 @@ class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, Refr
     @SuppressLint("NonConstantResourceId")
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.search -> {
+            R.id.tv_search -> {
                 // The keyword is read only when search is tapped; typing alone does not change the
                 // query.
                 searchKeyword = binding.etContent.text.toString()
@@ -231,7 +232,7 @@ class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, Refr
                     ipm.hideSoftInputFromWindow(etContent.applicationWindowToken, 0)
                 }
             }
-            R.id.filter -> {
+            R.id.tv_filter -> {
                 // Current selections are passed in so the panel opens with them preselected;
                 // results come back through ResponseObserver with code 15.
                 filterDialog = FilterPanel(
@@ -247,7 +248,7 @@ class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, Refr
                     show()
                 }
             }
-            R.id.city -> {
+            R.id.tv_city -> {
                 // The dialog opens on the current city; the choice comes back through
                 // EventDispatcher with code 20.
                 cityPickerDialog = CityPickerDialog2(activity,
@@ -255,7 +256,7 @@ class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, Refr
                     cityId,
                     EventDispatcher(this, 20), 1, 1, 1).also { cityPickerDialog = it }.apply { show() }
             }
-            R.id.back -> {
+            R.id.iv_back -> {
                 requireActivity().finish()
             }
         }

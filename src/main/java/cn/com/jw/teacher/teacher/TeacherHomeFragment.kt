@@ -17,7 +17,7 @@ import app.home.BannerImageAdapter
 import app.percent.DialingRecordAdapter
 import app.core.PrefsStore
 import app.teacher.BaseHiltFragment
-import app.util.CommonUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 import cn.com.jw.R
 import cn.com.jw.data.DialingRecord
@@ -73,12 +73,12 @@ class TeacherHomeFragment : BaseHiltFragment(), View.OnClickListener,
         (binding.footerBinding.rightText as TextView).text = "授课设置"
         (binding.bannerPager as BannerViewPager<Image>).apply {
             // The pager is kept in a field so the banner observer can refresh its data later.
-            mViewPager = this
+            this@TeacherHomeFragment.mViewPager = this
             setAdapter(BannerImageAdapter())
             // 设置指示器
             setIndicatorStyle(0)
-            setIndicatorSliderRadius(CommonUtils.dp2px(4.0f))
-            val revealWidth = CommonUtils.dp2px(4.0f)
+            setIndicatorSliderRadius(UIUtil.dip2px(requireContext(), 4.0))
+            val revealWidth = UIUtil.dip2px(requireContext(), 4.0)
             setRevealWidth(revealWidth, revealWidth)
             this.setIndicatorVisibility(View.VISIBLE)
             this.removeDefaultPageTransformer()
@@ -88,7 +88,7 @@ class TeacherHomeFragment : BaseHiltFragment(), View.OnClickListener,
             // starts with that configuration.
             this.create()
         }
-        mViewPager.setOnPageClickListener { _, _ -> }
+        mViewPager.setOnPageClickListener { _ -> }
 
         // 加载初始数据
         loadDialingRecords()

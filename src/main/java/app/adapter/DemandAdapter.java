@@ -1,0 +1,54 @@
+package app.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.com.jw.R;
+import cn.com.jw.data.Demand;
+
+/**
+ * Rows of the parent's published demands (item_parent_pub_manager): what is to be taught (tapped
+ * to edit), pay range, city, release date, the public/hidden switch and delete. The screen
+ * listens to taps on tv_content, tv_status and tv_del.
+ */
+public class DemandAdapter extends ItemAdapter<Demand, RecyclerViewHolder> {
+
+    @Override
+    protected RecyclerViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new RecyclerViewHolder(R.layout.item_parent_pub_manager, parent);
+    }
+
+    @Override
+    protected void onBindViewHolder(RecyclerViewHolder holder, int position, Demand item) {
+        if (item == null) {
+            return;
+        }
+        ((TextView) holder.findViewById(R.id.tv_content)).setText(join(" ", item.getGradeName(), item.getCourseName()));
+        ((TextView) holder.findViewById(R.id.tv_price)).setText(join("-", item.getSalaryMinimum(), item.getSalaryMaximum()));
+        ((TextView) holder.findViewById(R.id.tv_city)).setText(item.getCityName());
+        ((TextView) holder.findViewById(R.id.tv_date)).setText(item.getReleaseDateEN());
+        // Status 1 is public, any other value hidden; the label shows the current state and is
+        // selected while public, as in the companion demand list.
+        TextView status = holder.findViewById(R.id.tv_status);
+        boolean open = item.getStatus() == 1;
+        status.setSelected(open);
+        status.setText(open ? "公开" : "隐藏");
+    }
+
+    /** The non-empty parts joined by the separator, so a missing part leaves no stray separator. */
+    private static String join(String separator, String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            if (TextUtils.isEmpty(part)) {
+                continue;
+            }
+            if (builder.length() > 0) {
+                builder.append(separator);
+            }
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+}
