@@ -98,6 +98,12 @@ public class ItemAdapter<T, VH extends RecyclerView.ViewHolder> extends BaseQuic
         }
     }
 
+    /** The item at the position, or null when the position is outside the list. */
+    public T getItemOrNull(int position) {
+        List<T> items = getItems();
+        return position >= 0 && position < items.size() ? items.get(position) : null;
+    }
+
     public Context getItemContext() {
         return getContext();
     }

@@ -48,6 +48,17 @@ public final class EditFormBinding {
     public final TextView actionView;
 
     /**
+     * The work experience form under the names its load callback reads: company, job title and
+     * content inputs, the job type text and the start and end dates.
+     */
+    public final TextView companyEdit;
+    public final TextView jobTitleEdit;
+    public final TextView contentText;
+    public final TextView jobTypeText;
+    public final TextView startTimeText;
+    public final TextView endTimeText;
+
+    /**
      * Sets kind to 1; this is the constructor inflate uses, taking the three edit fields as
      * EditText.
      */
@@ -65,6 +76,12 @@ public final class EditFormBinding {
         this.hintView = hintView;
         this.priceView = priceView;
         this.actionView = actionView;
+        this.companyEdit = subtitleView;
+        this.jobTitleEdit = titleView;
+        this.contentText = inputField;
+        this.jobTypeText = actionView;
+        this.startTimeText = countView;
+        this.endTimeText = valueView;
     }
 
     public static EditFormBinding inflate(LayoutInflater inflater) {
@@ -165,5 +182,11 @@ public final class EditFormBinding {
         this.countView = countView;
         this.priceView = priceView;
         this.actionView = actionView;
+        this.companyEdit = subtitleView;
+        this.jobTitleEdit = titleView;
+        this.contentText = inputField;
+        this.jobTypeText = actionView;
+        this.startTimeText = countView;
+        this.endTimeText = valueView;
     }
 }

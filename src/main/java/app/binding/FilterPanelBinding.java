@@ -44,6 +44,9 @@ public final class FilterPanelBinding {
 
     /** The login screen's phone number input (kind 0: inputField); null for kind 1. */
     public View phoneInput;
+    /** The login screen's two agreement links (kind 0: tagsView and extraView). */
+    public View key;
+    public View keyHint;
 
     /**
      * Sets kind to 0: inputField is an EditText, the icons are ImageViews and tagsView is a
@@ -55,6 +58,8 @@ public final class FilterPanelBinding {
         this.titleView = titleView;
         this.inputField = inputField;
         this.phoneInput = inputField;
+        this.key = tagsView;
+        this.keyHint = extraView;
         this.hintView = hintView;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

@@ -25,6 +25,8 @@ public final class ItemHeaderBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView footerView;
+    /** The root under the name the self-introduction screen reads. */
+    public final ViewGroup root;
 
     /**
      * The share poster screen's names for the same views: the poster image, the title bar and the
@@ -76,6 +78,7 @@ public final class ItemHeaderBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.footerView = footerView;
+        this.root = rootGroup;
         this.ivCode = contentView;
         this.top = topBar;
         this.tvCode = titleView;

@@ -40,6 +40,8 @@ public final class ParentPubDemandBinding {
     public final EditText detailedAddressEdit;
     public final TextView salaryMinimumEdit;
     public final TextView salaryMaximumEdit;
+    public final TextView minText;
+    public final TextView maxText;
     public final TextView firstSexOption;
     public final TextView secondSexOption;
     public final TextView thirdSexOption;
@@ -70,6 +72,8 @@ public final class ParentPubDemandBinding {
         this.detailedAddressEdit = etDetailedAddress;
         this.salaryMinimumEdit = tvTeacherIdentity;
         this.salaryMaximumEdit = tvGender;
+        this.minText = tvTeacherIdentity;
+        this.maxText = tvGender;
         this.firstSexOption = tvGenderMale;
         this.secondSexOption = tvGenderSecrecy;
         this.thirdSexOption = tvGenderFemale;

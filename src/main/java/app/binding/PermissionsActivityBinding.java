@@ -36,6 +36,14 @@ public final class PermissionsActivityBinding {
     public TextView btnEduSave;
     public TextView btnEduEnd;
     public TextView endText;
+    /** The education form under the names its callbacks read. */
+    public EditText schoolInput;
+    public EditText subjectInput;
+    public TextView degreeText;
+    public TextView startTimeText;
+    public TextView startTimeView;
+    public TextView endTimeText;
+    public TextView endTimeView;
 
     public PermissionsActivityBinding(View root, RelativeLayout firstRow, RelativeLayout secondRow, RelativeLayout thirdRow,
                                       RelativeLayout fourthRow, TitleBarBinding titleBar, TextView firstLabel,
@@ -69,6 +77,13 @@ public final class PermissionsActivityBinding {
         this.btnEduSave = btnEduSave;
         this.btnEduEnd = btnEduEnd;
         this.endText = btnEduEnd;
+        this.schoolInput = schoolEdit;
+        this.subjectInput = subjectEdit;
+        this.degreeText = tvDegree;
+        this.startTimeText = btnEduStart;
+        this.startTimeView = btnEduStart;
+        this.endTimeText = btnEduEnd;
+        this.endTimeView = btnEduEnd;
     }
 
     public View getRoot() {

@@ -48,6 +48,24 @@ public final class ProfileBinding {
     public final TextView occupationView;
     public final ImageView publicToggle;
 
+    /**
+     * The résumé callbacks' names for the same views: the occupation text, the teaching age row
+     * (hidden for occupation 1) and text, the self-introduction, the work, education, success case
+     * (with its header), highlight and feature lists, and the style picture count.
+     */
+    public final TextView occupationText;
+    public final RelativeLayout occupationDetailLayout;
+    public final TextView teachAgeText;
+    public final TextView profileText;
+    public final LinearLayout workExpContainer;
+    public final LinearLayout educationContainer;
+    public final LinearLayout caseContainer;
+    public final TextView caseHeader;
+    public final LinearLayout tagContainer;
+    public final LinearLayout featureContainer;
+    public final TextView styleCountText;
+    public final TextView imageCountText;
+
     public ProfileBinding(LinearLayout root, ImageView imageView, AppCompatTextView tvNameDetail, RelativeLayout rlName, LinearLayout llOpyPfl, LinearLayout llOccupation, LinearLayout llOfs, LinearLayout llPersonalStyle, LinearLayout llServiceObj, RelativeLayout rlAge, RelativeLayout rlNurseRange, LinearLayout llEdu, TitleBarBinding titleBar, TextView tvCompus, AppCompatTextView tvEduExp, AppCompatTextView tvFeatures, AppCompatTextView tvHighlights, TextView tvPreview, TextView tvSave, TextView tvSetting, TextView tvSuccessDesc, AppCompatTextView tvSuexp, TextView tvTeachAge, AppCompatTextView tvUploadVideo, AppCompatTextView tvWorkExp, StyledPlayerView videoView, LinearLayout videoViewLayout) {
         this.root = root;
         this.imageView = imageView;
@@ -80,6 +98,20 @@ public final class ProfileBinding {
         // tv_career shows the occupation; iv_state is the public/hidden switch.
         this.occupationView = tvCompus;
         this.publicToggle = imageView;
+        // The lists are matched by id: lay_work_exp, lay_edu_exp, lay_success_exp, lay_highlights,
+        // lay_features; lay1 holds the self-introduction and tv_style the style count.
+        this.occupationText = tvCompus;
+        this.occupationDetailLayout = rlAge;
+        this.teachAgeText = tvTeachAge;
+        this.profileText = tvNameDetail;
+        this.workExpContainer = llEdu;
+        this.educationContainer = llOpyPfl;
+        this.caseContainer = llServiceObj;
+        this.caseHeader = tvSuexp;
+        this.tagContainer = llOfs;
+        this.featureContainer = llOccupation;
+        this.styleCountText = tvSuccessDesc;
+        this.imageCountText = tvSuccessDesc;
     }
 
     public LinearLayout getRoot() {

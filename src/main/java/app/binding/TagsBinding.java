@@ -18,6 +18,9 @@ public final class TagsBinding {
     public final WrapperBinding titleLayout;
     public final RecyclerView recyclerView;
     public final TextView tagLabel;
+    /** The subject and city chips under the names the tag callback reads. */
+    public final AutomaticWrapLayout categoryLayout;
+    public final AutomaticWrapLayout regionLayout;
 
     public TagsBinding(NestedScrollView root, AutomaticWrapLayout cityLayout, AutomaticWrapLayout subjectLayout, WrapperBinding titleLayout, RecyclerView recyclerView, TextView tagLabel) {
         this.root = root;
@@ -26,6 +29,8 @@ public final class TagsBinding {
         this.titleLayout = titleLayout;
         this.recyclerView = recyclerView;
         this.tagLabel = tagLabel;
+        this.categoryLayout = subjectLayout;
+        this.regionLayout = cityLayout;
     }
 
     public NestedScrollView getRoot() {

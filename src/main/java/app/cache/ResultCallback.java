@@ -3,6 +3,7 @@ package app.cache;
 import java.util.List;
 
 import app.binding.TabPagerBinding;
+import cn.com.jw.data.Item;
 
 /**
  * Receives item selections and delivered results together with the pager binding they belong to.

@@ -8,9 +8,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemAdapter;
-import app.callback.OnResultCallback;
-import app.media.MediaItem;
-import app.media.PictureCallbackHolder;
 import app.dialog.LoadingDialog;
 import cn.com.jw.data.Edu;
 import cn.com.jw.data.Work;
@@ -20,7 +17,6 @@ import cn.com.jw.teacher.teacher.TeacherBasicInfoActivity;
 import cn.com.jw.teacher.teacher.TeacherEduExpActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.luck.picture.lib.PictureCustomCameraActivity;
 
 /**
  * Shared click listener; kind fixes the types of owner and payload, and a mismatch makes the casts
@@ -69,30 +65,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ItemAdapter adapter = (ItemAdapter) payload;
                 // -1 means the holder has no adapter position, such as during removal, so the
                 // click is dropped.
-                int position = viewHolder.f();
+                int position = viewHolder.getBindingAdapterPosition();
                 if (position != -1) {
                     ItemAdapter.OnItemClickListener listener = adapter.onItemClickListener;
                     if (listener != null) {
                         listener.onItemClick(adapter, v, position);
                     }
                 }
-                break;
-            }
-            // Any other kind handles a camera cancel: dismiss the loading dialog, tell the
-            // callback, then finish through m().
-            default: {
-                PictureCustomCameraActivity activity = (PictureCustomCameraActivity) owner;
-                Dialog dialog = (LoadingDialog) payload;
-                // Dismisses only while the activity is not finishing.
-                if (!activity.isFinishing()) {
-                    dialog.dismiss();
-                }
-                OnResultCallback<MediaItem> callback = PictureCallbackHolder.resultCallback;
-                // The callback may be unset; the cancel then goes unreported.
-                if (callback != null) {
-                    callback.onCancel();
-                }
-                activity.m();
                 break;
             }
         }

@@ -32,8 +32,8 @@ public final class CompanionInfoResultListener implements ActivityResultCallback
         if (result != null) {
             // Code 1 returns edited profile text in the "content" extra; it is shown and stored on
             // the nursing record.
-            if (result.mResultCode == 1) {
-                Intent intent = result.mData;
+            if (result.getResultCode() == 1) {
+                Intent intent = result.getData();
                 if (intent != null) {
                     BaseBundle extras = intent.getExtras();
                     CompanionBasicInfoBinding companionBasicInfoBinding = companionBasicInfoActivity.binding;
@@ -63,10 +63,10 @@ public final class CompanionInfoResultListener implements ActivityResultCallback
                 }
                 return;
             }
-            int resultCode = result.mResultCode;
+            int resultCode = result.getResultCode();
             // Code 2 returns the number of photos added, defaulting to 0 when absent.
             if (resultCode == 2) {
-                Intent intent2 = result.mData;
+                Intent intent2 = result.getData();
                 if (intent2 != null) {
                     BaseBundle extras2 = intent2.getExtras();
                     Intrinsics.checkNotNull(extras2);

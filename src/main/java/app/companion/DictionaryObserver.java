@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import app.banner.BannerAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import app.base.FragmentTabAdapter;
 import cn.com.jw.data.Item;
 import cn.com.jw.data.Response;
@@ -55,14 +55,14 @@ public final class DictionaryObserver implements Observer<Object> {
                             Bundle bundle = new Bundle();
                             // Each page gets its type value under "tag" to filter its list.
                             bundle.putString("tag", value);
-                            fragment.Z(bundle);
+                            fragment.setArguments(bundle);
                             tabAdapter.addFragment(fragment);
                         }
                         FragmentTabAdapter<Fragment> pagerAdapter = owner.tabAdapter;
                         Intrinsics.checkNotNull(pagerAdapter);
                         // Pager and banner refresh once after all pages are added, not per item.
-                        pagerAdapter.g();
-                        BannerAdapter bannerAdapter = owner.bannerAdapter;
+                        pagerAdapter.notifyDataSetChanged();
+                        CommonNavigatorAdapter bannerAdapter = owner.bannerAdapter;
                         Intrinsics.checkNotNull(bannerAdapter);
                         bannerAdapter.notifyDataSetChanged();
                     }

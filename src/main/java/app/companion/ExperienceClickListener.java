@@ -16,7 +16,6 @@ import cn.com.jw.teacher.teacher.SuccessExpActivity;
 import cn.com.jw.teacher.teacher.TeacherBasicInfoActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.luck.picture.lib.PictureCustomCameraActivity;
 
 /**
  * Click listener for case-experience rows and a camera permission prompt; kind fixes the activity
@@ -58,18 +57,6 @@ public final class ExperienceClickListener implements View.OnClickListener {
                 ActivityResultLauncher<Intent> launcher = basicInfoActivity.editLauncher;
                 Intrinsics.checkNotNull(launcher);
                 launcher.launch(intent);
-                break;
-            }
-            // Any other kind: dismiss the dialog if the activity is still live, open the app
-            // settings screen, then set the flag o.
-            default: {
-                PictureCustomCameraActivity cameraActivity = (PictureCustomCameraActivity) activity;
-                Dialog dialog = (LoadingDialog) payload;
-                if (!cameraActivity.isFinishing()) {
-                    dialog.dismiss();
-                }
-                ActivityUtils.openAppSettings(cameraActivity);
-                cameraActivity.o = true;
                 break;
             }
         }

@@ -59,4 +59,11 @@ public abstract class HiltDelegatingActivity extends BaseActivity implements Gen
     public void initListeners() {
         bindListeners();
     }
+
+    /**
+     * Back as the screens call it: BaseActivity's back handling.
+     */
+    public void goBack() {
+        handleBack();
+    }
 }

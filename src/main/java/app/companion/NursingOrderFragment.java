@@ -63,6 +63,14 @@ public final class NursingOrderFragment extends BaseOrderFragment {
     public String filterText = "";
     public final ArrayList<Item> selectedItems = new ArrayList<>();
     /**
+     * The names DictionaryObserver reads: the tab types (items), the pager adapter, the tab
+     * navigator's adapter and the type picker's options (selectedItems).
+     */
+    public final ArrayList<Item> typeItems = items;
+    public FragmentTabAdapter<Fragment> tabAdapter;
+    public CommonNavigatorAdapter bannerAdapter;
+    public final ArrayList<Item> typeOptions = selectedItems;
+    /**
      * Holds the picked item's value as text; "" means the filter was cleared.
      */
     public String selectedType = "0";
@@ -99,6 +107,7 @@ public final class NursingOrderFragment extends BaseOrderFragment {
         appCompatTextView.setText(application.headerText);
         FragmentTabAdapter<Fragment> fragmentTabAdapter = new FragmentTabAdapter<>(getChildFragmentManager());
         this.pagerAdapter = fragmentTabAdapter;
+        this.tabAdapter = fragmentTabAdapter;
         TabPagerBinding2 tabPagerBinding22 = this.binding;
         if (tabPagerBinding22 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -158,6 +167,7 @@ public final class NursingOrderFragment extends BaseOrderFragment {
             }
         };
         navigator.setAdapter(this.navigatorAdapter);
+        this.bannerAdapter = this.navigatorAdapter;
         TabPagerBinding2 tabPagerBinding24 = this.binding;
         if (tabPagerBinding24 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -233,6 +243,11 @@ public final class NursingOrderFragment extends BaseOrderFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
+    }
+
+    /** The type options have arrived (DictionaryObserver, other kinds): the picker opens on them. */
+    public final void onTypeOptionsLoaded() {
+        showTypePicker();
     }
 
     /**

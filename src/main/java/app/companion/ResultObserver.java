@@ -42,14 +42,14 @@ public final class ResultObserver implements Observer<Object> {
                 // Only code "200" counts as success; any other code shows the server message.
                 if (result.code.equals("200")) {
                     // Position 0 reloads settings; position 1 does nothing; any other position
-                    // shows the input row, or hides it when inputText is empty.
+                    // shows the price hint, or hides it when the price is empty.
                     if (position != 0) {
                         if (position != 1) {
-                            if (TextUtils.isEmpty(activity.inputText)) {
-                                activity.binding.inputLayout.setVisibility(View.GONE);
+                            if (TextUtils.isEmpty(activity.price)) {
+                                activity.binding.hintText.setVisibility(View.GONE);
                             } else {
-                                ((AppCompatEditText) activity.binding.inputEdit).setText(activity.inputText);
-                                activity.binding.inputLayout.setVisibility(View.VISIBLE);
+                                ((AppCompatEditText) activity.binding.priceEdit).setText(activity.price);
+                                activity.binding.hintText.setVisibility(View.VISIBLE);
                             }
                         }
                     } else {
@@ -63,16 +63,16 @@ public final class ResultObserver implements Observer<Object> {
             default: {
                 ApiResult result = (ApiResult) obj;
                 // Cleared before checking the code so a failed result also ends the request.
-                activity.requesting = false;
+                activity.isBusy = false;
                 if (result.code.equals("200")) {
                     // Position 1 selects the first option; any other position selects the second,
                     // so exactly one stays selected.
                     if (position == 1) {
-                        activity.binding.optionFirst.setSelected(true);
-                        ((AppCompatTextView) activity.binding.optionSecond).setSelected(false);
+                        activity.binding.statusOneText.setSelected(true);
+                        ((AppCompatTextView) activity.binding.statusTwoText).setSelected(false);
                     } else {
-                        activity.binding.optionFirst.setSelected(false);
-                        ((AppCompatTextView) activity.binding.optionSecond).setSelected(true);
+                        activity.binding.statusOneText.setSelected(false);
+                        ((AppCompatTextView) activity.binding.statusTwoText).setSelected(true);
                     }
                 } else {
                     activity.showMessage(result.message);

@@ -5,10 +5,8 @@ import androidx.lifecycle.Observer;
 import cn.com.jw.data.ApiResult;
 import app.binding.AccompanyingEntryBinding;
 import cn.com.jw.nursing.companion.AccompanyingEntryActivity;
-import events.EventDispatcher;
-import playback.PlaybackController;
 import kotlin.jvm.internal.Intrinsics;
-public final class SelectionResultHandler implements EventDispatcher.EventListener, Observer {
+public final class SelectionResultHandler implements Observer {
     public final int mode;
     public final Object target;
 
@@ -65,13 +63,5 @@ public final class SelectionResultHandler implements EventDispatcher.EventListen
 			}
 		}
 	}
-
-    @Override
-    public final void onEvent(Object event) {
-        // The event must be a PlaybackController, or the cast throws ClassCastException.
-        PlaybackController playbackController = (PlaybackController) event;
-
-        playbackController.stop();
-    }
 
 }

@@ -92,20 +92,11 @@ public final class TeacherClickListener implements View.OnClickListener {
                 $this$configureEntranceTabs.renderCategoryTags();
                 return;
             }
-            default:
-                com.google.android.exoplayer2.ui.d_2.d_3 selector = (com.google.android.exoplayer2.ui.d_2.d_3) owner;
-                int i = this.position;
-                // Selecting the entry that is already current only closes the dialog.
-                if (i != selector.f) {
-                    com.google.android.exoplayer2.ui.d_2.b(selector.this$0, selector.e[i]);
-                }
-                selector.this$0.k.dismiss();
-                return;
         }
     }
 
     /**
-     * Accepts any owner, which the default branch needs for a non-activity selector.
+     * Accepts any owner; kind picks the screen it is cast to.
      */
     public TeacherClickListener(Object owner, int i, int kind) {
         this.kind = kind;

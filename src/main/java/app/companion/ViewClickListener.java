@@ -37,7 +37,6 @@ import cn.com.jw.ui.home.ImageShareActivity;
 import cn.com.jw.ui.home.LocationListActivity;
 import cn.com.jw.ui.setting.NoticeSettingActivity;
 
-import com.luck.picture.lib.camera.view.CaptureLayout;
 import com.umeng.message.PushAgent;
 
 import java.util.HashMap;
@@ -78,7 +77,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // first and lets the observer handle the result; once they are cached, a later
                 // click opens the popup straight away.
                 if (homeListFragment.salaryItems.size() == 0) {
-                    homeListFragment.getNursingModel().loadCompanionSalary().observe(homeListFragment.s(), new CallbackDispatcher(homeListFragment, 26));
+                    homeListFragment.getNursingModel().loadCompanionSalary().observe(homeListFragment.getViewLifecycleOwner(), new CallbackDispatcher(homeListFragment, 26));
                     return;
                 } else {
                     homeListFragment.showSalaryPopup();
@@ -169,7 +168,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // with the text just entered.
                 searchTeachersActivity.keyword = searchTeachersActivity.binding.searchInput.getText().toString();
                 BaseActivity.hideKeyboard(searchTeachersActivity.context);
-                searchTeachersActivity.binding.refreshLayout.k();
+                searchTeachersActivity.binding.refreshLayout.autoRefresh();
                 searchTeachersActivity.saveSearchHistory();
                 return;
             case 6:
@@ -205,7 +204,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (!teacherSelfIntroActivity.hasContent) {
                     // Input that is empty after trimming is rejected, and hasContent stays false
                     // so the user can try again.
-                    if (TextUtils.isEmpty(md.n_2.Y(String.valueOf(teacherSelfIntroActivity.binding.contentView.getText())).toString())) {
+                    if (TextUtils.isEmpty(kotlin.text.StringsKt.trim(String.valueOf(teacherSelfIntroActivity.binding.contentView.getText())).toString())) {
                         teacherSelfIntroActivity.showMessage("请输入内容");
                         return;
                     }
@@ -243,9 +242,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intent typesIntent = new Intent();
                 // Each joined string goes through the same post-processing before it is returned
                 // with RESULT_OK. An empty selection still returns three extras.
-                typesIntent.putExtra("name", md.j_2.B(names));
-                typesIntent.putExtra("id", md.j_2.B(ids));
-                typesIntent.putExtra("categoryLevels1", md.j_2.B(parentIds));
+                typesIntent.putExtra("name", kotlin.text.StringsKt.removePrefix(names, ","));
+                typesIntent.putExtra("id", kotlin.text.StringsKt.removePrefix(ids, ","));
+                typesIntent.putExtra("categoryLevels1", kotlin.text.StringsKt.removePrefix(parentIds, ","));
                 teacherTypesActivity.setResult(-1, typesIntent);
                 teacherTypesActivity.finish();
                 return;
@@ -256,14 +255,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The bitmap is built on a separate thread, and the timeline handler receives the
                 // result for sharing.
                 new ImageShareBitmapThread(imageShareActivity, new TimelineShareHandler(imageShareActivity)).start();
-                return;
-            default:
-                // Any kind not listed above treats target as a CaptureLayout. Its listener field
-                // may be null, in which case the click is ignored.
-                ba.e_2 listener = ((CaptureLayout) this.target).b;
-                if (listener != null) {
-                    ((aa.b_2) listener).a.f();
-                }
                 return;
         }
     }

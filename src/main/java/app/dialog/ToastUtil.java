@@ -21,6 +21,11 @@ public final class ToastUtil {
         Toast.makeText(BaseApplication.appContext, msg, Toast.LENGTH_SHORT).show();
     }
 
+    /** {@link #showToast}, under the name some callers use. */
+    public static void show(String msg) {
+        showToast(msg);
+    }
+
     public static void showCustomToast(Context context, String title) {
         // Cancels the previous custom toast so that quick repeated calls replace it instead of
         // queueing.

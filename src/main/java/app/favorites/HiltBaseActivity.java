@@ -38,6 +38,13 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
     }
 
     /**
+     * Leaves the screen, as the title bar's back text does.
+     */
+    public final void goBack() {
+        finish();
+    }
+
+    /**
      * The screen's root view, built on first read; the base sets it as the content view.
      */
     public abstract View getContentView();

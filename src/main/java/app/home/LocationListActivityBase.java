@@ -89,4 +89,33 @@ public abstract class LocationListActivityBase extends app.base.BaseActivity imp
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    /**
+     * Shows a short message; the screen's name for BaseActivity.showToast.
+     */
+    public final void toast(String message) {
+        showToast(message);
+    }
+
+    /** When debouncedToast last showed a message, so repeated taps show it once. */
+    public long lastToastTime;
+    /**
+     * Shows a short message unless one was shown by this method in the last two seconds.
+     */
+    public final void debouncedToast(String message) {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (now - lastToastTime < 2000) {
+            return;
+        }
+        lastToastTime = now;
+        showToast(message);
+    }
+
+    /**
+     * Records the user's consent for the location SDK, which it needs before a client locates.
+     * The key is not used.
+     */
+    public final void prepareLocation(Context context, String key) {
+        com.baidu.location.LocationClient.setAgreePrivacy(true);
+    }
 }

@@ -73,4 +73,12 @@ public abstract class NearByActivityBase extends app.base.BaseActivity implement
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    /**
+     * Records the user's consent for the location SDK, which it needs before a client locates.
+     * The key is not used.
+     */
+    public final void prepareLocation(Context context, String key) {
+        com.baidu.location.LocationClient.setAgreePrivacy(true);
+    }
 }

@@ -5,7 +5,7 @@ import app.permission.PermissionHelper
 import cn.com.jw.BaseApplication
 import cn.com.jw.data.Event
 import cn.com.jw.ui.home.NearByActivity
-import oe.c_2
+import org.greenrobot.eventbus.EventBus
 
 class NearByPermissionCallback(val activity: NearByActivity) : PermissionCallback {
 
@@ -44,6 +44,6 @@ class NearByPermissionCallback(val activity: NearByActivity) : PermissionCallbac
         activity.permissionDialog?.dismiss()
         // Only a denial posts this Event, carrying the activity's tag and 0. A grant posts
         // nothing.
-        c_2.b().i(Event("", activity.tag, 0))
+        EventBus.getDefault().post(Event("", activity.tag, 0))
     }
 }

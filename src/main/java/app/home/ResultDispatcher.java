@@ -1,7 +1,6 @@
 package app.home;
 
 import android.content.Context;
-import android.view.Display;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +32,6 @@ import cn.com.jw.ui.square.SquareMainFragment;
 import com.airsaid.statelayout.StateLayout;
 import com.baidu.mapapi.search.poi.PoiCitySearchOption;
 import com.baidu.mapapi.search.poi.PoiSearch;
-import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -42,8 +40,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared callback object; {@code type} selects which screen the callback belongs to
-public final class ResultDispatcher implements CityPickerDialog2.CityPickListener, androidx.lifecycle.y_2, b8.p_2.a_2,
-        com.google.android.exoplayer2.source.rtsp.b_2.a_2, f6.h_2.a_2, c8.l_2.b_2.a_2, pa.i_2 {
+public final class ResultDispatcher implements CityPickerDialog2.CityPickListener, androidx.lifecycle.Observer {
     /**
      * Chooses which branch each callback runs and therefore what class target is cast to; a
      * mismatched pair throws ClassCastException.
@@ -89,7 +86,7 @@ public final class ResultDispatcher implements CityPickerDialog2.CityPickListene
                 locationListBinding.cityText.setText(name);
                 LocationListBinding refreshBinding = locationActivity.binding;
                 if (refreshBinding != null) {
-                    ((SmartRefreshLayout) refreshBinding.refreshLayout).A(true);
+                    ((SmartRefreshLayout) refreshBinding.refreshLayout).setEnableLoadMore(true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -112,60 +109,14 @@ public final class ResultDispatcher implements CityPickerDialog2.CityPickListene
                     throw null;
                 }
                 ((AppCompatTextView) tabPagerBinding2.titleView).setText(name);
-                oe.c_2.b().f(new Event(squareFragment.userName, 0));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new Event(squareFragment.userName, 0));
                 return;
             }
         }
     }
 
     @Override
-    public final void b() {
-        PictureExternalPreviewActivity.a_2 previewListener = (PictureExternalPreviewActivity.a_2) this.target;
-        previewListener.this$0.finish();
-        previewListener.this$0.C();
-    }
-
-    /**
-     * Derives the frame period in nanoseconds from the display refresh rate, plus 80% of it as a
-     * second value.
-     */
-    public final void c(Display display) {
-        c8.l_2 videoFrameReleaseHelper = (c8.l_2) this.target;
-        Objects.requireNonNull(videoFrameReleaseHelper);
-        if (display != null) {
-            // Example: a 60 Hz display gives 1E9 / 60 = 16666666 ns for k and 16666666 * 80 / 100
-            // = 13333332 ns for l.
-            videoFrameReleaseHelper.k = (long) (1E09 / display.getRefreshRate());
-            videoFrameReleaseHelper.l = videoFrameReleaseHelper.k * 80L / 100L;
-        } else {
-            b8.q_2.g("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-            // With no display both fields get the same fixed sentinel value instead of a computed
-            // period.
-            videoFrameReleaseHelper.k = -9223372036854775807L;
-            videoFrameReleaseHelper.l = -9223372036854775807L;
-        }
-    }
-
-    @Override
-    public final void d(Object callback) {
-        // Type 7 passes target to the callback; every other type makes a call on the callback that
-        // takes no argument.
-        switch (this.type) {
-            case 7: {
-                y7.l_2 eventArgument = (y7.l_2) this.target;
-                c6.k1_2.c_2 listener = (c6.k1_2.c_2) callback;
-                int unusedValue = c6.e0_2.m0;
-                listener.c0(eventArgument);
-                return;
-            }
-            default:
-                ((d6.b_2) callback).j0();
-                return;
-        }
-    }
-
-    @Override
-    public final void h(Object request) {
+    public final void onChanged(Object request) {
         // Used when the installed version code cannot be read
         int currentVersion = 1;
         switch (this.type) {

@@ -6,7 +6,6 @@ import android.os.Handler;
 import app.callback.ResultCallback;
 import app.http.HttpCallback;
 import app.http.HttpManager;
-import app.parentui.CommonUtils;
 import app.request.HttpRequest;
 import app.request.RequestBodyListener;
 import app.request.RequestBodyWrapper;
@@ -61,7 +60,7 @@ public final class ApiRequests {
             BaseApplication.AppConfig appConfig = BaseApplication.Companion;
             // Example: versionName "2.1", versionCode 21, release "12" and model "M1" give a value
             // ending in "2.1_21/Android/12/M1/jw".
-            deviceInfo = BaseApplication.instance.getString(2131951647) + CommonUtils.builderOf('/').append(BaseApplication.instance.getPackageInfo2().versionName).append('_').append(BaseApplication.instance.getPackageInfo2().versionCode).toString() + "/Android" + ("/" + Build.VERSION.RELEASE) + ("/" + Build.MODEL) + "/jw";
+            deviceInfo = BaseApplication.instance.getString(2131951647) + new StringBuilder().append('/').append(BaseApplication.instance.getPackageInfo2().versionName).append('_').append(BaseApplication.instance.getPackageInfo2().versionCode).toString() + "/Android" + ("/" + Build.VERSION.RELEASE) + ("/" + Build.MODEL) + "/jw";
         }
         // deviceInfo and time must be in the map before the digest below, or apiSign would not
         // cover them.

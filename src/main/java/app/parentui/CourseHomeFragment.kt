@@ -72,11 +72,11 @@ class CourseHomeFragment : BaseHiltFragmentWithView(), View.OnClickListener {
     val teacherViewModel: TeacherModel by activityViewModels()
     var locationLauncher: ActivityResultLauncher<Intent>? = null
 
-    var permissionDialog: TwoLineDialog? = null
+    @JvmField var permissionDialog: TwoLineDialog? = null
     var pickerDialog: DictionaryPickerDialog2? = null
     var dialog: CityPickerDialog2? = null
 
-    var locationClient: LocationHelper? = null
+    @JvmField var locationClient: LocationHelper? = null
 
     /**
      * Any location client still registered is detached and stopped each time the fragment resumes,
@@ -94,7 +94,7 @@ class CourseHomeFragment : BaseHiltFragmentWithView(), View.OnClickListener {
      * Receives Baidu location results; a server error result is ignored entirely, every other type
      * saves coordinates, loads address data and updates the location label.
      */
-    val locationListener: BDAbstractLocationListener = object : BDAbstractLocationListener() {
+    @JvmField val locationListener: BDAbstractLocationListener = object : BDAbstractLocationListener() {
         override fun onReceiveLocation(location: BDLocation) {
             if (location.locType != BDLocation.TypeServerError){
                 val lat = location.latitude
@@ -534,6 +534,8 @@ class CourseHomeFragment : BaseHiltFragmentWithView(), View.OnClickListener {
     }
     var selectedCategoryId: String = ""
     companion object {
+        /** Read by the merged dispatcher classes (the shrunk build's class-init marker). */
+        const val CLASS_INIT = 0
         const val defaultCategoryLevel = 0
     }
 

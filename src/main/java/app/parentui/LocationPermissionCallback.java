@@ -2,7 +2,7 @@ package app.parentui;
 
 import android.app.Dialog;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.com.jw.BaseApplication;
 
@@ -22,7 +22,7 @@ public final class LocationPermissionCallback implements PermissionCallback {
     public final CourseHomeFragment host;
 
     @Override
-    public final void onPermissionsResult(List<String> list, boolean allow) {
+    public final void onPermissionGranted(List<String> list, boolean allow) {
         // The permission dialog is dismissed on every outcome before anything else runs.
         Dialog dialog = host.permissionDialog;
         if (dialog != null) {
@@ -30,7 +30,7 @@ public final class LocationPermissionCallback implements PermissionCallback {
         }
         // Partial grant: warn and leave location updates off.
         if (!allow) {
-            host.g();
+            host.getActivity();
             ToastUtil.showToast("获取部分权限成功，但部分权限未正常授予");
             return;
         }
@@ -59,7 +59,7 @@ public final class LocationPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public final void onPermissionsDenied(List<String> list, boolean never) {
+    public final void onPermissionDenied(List<String> list, boolean never) {
         Dialog dialog = host.permissionDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -68,17 +68,17 @@ public final class LocationPermissionCallback implements PermissionCallback {
         FragmentBinding fragmentBinding = fragment.binding;
         if (fragmentBinding != null) {
             // The city text is reset to the stored city name whenever permission is refused.
-            fragmentBinding.cityText.setText(fragment.cityName);
+            fragmentBinding.tvLocation.setText(fragment.getSelectedCityName());
             // A permanent refusal sends the user to the permission screen, since the system will
             // not ask again.
             if (never) {
-                host.g();
+                host.getActivity();
                 ToastUtil.showToast("被永久拒绝授权，请手动授予定位权限");
-                u_2 activity = host.g();
+                FragmentActivity activity = host.getActivity();
                 Intrinsics.checkNotNull(activity);
                 PermissionHelper.startPermissionActivity(activity, list);
             } else {
-                host.g();
+                host.getActivity();
                 ToastUtil.showToast("获取定位读取权限失败");
             }
         } else {

@@ -19,10 +19,10 @@ import cn.com.jw.teacher.teacher.TeacherWorkExpActivity;
 public final class ActivityResultHandler implements androidx.activity.result.ActivityResultCallback {
 
 
-    public final base.BaseActivity host;
+    public final app.base.BaseActivity host;
     public final int kind;
 
-    public ActivityResultHandler(base.BaseActivity host, int kind) {
+    public ActivityResultHandler(app.base.BaseActivity host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -41,7 +41,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                     if (data != null && result.getResultCode() == RESULT_OK) {
                         final var extras = data.getExtras();
                         // Throws if an OK result carries no extras.
-                        runtime.Intrinsics.checkNotNull(extras);
+                        Intrinsics.checkNotNull(extras);
                         // String.valueOf turns a missing key into the text "null", not a Java
                         // null; for example, no "name" gives "null".
                         var name = String.valueOf(extras.getString("name"));
@@ -64,7 +64,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                     Intent data = result.getData();
                     if (data != null && result.getResultCode() == RESULT_OK) {
                         final var extras = data.getExtras();
-                        runtime.Intrinsics.checkNotNull(extras);
+                        Intrinsics.checkNotNull(extras);
                         // The same extras contract as kind 0, here applied to the settings screen.
                         var name = String.valueOf(extras.getString("name"));
                         activity.categoryValues = String.valueOf(extras.getString("id"));
@@ -87,14 +87,14 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                         // two fields.
                         final var extras = data.getExtras();
                         var binding = activity.binding;
-                        runtime.Intrinsics.checkNotNull(extras);
+                        Intrinsics.checkNotNull(extras);
                         // A missing name shows the text "null" in the view.
                         binding.actionView.setText(String.valueOf(extras.getString("name")));
                         activity.jobType = String.valueOf(extras.getString("id"));
                         activity.jobTypeName = String.valueOf(extras.getString("name"));
 
                         // Marks the form as changed so the edit is treated as unsaved.
-                        activity.dirty = true;
+                        activity.changed = true;
                     }
                 }
             }

@@ -57,4 +57,9 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
     public final void initListeners() {
         initListener();
     }
+
+    /** The teacher home draws under the status bar: BaseActivity's full-screen layout, by its name. */
+    public final void initContent() {
+        setFullscreenLayout();
+    }
 }

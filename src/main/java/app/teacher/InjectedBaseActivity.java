@@ -66,4 +66,9 @@ public abstract class InjectedBaseActivity extends BaseActivity implements Gener
     public final void initListeners() {
         setClickListeners();
     }
+
+    /** BaseActivity's progress dialog, by the name the basic-info screen uses. */
+    public final void showLoading(android.content.Context context, String message) {
+        showProgress(context, message);
+    }
 }

@@ -13,7 +13,6 @@ import cn.com.jw.data.Case;
 import cn.com.jw.teacher.teacher.SuccessExpActivity;
 import cn.com.jw.teacher.teacher.TeacherEntryActivity;
 
-import com.luck.picture.lib.PictureExternalPreviewActivity;
 
 import app.dialog.LoadingDialog;
 /**
@@ -31,7 +30,7 @@ public final class ItemClickListener implements View.OnClickListener {
         this.payload = payload;
     }
 
-    // type: 0 打开成功经历页, 1 列表子控件点击, 其他 关闭加载框
+    // type: 0 打开成功经历页 (the library's own cases, list child clicks and the preview's dialog, are left out)
     @Override
     public void onClick(View view) {
         switch (type) {
@@ -48,39 +47,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 i.putExtra("id", work.getId());
                 var launcher = activity.resultLauncher;
                 // Throws if the result launcher has not been registered yet.
-                runtime.Intrinsics.checkNotNull(launcher);
+                Intrinsics.checkNotNull(launcher);
                 launcher.launch(i);
-            }
-            break;
-            case 1: {
-                // Type 1: host is the view holder and payload is the adapter; the position is read
-                // at click time.
-                var viewHolder = (RecyclerView.c0_2) host;
-                var activity = (ItemAdapter) payload;
-                final int position = viewHolder.f();
-                // NO_POSITION means the holder is no longer bound to an item, so the click is
-                // dropped.
-                if (position != RecyclerView.NO_POSITION) {
-                    final SparseArray<ItemAdapter.ViewAction> actions = activity.viewActions;
-                    if (actions != null) {
-                        // Actions are keyed by the clicked view's id; a view with no registered
-                        // action does nothing.
-                        final ItemAdapter.ViewAction action = actions.get(view.getId());
-                        if (action != null) {
-                            action.perform(activity, view, position);
-                        }
-                    }
-                }
-            }
-            break;
-            default: {
-                var picActivity = (PictureExternalPreviewActivity) host;
-                var dialog = (LoadingDialog) payload;
-
-                // The dialog is not dismissed once the activity is finishing.
-                if (!picActivity.isFinishing()) {
-                    dialog.dismiss();
-                }
             }
             break;
         }

@@ -28,7 +28,7 @@ public final class TeacherEduExpDateListener implements app.dialog.DatePickerDia
 
         activity.binding.startTimeView.setText(activity.startTime);
         activity.binding.endTimeView.setText(activity.endTime);
-        activity.dirty = true;
+        activity.hasChanged = true;
     }
 
     @Override

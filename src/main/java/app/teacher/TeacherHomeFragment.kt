@@ -230,6 +230,8 @@ class TeacherHomeFragment : HiltBaseFragment(), View.OnClickListener {
     }
 
     companion object {
+        /** Read by the merged dispatcher classes (the shrunk build's class-init marker). */
+        const val CLASS_INIT = 0
         const val DEFAULT_STATUS = 0
     }
 

@@ -737,4 +737,13 @@ public class CommonUtils implements DeviceReporter, ValueParser, UtilContract {
     }
 
 
+    /**
+     * The host activity's default ViewModel creation extras, for a fragment's activity-scoped
+     * ViewModels; name is the expression checked, reported if the extras are missing.
+     */
+    public static androidx.lifecycle.viewmodel.CreationExtras getCreationExtras(androidx.fragment.app.Fragment fragment, String name) {
+        androidx.lifecycle.viewmodel.CreationExtras extras = fragment.requireActivity().getDefaultViewModelCreationExtras();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(extras, name);
+        return extras;
+    }
 }

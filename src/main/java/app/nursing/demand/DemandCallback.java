@@ -7,18 +7,14 @@ import app.adapter.ItemAdapter;
 import cn.com.jw.data.ApiResult;
 import app.dialog.ToastUtil;
 import kotlin.jvm.internal.Intrinsics;
-import app.player.PlayerFragment;
-import app.player.PlayerHost;
-import app.player.PlayerInfo;
-import app.player.util.EventDispatcher;
 
 import cn.com.jw.data.Demand;
 
 /**
- * One class serving two roles: LiveData observer for a demand status change, and player event
- * listener.
+ * LiveData observer for a demand status change (the player event listener merged into it is left
+ * out of the build).
  */
-public final class DemandCallback implements Observer, EventDispatcher.EventListener {
+public final class DemandCallback implements Observer {
     public final Object target;
     public final int position;
 
@@ -30,8 +26,7 @@ public final class DemandCallback implements Observer, EventDispatcher.EventList
     // Result of switching a demand on or off: flips the item's status when the request succeeded
     @Override
     public final void onChanged(Object t) {
-        // target must be an EmployerDemandListFragment in this role and a PlayerInfo in the player
-        // role.
+        // target must be an EmployerDemandListFragment.
         EmployerDemandListFragment fragment = (EmployerDemandListFragment) target;
         int position = this.position;
 
@@ -41,7 +36,7 @@ public final class DemandCallback implements Observer, EventDispatcher.EventList
         // Clears the pending flag before anything else, so a failed request still unblocks the
         // switch button.
         fragment.requestPending = false;
-        fragment.g();
+        fragment.getActivity();
         ToastUtil.showToast(actionResult.message);
         // Only the response code "200" changes local state; other codes only show the message.
         if (actionResult.code.equals("200")) {
@@ -66,17 +61,7 @@ public final class DemandCallback implements Observer, EventDispatcher.EventList
             RecyclerView.Adapter recyclerView = fragment.adapter;
             Intrinsics.checkNotNull(recyclerView);
             // Refreshes only the row at position, so position must still index the same demand.
-            recyclerView.f(position);
+            recyclerView.notifyItemChanged(position);
         }
     }
-
-    @Override
-    public final void onActionResult(Object t) {
-        PlayerInfo player = (PlayerInfo) target;
-        int position = this.position;
-        PlayerHost.PlayerCallback callback = (PlayerHost.PlayerCallback) t;
-        int stable = PlayerFragment.STABLE;
-        // Forwards the player's data and the stored position to the callback.
-        callback.onPlayerEvent(player.data, position);
-        }
     }

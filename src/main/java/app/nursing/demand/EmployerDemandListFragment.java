@@ -84,7 +84,7 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
         // The view model is scoped to this fragment, which acts as its own store owner.
         FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
         Lazy owner$delegate = LazyKt.lazy(new StoreOwnerSupplier(ownerSupplier));
-        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, new ClassReference(NursingModel.class), new ViewModelStoreSupplier(owner$delegate), new CreationExtrasSupplier(owner$delegate), new FactorySupplier(this, owner$delegate));
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NursingModel.class), new ViewModelStoreSupplier(owner$delegate), new CreationExtrasSupplier(owner$delegate), new FactorySupplier(this, owner$delegate));
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class ItemClickListener implements ItemAdapter.OnItemClickListener 
                     throw null;
                 }
                 // Shows the price prefixed with ¥, for example 30 becomes "¥30".
-                binding.priceText.setText(CommonUtils.newStringBuilderOf('¥').append(Show.payItems.get(position).getPrice()).toString());
+                binding.priceText.setText(new StringBuilder().append('¥').append(Show.payItems.get(position).getPrice()).toString());
                 adapter.notifyDataSetChanged();
                 // The chosen package id and number are kept on the activity for the later purchase
                 // step.

@@ -17,6 +17,7 @@ import cn.com.jw.data.Item;
 import cn.com.jw.model.nursing.NursingModel;
 import cn.com.jw.model.teacher.TeacherModel;
 import cn.com.jw.nursing.companion.CompanionExpActivity;
+import cn.com.jw.nursing.companion.CompanionExpActivity$ConfirmDialogListener;
 import cn.com.jw.nursing.companion.DialingRecordActivity;
 import cn.com.jw.nursing.companion.MyHighlightsActivity;
 import cn.com.jw.nursing.companion.SelfIntroActivity;
@@ -157,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int fromDefault = CompanionExpActivity.FROM_DEFAULT;
                 Intrinsics.checkNotNullParameter(companionExpActivity, "this$0");
                 if (!companionExpActivity.modified) {
-                    (companionExpActivity.dialog = new ConfirmDialog(companionExpActivity.mContext, "温馨提示", "是否确认删除当前案例", "确定", "取消", new CompanionExpActivity.ConfirmDialogListener(companionExpActivity))).show();
+                    (companionExpActivity.dialog = new ConfirmDialog(companionExpActivity.mContext, "温馨提示", "是否确认删除当前案例", "确定", "取消", new CompanionExpActivity$ConfirmDialogListener(companionExpActivity))).show();
                     return;
                 }
                 return;
@@ -244,7 +245,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int defaultFilter = SearchTeachersActivity.DEFAULT_FILTER;
                 Intrinsics.checkNotNullParameter(searchTeachersActivity, "this$0");
                 if (searchTeachersActivity.priceOptions.size() == 0) {
-                    ((NursingModel) searchTeachersActivity.nursingViewModel.getValue()).loadCompanionSalary().observe(searchTeachersActivity, new ActionDispatcher(searchTeachersActivity, 17));
+                    ((NursingModel) searchTeachersActivity.nursingViewModel$delegate.getValue()).loadCompanionSalary().observe(searchTeachersActivity, new ActionDispatcher(searchTeachersActivity, 17));
                     return;
                 } else {
                     searchTeachersActivity.showPriceFilter();
@@ -269,7 +270,7 @@ public final class ClickHandler implements View.OnClickListener {
                         joined = joined + "," + featureIterator.next();
                     }
                     featureParams.put("feature", URLEncoder.encode(joined));
-                    TeacherModel featureModel = (TeacherModel) teacherFeaturesActivity.teacherViewModel.getValue();
+                    TeacherModel featureModel = (TeacherModel) teacherFeaturesActivity.teacherViewModel$delegate.getValue();
                     Objects.requireNonNull(featureModel);
                     LiveDataLauncher.launch(new SaveTeacherFeatureCoroutine(featureModel, featureParams, null)).observe(teacherFeaturesActivity, new ResponseObserver(teacherFeaturesActivity, 18));
                     return;
@@ -293,7 +294,7 @@ public final class ClickHandler implements View.OnClickListener {
                         joined = joined + "," + tagIterator.next();
                     }
                     tagParams.put("tags", URLEncoder.encode(joined));
-                    TeacherModel tagModel = (TeacherModel) teacherHighlightsActivity.teacherViewModel.getValue();
+                    TeacherModel tagModel = (TeacherModel) teacherHighlightsActivity.teacherViewModel$delegate.getValue();
                     Objects.requireNonNull(tagModel);
                     LiveDataLauncher.launch(new SaveTeacherTagsCoroutine(tagModel, tagParams, null)).observe(teacherHighlightsActivity, new CallbackDispatcher(teacherHighlightsActivity, 20));
                     return;

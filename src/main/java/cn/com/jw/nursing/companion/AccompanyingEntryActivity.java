@@ -67,6 +67,10 @@ import kotlin.text.StringsKt;
 public final class AccompanyingEntryActivity extends BaseHiltBareActivity implements View.OnClickListener {
 
     public static final int DEFAULT_INDEX = 0;
+    /** Read by the chip clicks (AccompanyingClickListener, TeacherClickListener); it carries no state. */
+    public static final int DEFAULT_STATE = 0;
+    /** The service region names as last loaded (AccompanyingEntryResultHandler stores them). */
+    public String regionNames;
     /**
      * Resolved lazily from this activity's store, default factory and creation extras, so the
      * instance survives configuration changes.

@@ -42,8 +42,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import md.j_2;
-import md.n_2;
+import kotlin.text.StringsKt;
+import app.text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,35 +77,35 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
         View view = getLayoutInflater().inflate(2131558429, null, false);
         // Each required child is looked up in turn; the first missing one is reported by its resource name.
         int missingId = 2131362014;
-        AppCompatEditText priceEdit = (AppCompatEditText) o3.b_2.r(view, 2131362014);
+        AppCompatEditText priceEdit = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362014);
         if (priceEdit != null) {
             missingId = 2131362178;
-            AppCompatTextView typeText = (AppCompatTextView) o3.b_2.r(view, 2131362178);
+            AppCompatTextView typeText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362178);
             if (typeText != null) {
                 missingId = 2131362179;
-                AppCompatTextView cityText = (AppCompatTextView) o3.b_2.r(view, 2131362179);
+                AppCompatTextView cityText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362179);
                 if (cityText != null) {
                     missingId = 2131362195;
-                    AutomaticWrapLayout firstTagLayout = (AutomaticWrapLayout) o3.b_2.r(view, 2131362195);
+                    AutomaticWrapLayout firstTagLayout = (AutomaticWrapLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362195);
                     if (firstTagLayout != null) {
                         missingId = 2131362233;
-                        AutomaticWrapLayout secondTagLayout = (AutomaticWrapLayout) o3.b_2.r(view, 2131362233);
+                        AutomaticWrapLayout secondTagLayout = (AutomaticWrapLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362233);
                         if (secondTagLayout != null) {
                             missingId = R.id.top;
-                            View titleView = o3.b_2.r(view, R.id.top);
+                            View titleView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.top);
                             if (titleView != null) {
                                 TitleBarBinding titleBar = TitleBarBinding.bind(titleView);
                                 missingId = 2131362657;
-                                TextView hintText = (TextView) o3.b_2.r(view, 2131362657);
+                                TextView hintText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362657);
                                 if (hintText != null) {
                                     missingId = 2131362690;
-                                    AppCompatTextView statusTwoText = (AppCompatTextView) o3.b_2.r(view, 2131362690);
+                                    AppCompatTextView statusTwoText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362690);
                                     if (statusTwoText != null) {
                                         missingId = 2131362691;
-                                        TextView statusOneText = (TextView) o3.b_2.r(view, 2131362691);
+                                        TextView statusOneText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362691);
                                         if (statusOneText != null) {
                                             missingId = 2131362765;
-                                            LinearLayout focusLayout = (LinearLayout) o3.b_2.r(view, 2131362765);
+                                            LinearLayout focusLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362765);
                                             if (focusLayout != null) {
                                                 LinearLayout root;
                                                 binding = new AccompanyingSettingBinding(root = (LinearLayout) view,
@@ -149,7 +149,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
         HashMap<String, String> map = new HashMap<>();
         // The user id comes from preferences, falling back to an empty string when none is stored.
         map.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
-        getNursingModel().loadCompanionSetting(map).d(this, new EventDispatcher(this, 2));
+        getNursingModel().loadCompanionSetting(map).observe(this, new EventDispatcher(this, 2));
     }
 
     @Override
@@ -261,8 +261,8 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
                 // the picker straight away, while the first tap depends on DispatchListener to
                 // open it once the response arrives.
                 if (typeItems.size() == 0) {
-                    HashMap map = a0.g_2.j("noLimitFalg", "1");
-                    getNursingModel().loadCompanionType(map).d(this, new DispatchListener(this, 4));
+                    HashMap map = StringUtils.mapOf("noLimitFalg", "1");
+                    getNursingModel().loadCompanionType(map).observe(this, new DispatchListener(this, 4));
                     break;
                 }
                 showTypeDialog();
@@ -344,6 +344,16 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
     /** Read by the area picker callback (ResponseObserver); it carries no state. */
     public static final int CLASS_INIT = 0;
 
+    /** Loads the settings again (ResultObserver, after the types are saved). */
+    public final void reloadSettings() {
+        loadData();
+    }
+
+    /** Shows a short message (ResultObserver calls it on this screen). */
+    public final void showMessage(String message) {
+        showToast(message);
+    }
+
     /** Shows the chips of the picked areas (the area picker callback calls it). */
     public final void showSelectedItems() {
         refreshTypeTags();
@@ -387,13 +397,13 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
             } else {
                 String regions = "";
                 for (City city : cities) {
-                    // The ids are joined with ',' and the result goes through j_2.B, the same call
+                    // The ids are joined with ',' and the result goes through removePrefix, the same call
                     // that is applied to the companion type ids below.
                     regions = StringJoiner.b(regions, ',').append(city.cityId).toString();
                 }
-                map.put("region", j_2.B(regions));
+                map.put("region", StringsKt.removePrefix(regions, ","));
                 // With no cities the region is overwritten with an empty string, so the server
-                // receives a blank value rather than whatever j_2.B makes of an empty join.
+                // receives a blank value rather than whatever removePrefix makes of an empty join.
                 if (cities.size() == 0) {
                     map.put("region", "");
                 }
@@ -401,17 +411,17 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
         } else {
             // The id string is rebuilt from scratch on every save, so it always mirrors the
             // current selection. Each id is prefixed with a comma, giving ",3,7" for ids 3 and 7;
-            // that leading comma is handed to j_2.B.
+            // that leading comma is dropped by removePrefix.
             this.companionTypeIds = "";
             for (Item item : selectedItems) {
                 this.companionTypeIds = this.companionTypeIds + "," + item.value;
             }
-            map.put("companionType", j_2.B(this.companionTypeIds));
+            map.put("companionType", StringsKt.removePrefix(this.companionTypeIds, ","));
         }
         // Only the one field chosen by type is sent next to userId, so each save updates a single
         // setting; the type is passed on to ResultObserver so that it knows which field it is
         // handling.
-        getNursingModel().saveCompanionSetting(map).d(this, new ResultObserver(type, this));
+        getNursingModel().saveCompanionSetting(map).observe(this, new ResultObserver(type, this));
     }
 
     public final void updateStatus(int status) {
@@ -422,7 +432,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
         // that a second status request cannot start on top of the first one. Nothing shown clears
         // the flag, so it is left to the result observer.
         map.put("status", String.valueOf(status));
-        getNursingModel().updateCompanionSettingStatus(map).d(this, new ResultObserver(this, status));
+        getNursingModel().updateCompanionSettingStatus(map).observe(this, new ResultObserver(this, status));
     }
 
     public final void showTypeDialog() {
@@ -437,15 +447,15 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
                 ArrayList<String> names = new ArrayList<>();
                 ArrayList<String> ids = new ArrayList<>();
                 if (!TextUtils.isEmpty(name)) {
-                    if (n_2.F(name, ",")) {
-                        names = (ArrayList<String>) n_2.V(name, new String[]{","});
+                    if (StringUtils.contains(name, ",")) {
+                        names = (ArrayList<String>) StringUtils.split(name, new String[]{","});
                     } else {
                         names.add(name);
                     }
                 }
                 if (!TextUtils.isEmpty(id)) {
-                    if (n_2.F(id, ",")) {
-                        ids = (ArrayList<String>) n_2.V(id, new String[]{","});
+                    if (StringUtils.contains(id, ",")) {
+                        ids = (ArrayList<String>) StringUtils.split(id, new String[]{","});
                     } else {
                         ids.add(id);
                     }
@@ -480,8 +490,8 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
         }
 
         @Override
-        public final Object a() {
-            b1.a_2 defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+        public final Object invoke() {
+            androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
             return defaultViewModelCreationExtras;
         }
@@ -496,7 +506,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
             Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
             return defaultViewModelProviderFactory;
@@ -512,7 +522,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             ViewModelStore viewModelStore = activity.getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return viewModelStore;

@@ -68,6 +68,8 @@ public final class CompanionBasicInfoActivity extends CompanionBasicInfoBase imp
     public boolean submitting = false;
 
     public ActivityResultLauncher<Intent> resultLauncher;
+    /** The same launcher, under the name the row clicks (ActionClickListener2, ExperienceClickListener) read. */
+    public ActivityResultLauncher<Intent> editLauncher;
 
     @Override
     public final View inflateContentView() {
@@ -94,6 +96,7 @@ public final class CompanionBasicInfoActivity extends CompanionBasicInfoBase imp
                 new ActivityResultContracts.StartActivityForResult(),
                 new CompanionInfoResultListener(this)
         );
+        editLauncher = resultLauncher;
         // Registered here and unregistered in onDestroy; the pair must stay matched or EventBus
         // keeps a reference to a destroyed activity.
         EventBus.getDefault().register(this);
@@ -128,7 +131,7 @@ public final class CompanionBasicInfoActivity extends CompanionBasicInfoBase imp
                 // The raw number is kept in height before "cm" is appended to the display, so the
                 // saved value and a later edit never include the unit.
                 height = String.valueOf(binding.heightEdit.getText());
-                CommonUtils.hideKeyboard(mContext);
+                hideKeyboard(mContext);
                 if (TextUtils.isEmpty(height)) { return; }
                 binding.heightEdit.setText(height + "cm");
                 saveField(1);

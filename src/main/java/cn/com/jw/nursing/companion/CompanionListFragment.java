@@ -82,7 +82,7 @@ public final class CompanionListFragment extends BaseHiltFragment implements OnR
      * to be set before the fragment is built, or checkNotNull throws.
      */
     public CompanionListFragment() {
-        BaseApplication.AppConfig appConfig = BaseApplication.AppConfig;
+        BaseApplication.AppConfig appConfig = BaseApplication.config;
         BaseApplication androidApplication = BaseApplication.instance;
         Intrinsics.checkNotNull(androidApplication);
         this.cityId = androidApplication.cityId;

@@ -14,7 +14,7 @@ import cn.com.jw.data.Event;
 
 import cn.com.jw.R;
 
-import common.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.binding.TitleBarBinding;
 
 import app.base.BaseActivity;
@@ -26,7 +26,6 @@ public class DialingBenefitsActivity extends BaseActivity {
 
     public ActivityTypesBinding binding;
 
-    @Override
     public final View inflateContentView() {
         // Same lookup pattern: i holds the id being checked, so a missing view is named in the
         // exception.
@@ -77,17 +76,15 @@ public class DialingBenefitsActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        ((AppCompatTextView) ((TitleBarBinding) binding.titleBar).header).setText("拨号权益");
+        ((AppCompatTextView) ((TitleBarBinding) binding.titleBar).titleText).setText("拨号权益");
     }
 
-    @Override
     public final void loadData() {
         ((AppCompatTextView)binding.rightText).setText(getIntent().getStringExtra("right"));
     }
 
-    @Override
     public final void bindListeners() {
-        ((AppCompatTextView) ((TitleBarBinding) binding.titleBar).header).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatTextView) ((TitleBarBinding) binding.titleBar).titleText).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 DialingBenefitsActivity.this.finish();
@@ -105,7 +102,7 @@ public class DialingBenefitsActivity extends BaseActivity {
             public final void onClick(View view) {
                 // Posts a plain Event before closing, so any subscriber to this hub hears of the
                 // time-layout tap even after this screen is gone.
-                EventHub.getDefault().post(new Event());
+                EventBus.getDefault().post(new Event());
 
                 DialingBenefitsActivity.this.finish();
             }
@@ -118,5 +115,21 @@ public class DialingBenefitsActivity extends BaseActivity {
                 DialingBenefitsActivity.this.startActivity(new Intent(DialingBenefitsActivity.this.mContext, DialingRecordActivity.class));
             }
         });
+    }
+
+    // BaseActivity's hooks, under the names this screen gives them.
+    @Override
+    public final View createContentView() {
+        return inflateContentView();
+    }
+
+    @Override
+    public final void initData() {
+        loadData();
+    }
+
+    @Override
+    public final void initListeners() {
+        bindListeners();
     }
 }

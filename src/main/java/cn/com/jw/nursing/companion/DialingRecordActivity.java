@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.callback.ActionDispatcher;
 
-import recycler.QuickAdapter;
+import app.adapter.ItemAdapter;
 
 import app.nursing2.DialingRecordAdapter;
 
@@ -111,7 +111,7 @@ public final class DialingRecordActivity extends BaseCompanionActivity implement
             ((AppCompatTextView) ((TitleBarBinding) fragmentListBinding.titleBar).titleText).setText("拨号记录");
             FragmentListBinding fragmentListBinding2 = this.binding;
             if (fragmentListBinding2 != null) {
-                ((RecyclerView) fragmentListBinding2.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                ((RecyclerView) fragmentListBinding2.recyclerView).setLayoutManager(new LinearLayoutManager(this));
                 // Only the branch that runs creates its adapter, so exactly one of adapter and
                 // tcAdapter is set; the other stays null.
                 if (this.source == 0) {
@@ -189,20 +189,20 @@ public final class DialingRecordActivity extends BaseCompanionActivity implement
     @Override
     public final void bindListeners() {
         if (this.source == 0) {
-            QuickAdapter demandAdapter = this.adapter;
+            ItemAdapter demandAdapter = this.adapter;
             if (demandAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            demandAdapter.onItemClickListener = new QuickAdapter.OnItemClickListener<DialingRecord>() {
+            demandAdapter.onItemClickListener = new ItemAdapter.OnItemClickListener<DialingRecord>() {
                 @Override
-                public final void onItemClick(QuickAdapter<DialingRecord, ?> baseAdapter, View view, int position) {
+                public final void onItemClick(ItemAdapter<DialingRecord, ?> baseAdapter, View view, int position) {
                     Intrinsics.checkNotNullParameter(view, "view");
                     // A position at or past records.size() is dropped before getItem is called.
                     if (position >= DialingRecordActivity.this.records.size()) {
                         return;
                     }
-                    QuickAdapter recordAdapter = DialingRecordActivity.this.adapter;
+                    ItemAdapter recordAdapter = DialingRecordActivity.this.adapter;
                     if (recordAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
@@ -211,7 +211,7 @@ public final class DialingRecordActivity extends BaseCompanionActivity implement
                     Intrinsics.checkNotNull(item);
                     // Removed or offline records only show a toast
                     if (((DialingRecord) item).getDelStatus() != 1) {
-                        QuickAdapter recordAdapter2 = DialingRecordActivity.this.adapter;
+                        ItemAdapter recordAdapter2 = DialingRecordActivity.this.adapter;
                         if (recordAdapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
@@ -222,7 +222,7 @@ public final class DialingRecordActivity extends BaseCompanionActivity implement
                             DemandDetailActivity.Companion launcher = DemandDetailActivity.companion;
                             BaseActivity context = DialingRecordActivity.this.mContext;
                             Intrinsics.checkNotNullExpressionValue(context, "mContext");
-                            QuickAdapter recordAdapter3 = DialingRecordActivity.this.adapter;
+                            ItemAdapter recordAdapter3 = DialingRecordActivity.this.adapter;
                             if (recordAdapter3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
@@ -239,19 +239,19 @@ public final class DialingRecordActivity extends BaseCompanionActivity implement
                 }
             };
         } else {
-            QuickAdapter teacherAdapter = this.tcAdapter;
+            ItemAdapter teacherAdapter = this.tcAdapter;
             if (teacherAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter_tc");
                 throw null;
             }
-            teacherAdapter.onItemClickListener = new QuickAdapter.OnItemClickListener<DialingRecord>() {
+            teacherAdapter.onItemClickListener = new ItemAdapter.OnItemClickListener<DialingRecord>() {
                 @Override
-                public final void onItemClick(QuickAdapter<DialingRecord, ?> baseAdapter, View view, int position) {
+                public final void onItemClick(ItemAdapter<DialingRecord, ?> baseAdapter, View view, int position) {
                     Intrinsics.checkNotNullParameter(view, "view");
                     if (position >= DialingRecordActivity.this.records.size()) {
                         return;
                     }
-                    QuickAdapter recordAdapter = DialingRecordActivity.this.tcAdapter;
+                    ItemAdapter recordAdapter = DialingRecordActivity.this.tcAdapter;
                     if (recordAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter_tc");
                         throw null;
@@ -260,7 +260,7 @@ public final class DialingRecordActivity extends BaseCompanionActivity implement
                     Intrinsics.checkNotNull(item);
                     // Removed or offline records only show a toast
                     if (((DialingRecord) item).getDelStatus() != 1) {
-                        QuickAdapter recordAdapter2 = DialingRecordActivity.this.tcAdapter;
+                        ItemAdapter recordAdapter2 = DialingRecordActivity.this.tcAdapter;
                         if (recordAdapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter_tc");
                             throw null;
@@ -271,7 +271,7 @@ public final class DialingRecordActivity extends BaseCompanionActivity implement
                             StudentSourceDetailActivity.Launcher launcher = StudentSourceDetailActivity.LAUNCHER;
                             BaseActivity context = DialingRecordActivity.this.mContext;
                             Intrinsics.checkNotNullExpressionValue(context, "mContext");
-                            QuickAdapter recordAdapter3 = DialingRecordActivity.this.tcAdapter;
+                            ItemAdapter recordAdapter3 = DialingRecordActivity.this.tcAdapter;
                             if (recordAdapter3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter_tc");
                                 throw null;

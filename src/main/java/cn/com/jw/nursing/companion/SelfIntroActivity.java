@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelLazy;
 import app.companion.BaseHiltActivity;
 import app.companion.ClickHandler;
 import app.binding.ItemHeaderBinding;
-import handlers.ViewClickHandler;
 
 import cn.com.jw.model.nursing.NursingModel;
 
@@ -43,7 +42,7 @@ public final class SelfIntroActivity extends BaseHiltActivity {
     public final void bindListeners() {
         binding.topBar.titleView.setOnClickListener(new ClickHandler(this, 3));
         binding.contentView.addTextChangedListener(this.textWatcher);
-        binding.footerView.setOnClickListener(new ViewClickHandler(this, 4));
+        binding.footerView.setOnClickListener(new app.ui.handlers.ClickHandler(this, 4));
     }
 
     @Override

@@ -55,6 +55,8 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
     public boolean timeChanged;
     /** Set when a picker changes the job type or period (WorkExpPickerListener). */
     public boolean modified;
+    /** Set when the company, job or description text differs from what was loaded. */
+    public boolean changed;
     /** Read by the delete observer (ResponseObserver 8); it carries no state. */
     public static final int CLASS_INIT = 0;
     public final ArrayList<Item> jobTypes;
@@ -81,7 +83,7 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
             params.put("id", workId);
             NursingModel viewModel = getViewModel();
             LiveDataBuilder.liveDataOf(new LoadCompanionWorkExpContinuation(viewModel, params, null))
-                    .d(this, new WorkExpObserver(this, 0));
+                    .observe(this, new WorkExpObserver(this, 0));
         }
     }
 
@@ -167,7 +169,7 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
                 if (jobTypes.size() == 0) {
                     HashMap<String, String> params = StringUtils.hashMapOf("noLimitFalg", "1");
                     getViewModel().loadCompanionType(params)
-                            .d(this, new EventDispatcher(this, 10));
+                            .observe(this, new EventDispatcher(this, 10));
                     return;
                 }
                 showJobTypePicker();
@@ -199,7 +201,7 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
                                 params.put("id", workId);
                                 NursingModel viewModel = getViewModel();
                                 LiveDataBuilder.liveDataOf(new DeleteCompanionWorkExpCoroutine(viewModel, params, null))
-                                        .d(WorkExpActivity.this, new ResponseObserver(WorkExpActivity.this, 8));
+                                        .observe(WorkExpActivity.this, new ResponseObserver(WorkExpActivity.this, 8));
                                 Dialog dialog = deleteDialog;
                                 dialog.dismiss();
                             }
@@ -252,7 +254,7 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
                     }
                     NursingModel viewModel = getViewModel();
                     LiveDataBuilder.liveDataOf(new SaveCompanionWorkExp(viewModel, params, null))
-                            .d(this, new WorkExpObserver(this, 1));
+                            .observe(this, new WorkExpObserver(this, 1));
                 }
                 break;
             }

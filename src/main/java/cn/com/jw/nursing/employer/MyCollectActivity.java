@@ -43,6 +43,8 @@ public final class MyCollectActivity extends MyCollectHiltActivity implements On
      * Declared but never read in this class.
      */
     public static final int INITIAL_VALUE = 0;
+    /** Read by the title click (ViewClickListener 3); it carries no state. */
+    public static final int DEFAULT_FLAG = 0;
     
     /** 数据列表 */
     public final ArrayList<Nursing> items = new ArrayList<>();

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 
-import app.base.BaseActivity;
+import app.parentui.ParentBenefitsActivityBase;
 import cn.com.jw.data.Event;
 
 import cn.com.jw.R;
@@ -23,7 +23,7 @@ import app.binding.TitleBarBinding;
  * Screen for dialling benefits. It links to posting a demand and to the dialling record, and its
  * close button broadcasts an Event before finishing.
  */
-public class ParentBenefitsActivity extends BaseActivity {
+public class ParentBenefitsActivity extends ParentBenefitsActivityBase {
     public ParentBenefitsBinding binding;
 
     @Override

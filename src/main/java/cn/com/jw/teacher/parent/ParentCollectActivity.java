@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.parentui.BaseCollectActivity;
 
+import cn.com.jw.data.ApiResult;
+import cn.com.jw.data.Response;
 import cn.com.jw.data.Teacher;
 import cn.com.jw.model.teacher.TeacherModel;
 
@@ -103,7 +105,7 @@ public final class ParentCollectActivity extends BaseCollectActivity implements 
     @Override
     public final View inflateLayout() {
         this.binding = ItemStatsBinding.inflate(this.getLayoutInflater());
-        LinearLayout root = this.binding.getRoot();
+        LinearLayout root = this.binding.getRootLayout();
         return root;
     }
 
@@ -139,7 +141,7 @@ public final class ParentCollectActivity extends BaseCollectActivity implements 
                     // A collected teacher with isDel of 1 cannot be opened. The user sees a toast
                     // instead.
                     if (teachers.get(position).isDel() == 1) {
-                        ToastUtil.show(ParentCollectActivity.this.mContext, "该老师已下线，暂无法访问");
+                        ToastUtil.showCustomToast(ParentCollectActivity.this.mContext, "该老师已下线，暂无法访问");
                         return;
                     }
                     // In favourites mode, rows hold the collected teacher's id in collectedUserId.
@@ -171,8 +173,8 @@ public final class ParentCollectActivity extends BaseCollectActivity implements 
             if (this.pageNo == 1) {
                 this.teachers.clear();
             }
-            if (list != null) {
-                this.teachers.addAll(list);
+            if (list != null && list.data != null) {
+                this.teachers.addAll(list.data.getList());
             }
             this.adapter.notifyDataSetChanged();
         });
@@ -203,8 +205,8 @@ public final class ParentCollectActivity extends BaseCollectActivity implements 
             if (this.pageNo == 1) {
                 this.teachers.clear();
             }
-            if (list != null) {
-                this.teachers.addAll(list);
+            if (list instanceof ApiResult && ((ApiResult<Response>) list).data != null) {
+                this.teachers.addAll(((ApiResult<Response>) list).data.getTeacherList());
             }
             this.adapter.notifyDataSetChanged();
         });

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.base.BaseFragment;
+import app.parentui.ViewListenerFragmentBase;
 
 import app.binding.LocationListBinding;
 
@@ -20,7 +20,7 @@ import app.util.CommonUtils;
  * Detail page bound by hand. It registers no listeners, and only the tag section responds to the
  * arguments.
  */
-public final class ParentDetailFragment extends BaseFragment {
+public final class ParentDetailFragment extends ViewListenerFragmentBase {
     public static final ParentDetailCompanion Companion = new ParentDetailCompanion();
     public LocationListBinding binding;
 

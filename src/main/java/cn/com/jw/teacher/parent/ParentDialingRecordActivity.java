@@ -12,7 +12,7 @@ import adapter.DialingRecordAdapter;
 
 import app.parentui.BaseDialingActivity;
 
-import click.ClickHandler;
+import app.companion.ClickHandler;
 
 import cn.com.jw.data.DialingRecord;
 import cn.com.jw.model.MainViewModel;
@@ -24,7 +24,6 @@ import app.binding.FragmentListBinding;
 
 import app.binding.TitleBarBinding;
 
-import handlers.ButtonClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.binding.FooterBinding;
@@ -48,6 +47,8 @@ import app.core.PrefsStore;
  * 10, and pull-to-refresh starts again at page 1.
  */
 public final class ParentDialingRecordActivity extends BaseDialingActivity implements OnRefreshLoadMoreListener {
+    /** Read by the merged dispatcher classes (the shrunk build's class-init marker). */
+    public static final int DEFAULT_STATE = 0;
     public FragmentListBinding binding;
     public DialingRecordAdapter adapter;
     /**
@@ -77,7 +78,7 @@ public final class ParentDialingRecordActivity extends BaseDialingActivity imple
     public final void initView() {
         ((AppCompatTextView) ((TitleBarBinding) binding.topBar).title).setText("拨号记录");
         adapter = new DialingRecordAdapter();
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
         adapter.setData(records);
         ((TextView) ((FooterBinding) binding.itemHeader).hintText).setText(R.string.dialing_record_hint_text);
@@ -108,7 +109,7 @@ public final class ParentDialingRecordActivity extends BaseDialingActivity imple
         };
         ((AppCompatTextView) ((TitleBarBinding) binding.topBar).title).setOnClickListener(new ClickHandler(this, 4));
         ((SmartRefreshLayout) binding.refreshLayout).setOnRefreshLoadMoreListener(this);
-        ((TextView) ((FooterBinding) binding.itemHeader).publishDemandButton).setOnClickListener(new ButtonClickListener(this, 8));
+        ((TextView) ((FooterBinding) binding.itemHeader).publishDemandButton).setOnClickListener(new app.ui.handlers.ClickHandler(this, 8));
     }
 
     /**

@@ -223,8 +223,8 @@ public final class ParentMineFragment extends HiltParentFragmentBase implements 
      * lifecycle owner, so the observer is removed when the view is destroyed.
      */
     @Override
-    public final void L() {
-        this.D = true;
+    public final void onResume() {
+        super.onResume();
         HashMap<String, String> map = new HashMap<>();
         // fills in the user id request parameter
         map.put("userId", PrefsStore.getInstance().get("user_id", "").toString());

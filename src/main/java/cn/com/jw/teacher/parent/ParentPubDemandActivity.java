@@ -57,6 +57,11 @@ import app.core.PrefsStore;
  * 家长端：老师需求发布 / 修改。
  */
 public final class ParentPubDemandActivity extends HiltPubDemandActivityBase implements View.OnClickListener {
+    /** The companion the merged dispatcher classes read (the shrunk build's class-init marker). */
+    public static final Companion companion = new Companion();
+
+    public static final class Companion {
+    }
 
     /**
      * Shared instance so callers can open this page in publish mode without building the intent

@@ -59,8 +59,8 @@ public final class ParentTeacherListFragment extends HiltTeacherFragmentBase imp
     }
 
     @Override
-    public final void L() {
-        this.D = true;
+    public final void onResume() {
+        super.onResume();
         // the list is loaded only the first time the fragment is shown
         if (this.isFirstLoad) {
             loadTeachers();
@@ -73,7 +73,7 @@ public final class ParentTeacherListFragment extends HiltTeacherFragmentBase imp
         // Reset before loading so the request asks for the first page.
         this.pageNo = 1;
         loadTeachers();
-        ((SmartRefreshLayout) refreshLayout).r();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class ParentTeacherListFragment extends HiltTeacherFragmentBase imp
         // Advanced before the request, so leaving page 1 asks for pageNo 2.
         this.pageNo++;
         loadTeachers();
-        ((SmartRefreshLayout) refreshLayout).l();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
     @Override
@@ -138,13 +138,13 @@ public final class ParentTeacherListFragment extends HiltTeacherFragmentBase imp
                 ItemAdapter listAdapter = ParentTeacherListFragment.this.adapter;
                 // Positions past the end of the current items are ignored, so the get below cannot
                 // throw.
-                if (position > listAdapter.items.size() - 1) {
+                if (position > listAdapter.getItems().size() - 1) {
                     return;
                 }
-                TeacherDetailActivity.Launcher launcher = TeacherDetailActivity.Companion;
+                TeacherDetailActivity.Companion launcher = TeacherDetailActivity.Companion;
                 FragmentActivity activity = ParentTeacherListFragment.this.getActivity();
                 ItemAdapter currentAdapter = ParentTeacherListFragment.this.adapter;
-                launcher.start(activity, ((Teacher) currentAdapter.items.get(position)).getUserId());
+                launcher.start(activity, ((Teacher) currentAdapter.getItems().get(position)).getUserId());
             }
         };
     }

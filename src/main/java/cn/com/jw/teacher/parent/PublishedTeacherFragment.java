@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseFragment;
+import app.parentui.ViewListenerFragmentBase;
 
 import app.binding.TagsBinding;
 import app.binding.WrapperBinding;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Shows a 7-column grid of 21 cells, each with a selection mark. A tag label and title are shown
  * only when the tag is 1.
  */
-public final class PublishedTeacherFragment extends BaseFragment {
+public final class PublishedTeacherFragment extends ViewListenerFragmentBase {
     public static final ParentCalendarCompanion Companion = new ParentCalendarCompanion();
     public ParentCalendarAdapter adapter;
     public TagsBinding binding;
@@ -43,16 +43,16 @@ public final class PublishedTeacherFragment extends BaseFragment {
 
     public final class ParentCalendarAdapter extends ItemAdapter {
         public ParentCalendarAdapter() {
-            super(null, 1, null);
+            super();
         }
 
         @Override
-        public final RecyclerView.ViewHolder createHolder(Context context, ViewGroup viewGroup, int viewType) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
             return new RecyclerViewHolder(2131558604, viewGroup);
         }
 
         @Override
-        public final void bindItem(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
             RecyclerViewHolder recyclerViewHolder = (RecyclerViewHolder) viewHolder;
             Item item = (Item) obj;
             // Visibility is set in both directions, so a recycled holder that was selected does
@@ -70,7 +70,7 @@ public final class PublishedTeacherFragment extends BaseFragment {
 
     @Override
     public final void initView() {
-        if (this.g != null) {
+        if (getArguments() != null) {
             this.tag = requireArguments().getInt("tag");
         }
         // Any tag other than 1 leaves the label and title layout at whatever visibility the layout

@@ -1,5 +1,6 @@
 package cn.com.jw.teacher.parent;
 
+import cn.com.jw.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;

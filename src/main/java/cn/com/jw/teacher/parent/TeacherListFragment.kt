@@ -467,6 +467,8 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
         dictionaryDialog = null
     }
     companion object {
+        /** Read by the merged dispatcher classes (the shrunk build's class-init marker). */
+        const val CLASS_INIT = 0
         const val REQUEST_NONE = 0
     }
 }

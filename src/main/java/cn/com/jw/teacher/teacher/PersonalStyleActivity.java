@@ -53,6 +53,8 @@ import zd.y_2;
  * a time and returning the count on exit.
  */
 public final class PersonalStyleActivity extends PersonalStyleActivityBase {
+    /** Read by the merged dispatcher classes (the shrunk build's class-init marker). */
+    public static final int REQUEST_CODE = 0;
     public ExtractorHolder binding;
     public final ArrayList<Image> images = new ArrayList<>();
     public final ViewModelLazy<TeacherModel> viewModelLazy;

@@ -275,7 +275,7 @@ public final class StudentSourceDetailActivity extends StudentSourceDetailActivi
                 reportItems.clear();
                 // Each report row is read as [value, displayName], so every inner array needs at
                 // least two entries.
-                String[][] reports = new CityLookup().reports;
+                String[][] reports = new CityLookup().cityCodes;
                 Intrinsics.checkNotNullExpressionValue(reports, "getInstence().reports");
                 for (String[] report : reports) {
                     Item item = new Item();

@@ -62,6 +62,8 @@ class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, Refr
     private val students = ArrayList<Student>()
     private lateinit var binding: FragmentStudentSourceBinding
     companion object {
+        /** Read by the merged dispatcher classes (the shrunk build's class-init marker). */
+        const val CLASS_INIT = 0
         const val DEFAULT_FILTER = 0
     }
 

@@ -30,7 +30,7 @@ import app.binding.ProfileBinding;
 import app.dialog.ConfirmDialog;
 import app.dialog.ItemPickerDialog2;
 
-import fd.l_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,11 +38,12 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import app.dialog.LoadingDialog;
-import maps.MapUtils;
+import java.util.Collections;
 
-import md.n_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.viewbinding.ViewBindings;
 
 import app.permission.PermissionHelper;
 
@@ -62,6 +63,8 @@ import app.core.PrefsStore;
  * for intro, style, education, work, features, highlights and success experience.
  */
 public final class TeacherBasicInfoActivity extends InjectedBaseActivity implements View.OnClickListener {
+    /** Read by the merged dispatcher classes (the shrunk build's class-init marker). */
+    public static final int CLASS_INIT = 0;
 
     /**
      * The index 0 is used as the default selection.
@@ -72,7 +75,7 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
      * Resolved lazily, so the TeacherModel is first built on the first getTeacherModel() call.
      * Store, factory and extras all come from this activity, so the model is scoped to it.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(l_2.a(TeacherModel.class), new ViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this), new CreationExtrasProvider(this));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TeacherModel.class), new ViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this), new CreationExtrasProvider(this));
     /**
      * Filled in lazily: an empty list makes the click handler fetch the options first, and a
      * non-empty list opens the picker directly.
@@ -113,7 +116,7 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
         ((AppCompatTextView) binding.titleBar.tvTitle).setText("个人资料");
         // Registration has to happen during setup, before the activity is started. If this ran
         // later, activityLauncher would still be null when the sub-editor clicks assert it.
-        this.activityLauncher = registerForActivityResult(new c.c_2(), new BasicInfoResultHandler(this));
+        this.activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BasicInfoResultHandler(this));
     }
 
     @Override
@@ -124,93 +127,93 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
         int id = 2131362151;
         // Some views are only checked for presence and are not kept in the binding. The layout
         // must still contain them, or inflation fails.
-        if (((ImageView) o3.b_2.r(viewInflate, 2131362151)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(viewInflate, 2131362151)) != null) {
             id = 2131362167;
-            ImageView imageView = (ImageView) o3.b_2.r(viewInflate, 2131362167);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362167);
             if (imageView != null) {
                 id = 2131362175;
-                if (((AppCompatTextView) o3.b_2.r(viewInflate, 2131362175)) != null) {
+                if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131362175)) != null) {
                     id = 2131362176;
-                    if (((AppCompatTextView) o3.b_2.r(viewInflate, 2131362176)) != null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131362176)) != null) {
                         id = 2131362177;
-                        AppCompatTextView tvNameDetail = (AppCompatTextView) o3.b_2.r(viewInflate, 2131362177);
+                        AppCompatTextView tvNameDetail = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131362177);
                         if (tvNameDetail != null) {
                             id = 2131362190;
-                            RelativeLayout rlName = (RelativeLayout) o3.b_2.r(viewInflate, 2131362190);
+                            RelativeLayout rlName = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131362190);
                             if (rlName != null) {
                                 id = 2131362204;
-                                LinearLayout llOpyPfl = (LinearLayout) o3.b_2.r(viewInflate, 2131362204);
+                                LinearLayout llOpyPfl = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362204);
                                 if (llOpyPfl != null) {
                                     id = 2131362206;
-                                    LinearLayout llOccupation = (LinearLayout) o3.b_2.r(viewInflate, 2131362206);
+                                    LinearLayout llOccupation = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362206);
                                     if (llOccupation != null) {
                                         id = 2131362207;
-                                        LinearLayout llOfs = (LinearLayout) o3.b_2.r(viewInflate, 2131362207);
+                                        LinearLayout llOfs = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362207);
                                         if (llOfs != null) {
                                             id = 2131362220;
-                                            LinearLayout llPersonalStyle = (LinearLayout) o3.b_2.r(viewInflate, 2131362220);
+                                            LinearLayout llPersonalStyle = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362220);
                                             if (llPersonalStyle != null) {
                                                 id = 2131362222;
-                                                LinearLayout llServiceObj = (LinearLayout) o3.b_2.r(viewInflate, 2131362222);
+                                                LinearLayout llServiceObj = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362222);
                                                 if (llServiceObj != null) {
                                                     id = 2131362225;
-                                                    RelativeLayout rlAge = (RelativeLayout) o3.b_2.r(viewInflate, 2131362225);
+                                                    RelativeLayout rlAge = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131362225);
                                                     if (rlAge != null) {
                                                         id = 2131362234;
-                                                        RelativeLayout rlNurseRange = (RelativeLayout) o3.b_2.r(viewInflate, 2131362234);
+                                                        RelativeLayout rlNurseRange = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131362234);
                                                         if (rlNurseRange != null) {
                                                             id = 2131362237;
-                                                            LinearLayout llEdu = (LinearLayout) o3.b_2.r(viewInflate, 2131362237);
+                                                            LinearLayout llEdu = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362237);
                                                             if (llEdu != null) {
                                                                 id = 2131362265;
-                                                                if (((ShadowLayout) o3.b_2.r(viewInflate, 2131362265)) != null) {
+                                                                if (((ShadowLayout) ViewBindings.findChildViewById(viewInflate, 2131362265)) != null) {
                                                                     id = R.id.top;
-                                                                    View topView = o3.b_2.r(viewInflate, R.id.top);
+                                                                    View topView = ViewBindings.findChildViewById(viewInflate, R.id.top);
                                                                     if (topView != null) {
                                                                         TitleBarBinding titleBarBinding = TitleBarBinding.bind(topView);
                                                                         id = 2131362569;
-                                                                        if (((AppCompatTextView) o3.b_2.r(viewInflate, 2131362569)) != null) {
+                                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131362569)) != null) {
                                                                             id = 2131362591;
-                                                                            TextView tvCompus = (TextView) o3.b_2.r(viewInflate, 2131362591);
+                                                                            TextView tvCompus = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362591);
                                                                             if (tvCompus != null) {
                                                                                 id = 2131362616;
-                                                                                AppCompatTextView tvEduExp = (AppCompatTextView) o3.b_2.r(viewInflate, 2131362616);
+                                                                                AppCompatTextView tvEduExp = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131362616);
                                                                                 if (tvEduExp != null) {
                                                                                     id = 2131362621;
-                                                                                    AppCompatTextView tvFeatures = (AppCompatTextView) o3.b_2.r(viewInflate, 2131362621);
+                                                                                    AppCompatTextView tvFeatures = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131362621);
                                                                                     if (tvFeatures != null) {
                                                                                         id = 2131362628;
-                                                                                        AppCompatTextView tvHighlights = (AppCompatTextView) o3.b_2.r(viewInflate, 2131362628);
+                                                                                        AppCompatTextView tvHighlights = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131362628);
                                                                                         if (tvHighlights != null) {
                                                                                             id = 2131362656;
-                                                                                            TextView tvPreview = (TextView) o3.b_2.r(viewInflate, 2131362656);
+                                                                                            TextView tvPreview = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362656);
                                                                                             if (tvPreview != null) {
                                                                                                 id = 2131362676;
-                                                                                                TextView tvSave = (TextView) o3.b_2.r(viewInflate, 2131362676);
+                                                                                                TextView tvSave = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362676);
                                                                                                 if (tvSave != null) {
                                                                                                     id = 2131362678;
-                                                                                                    TextView tvSetting = (TextView) o3.b_2.r(viewInflate, 2131362678);
+                                                                                                    TextView tvSetting = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362678);
                                                                                                     if (tvSetting != null) {
                                                                                                         id = 2131362693;
-                                                                                                        TextView tvSuccessDesc = (TextView) o3.b_2.r(viewInflate, 2131362693);
+                                                                                                        TextView tvSuccessDesc = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362693);
                                                                                                         if (tvSuccessDesc != null) {
                                                                                                             id = 2131362695;
-                                                                                                            AppCompatTextView tvSuexp = (AppCompatTextView) o3.b_2.r(viewInflate, 2131362695);
+                                                                                                            AppCompatTextView tvSuexp = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131362695);
                                                                                                             if (tvSuexp != null) {
                                                                                                                 id = 2131362703;
-                                                                                                                TextView tvTeachAge = (TextView) o3.b_2.r(viewInflate, 2131362703);
+                                                                                                                TextView tvTeachAge = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362703);
                                                                                                                 if (tvTeachAge != null) {
                                                                                                                     id = 2131362719;
-                                                                                                                    AppCompatTextView tvUploadVideo = (AppCompatTextView) o3.b_2.r(viewInflate, 2131362719);
+                                                                                                                    AppCompatTextView tvUploadVideo = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131362719);
                                                                                                                     if (tvUploadVideo != null) {
                                                                                                                         id = 2131362723;
-                                                                                                                        AppCompatTextView tvWorkExp = (AppCompatTextView) o3.b_2.r(viewInflate, 2131362723);
+                                                                                                                        AppCompatTextView tvWorkExp = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131362723);
                                                                                                                         if (tvWorkExp != null) {
                                                                                                                             id = 2131362759;
-                                                                                                                            StyledPlayerView videoView = (StyledPlayerView) o3.b_2.r(viewInflate, 2131362759);
+                                                                                                                            StyledPlayerView videoView = (StyledPlayerView) ViewBindings.findChildViewById(viewInflate, 2131362759);
                                                                                                                             if (videoView != null) {
                                                                                                                                 id = 2131362761;
-                                                                                                                                LinearLayout videoViewLayout = (LinearLayout) o3.b_2.r(viewInflate, 2131362761);
+                                                                                                                                LinearLayout videoViewLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362761);
                                                                                                                                 if (videoViewLayout != null) {
                                                                                                                                     LinearLayout root = (LinearLayout) viewInflate;
                                                                                                                                     this.binding = new ProfileBinding(root, imageView, tvNameDetail, rlName, llOpyPfl, llOccupation, llOfs, llPersonalStyle, llServiceObj, rlAge, rlNurseRange, llEdu, titleBarBinding, tvCompus, tvEduExp, tvFeatures, tvHighlights, tvPreview, tvSave, tvSetting, tvSuccessDesc, tvSuexp, tvTeachAge, tvUploadVideo, tvWorkExp, videoView, videoViewLayout);
@@ -347,7 +350,7 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
         // The user id comes from preferences and defaults to "". If no user is stored, the request
         // goes out with an empty userId.
         map.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
-        getTeacherModel().loadTeacherResume(map).d(this, new TeacherBasicInfoObserver(this, 0));
+        getTeacherModel().loadTeacherResume(map).observe(this, new TeacherBasicInfoObserver(this, 0));
     }
 
     @Override
@@ -368,7 +371,7 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
             String name = file.getName();
             Intrinsics.checkNotNullExpressionValue(name, "fileName");
             // extension after the last dot, without the dot itself
-            String strSubstring = name.substring(n_2.N(name, ".", 6) + 1, name.length());
+            String strSubstring = name.substring(name.lastIndexOf(".") + 1, name.length());
             Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
             Locale locale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
@@ -408,7 +411,7 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
                     } else {
                         map.put("publicStatus", "1");
                     }
-                    getTeacherModel().updateTeacherPublicstatus(map).d(this, new ActionDispatcher(this, 21));
+                    getTeacherModel().updateTeacherPublicstatus(map).observe(this, new ActionDispatcher(this, 21));
                     break;
                 }
                 break;
@@ -439,7 +442,7 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
                     // The key name "noLimitFalg" is spelled exactly as written here, and must stay
                     // that way to match the request parameter.
                     map2.put("noLimitFalg", "1");
-                    getTeacherModel().loadTeacherType(map2).d(this, new TeacherBasicInfoObserver(this, 1));
+                    getTeacherModel().loadTeacherType(map2).observe(this, new TeacherBasicInfoObserver(this, 1));
                     break;
                 }
             case 2131362220:
@@ -454,8 +457,8 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
                     break;
                 } else {
                     // The same lazy pattern as occupations, but this branch loads teaching ages.
-                    HashMap filterMap = MapUtils.hashMapOf("noLimitFalg", "1");
-                    getTeacherModel().loadTeacherAgeByFilter(filterMap).d(this, new CallbackDispatcher(this, 16));
+                    HashMap filterMap = new HashMap<>(Collections.singletonMap("noLimitFalg", "1"));
+                    getTeacherModel().loadTeacherAgeByFilter(filterMap).observe(this, new CallbackDispatcher(this, 16));
                     break;
                 }
             case 2131362616:
@@ -546,7 +549,7 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
         map.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
         map.put("occupation", this.occupation);
         map.put("teachAge", this.teachAge);
-        getTeacherModel().updateTeacherResume(map).d(this, new TeacherBasicInfoObserver(this, 2));
+        getTeacherModel().updateTeacherResume(map).observe(this, new TeacherBasicInfoObserver(this, 2));
     }
 
     /**

@@ -6,8 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
-import app.base.BaseActivity;
+import app.teacher.TeacherBenefitsActivityBase;
 import cn.com.jw.data.Event;
 import cn.com.jw.nursing.companion.DialingRecordActivity;
 
@@ -17,11 +18,13 @@ import app.binding.TeacherBenefitsBinding;
 
 import app.binding.TitleBarBinding;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Dialing-benefits screen. It shows the "right" extra, offers a link to settings, posts an Event
  * on the phone row, and opens the dialing record list.
  */
-public class TeacherBenefitsActivity extends BaseActivity {
+public class TeacherBenefitsActivity extends TeacherBenefitsActivityBase {
     public TeacherBenefitsBinding binding;
 
     @Override 
@@ -30,30 +33,30 @@ public class TeacherBenefitsActivity extends BaseActivity {
         // below.
         View viewInflate = getLayoutInflater().inflate(2131558476, null, false);
         int id = 2131362177;
-        RelativeLayout rlName = (RelativeLayout) o3.b_2.r(viewInflate, 2131362177);
+        RelativeLayout rlName = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131362177);
         if (rlName != null) {
             id = 2131362178;
-            RelativeLayout rlPhone = (RelativeLayout) o3.b_2.r(viewInflate, 2131362178);
+            RelativeLayout rlPhone = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131362178);
             if (rlPhone != null) {
                 id = R.id.top;
-                View topView = o3.b_2.r(viewInflate, R.id.top);
+                View topView = ViewBindings.findChildViewById(viewInflate, R.id.top);
                 if (topView != null) {
                     TitleBarBinding titleBarBinding = TitleBarBinding.bind(topView);
                     id = 2131362562;
                     // These four text views are checked for presence only and are not kept in the
                     // binding.
-                    if (((AppCompatTextView) o3.b_2.r(viewInflate, 2131362562)) != null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131362562)) != null) {
                         id = 2131362563;
-                        if (((AppCompatTextView) o3.b_2.r(viewInflate, 2131362563)) != null) {
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131362563)) != null) {
                             id = 2131362564;
-                            if (((AppCompatTextView) o3.b_2.r(viewInflate, 2131362564)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131362564)) != null) {
                                 id = 2131362565;
-                                if (((AppCompatTextView) o3.b_2.r(viewInflate, 2131362565)) != null) {
+                                if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131362565)) != null) {
                                     id = 2131362667;
-                                    AppCompatTextView tvLeft = (AppCompatTextView) o3.b_2.r(viewInflate, 2131362667);
+                                    AppCompatTextView tvLeft = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131362667);
                                     if (tvLeft != null) {
                                         id = 2131362668;
-                                        AppCompatTextView tvRight = (AppCompatTextView) o3.b_2.r(viewInflate, 2131362668);
+                                        AppCompatTextView tvRight = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131362668);
                                         if (tvRight != null) {
                                             LinearLayout linearLayout = (LinearLayout) viewInflate;
                                             this.binding = new TeacherBenefitsBinding(linearLayout, rlName, rlPhone, titleBarBinding, tvLeft, tvRight);
@@ -103,7 +106,7 @@ public class TeacherBenefitsActivity extends BaseActivity {
                 // The Event is posted before finish(), so subscribers receive it while this screen
                 // is still closing. Reversing the two calls would not stop delivery, but this is
                 // the order they happen in.
-                oe.c_2.b().f(new Event());
+                EventBus.getDefault().post(new Event());
                 finish();
             }
         });

@@ -37,6 +37,8 @@ import app.core.PrefsStore;
  * fixed page size of 10 on every load.
  */
 public final class TeacherCollectActivity extends InjectedCollectBaseActivity implements OnRefreshLoadMoreListener {
+    /** Read by the merged dispatcher classes (the shrunk build's class-init marker). */
+    public static final int DEFAULT_FLAG = 0;
     public int pageNo = 1;
     public final ArrayList<Student> students = new ArrayList<>();
     public CollectAdapter adapter;
@@ -53,7 +55,7 @@ public final class TeacherCollectActivity extends InjectedCollectBaseActivity im
         // The adapter must exist before initListeners runs, because that method assigns its click
         // listener.
         adapter = new CollectAdapter();
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
     }
 
@@ -130,7 +132,7 @@ public final class TeacherCollectActivity extends InjectedCollectBaseActivity im
         // Resetting to page 1 before loading makes a pull-to-refresh fetch the first page again.
         pageNo = 1;
         loadCollectList();
-        ((SmartRefreshLayout) refreshLayout).r();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     @Override
@@ -139,6 +141,6 @@ public final class TeacherCollectActivity extends InjectedCollectBaseActivity im
         // this page.
         pageNo++;
         loadCollectList();
-        ((SmartRefreshLayout) refreshLayout).l();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 }

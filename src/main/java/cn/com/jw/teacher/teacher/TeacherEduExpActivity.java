@@ -47,6 +47,8 @@ import app.core.PrefsStore;
  * entry identified by the "id" extra. Any other value means creating a new entry.
  */
 public final class TeacherEduExpActivity extends InjectedEduExpBaseActivity implements View.OnClickListener {
+    /** Read by the merged dispatcher classes (the shrunk build's class-init marker). */
+    public static final int DEFAULT_VALUE = 0;
     /**
      * Empty strings mean "not chosen yet". The save validation checks for that.
      */

@@ -47,6 +47,10 @@ import org.greenrobot.eventbus.EventBus;
  * and teaching age, and opens sub-editors through one shared result launcher.
  */
 public final class TeacherEntryActivity extends InjectedEntryBaseActivity implements View.OnClickListener {
+    /** Read by the merged dispatcher classes (the shrunk build's class-init marker). */
+    public static final int CLASS_INIT = 0;
+    /** Read by the merged dispatcher classes (the shrunk build's class-init marker). */
+    public static final int DEFAULT_VALUE = 0;
 
     public static final int DEFAULT_FLAGS = 0;
 

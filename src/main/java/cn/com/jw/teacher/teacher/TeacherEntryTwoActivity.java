@@ -58,6 +58,8 @@ import app.core.PrefsStore;
  * saves them through TeacherModel or skips to TeacherMainActivity.
  */
 public final class TeacherEntryTwoActivity extends HiltActivityBase2 implements View.OnClickListener {
+    /** Read by the merged dispatcher classes (the shrunk build's class-init marker). */
+    public static final int defaultState = 0;
     public static final int $stable = 0;
     public FilterPanelBinding binding;
     public ItemAdapter adapter;

@@ -20,7 +20,6 @@ import app.callback.ActionDispatcher;
 import app.companion.AccompanyingClickListener;
 import app.companion.ClickHandler;
 import app.dialog.InputDialog;
-import handlers.ActionClickListener;
 import app.ui.handlers.SkipClickListener;
 import app.text.StringUtils;
 import app.parentui.HighlightClickListener;
@@ -43,6 +42,8 @@ import kotlin.jvm.internal.Intrinsics;
  * highlights lists each time they refresh.
  */
 public final class TeacherFeaturesActivity extends HiltComponentActivity {
+    /** Read by the merged dispatcher classes (the shrunk build's class-init marker). */
+    public static final int CLASS_INIT = 0;
     public static final int defaultCode = 0;
     public ItemAdapter adapter;
     public TagListBinding binding;
@@ -123,7 +124,7 @@ public final class TeacherFeaturesActivity extends HiltComponentActivity {
     @Override
     public final void initListener() {
         ((AppCompatTextView) getBinding().topBar.titleText).setOnClickListener(new ClickHandler(this, 7));
-        getBinding().subtitleView.setOnClickListener(new ActionClickListener(this, 11));
+        getBinding().subtitleView.setOnClickListener(new app.ui.handlers.ClickHandler(this, 11));
     }
 
     @Override

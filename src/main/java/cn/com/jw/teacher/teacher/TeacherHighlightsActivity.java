@@ -22,7 +22,6 @@ import app.companion.ClickDispatcher;
 import app.companion.ClickHandler;
 import app.companion.TeacherClickListener;
 import app.dialog.InputDialog;
-import handlers.ActionClickListener;
 import app.text.StringUtils;
 import app.teacher.BaseHiltActivity;
 import app.teacher.TeacherHighlightsItemClickListener;
@@ -123,7 +122,7 @@ public final class TeacherHighlightsActivity extends BaseHiltActivity {
     @Override
     public final void initListener() {
         ((AppCompatTextView) getBinding().topBar.titleText).setOnClickListener(new ClickHandler(this, 8));
-        getBinding().subtitleView.setOnClickListener(new ActionClickListener(this, 12));
+        getBinding().subtitleView.setOnClickListener(new app.ui.handlers.ClickHandler(this, 12));
     }
 
     @Override

@@ -37,10 +37,10 @@ class TeacherHomeFragment : BaseHiltFragment(), View.OnClickListener,
     OnRefreshLoadMoreListener {
     private lateinit var binding: BannerHomeBinding
     private lateinit var adapter: DialingRecordAdapter
-    private lateinit var mViewPager: BannerViewPager<Image>
+    lateinit var mViewPager: BannerViewPager<Image>
     private val dialingRecords = ArrayList<DialingRecord>()
     private val viewModel: MainViewModel by activityViewModels()
-    private val bannerImages = ArrayList<Image>()
+    @JvmField val bannerImages = ArrayList<Image>()
     private var pageNo = 1
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -15,7 +15,7 @@ import cn.com.jw.R;
 
 import app.teacher.HiltActivityBase;
 
-import fd.l_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.binding.ItemHeaderBinding;
 
@@ -45,7 +45,7 @@ public final class TeacherSelfIntroActivity extends HiltActivityBase {
         ActivityFactoryProvider factoryProvider = new ActivityFactoryProvider(this);
         // The three providers defer looking up the store, factory and extras until the view model
         // is first requested, after the activity exists.
-        viewModel = new ViewModelLazy<>(l_2.a(TeacherModel.class), new ViewModelStoreProvider(this), factoryProvider,
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(TeacherModel.class), new ViewModelStoreProvider(this), factoryProvider,
                 new CreationExtrasProvider(this));
     }
 

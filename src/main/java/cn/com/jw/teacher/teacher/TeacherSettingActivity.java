@@ -61,6 +61,8 @@ import app.core.PrefsStore;
  * The selections are kept in the lists below and sent as comma-joined strings on submit.
  */
 public final class TeacherSettingActivity extends TeacherSettingActivityBase implements View.OnClickListener {
+    /** Read by the merged dispatcher classes (the shrunk build's class-init marker). */
+    public static final int DEFAULT_VALUE = 0;
 
     public static final int DEFAULT_INDEX = 0;
     /**

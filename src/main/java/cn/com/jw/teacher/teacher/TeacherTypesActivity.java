@@ -20,7 +20,7 @@ import app.companion.ClickDispatcher;
 import app.companion.ViewClickListener;
 import app.adapter.RecyclerViewHolder;
 import kotlin.jvm.internal.Reflection;
-import app.observer.DataObserver;
+import app.callback.EventDispatcher;
 import app.percent.ChildDictionaryAdapter;
 import app.teacher.TeacherTypesActivityBase;
 import app.teacher.TeacherTypesItemListener;
@@ -35,6 +35,7 @@ import cn.com.jw.model.teacher.TeacherModel;
 import cn.com.jw.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 
 /**
@@ -43,6 +44,8 @@ import java.util.HashMap;
  * selected.
  */
 public final class TeacherTypesActivity extends TeacherTypesActivityBase {
+    /** Read by the merged dispatcher classes (the shrunk build's class-init marker). */
+    public static final int DEFAULT_VALUE = 0;
     public static final int defaultMode = 0;
 
     /**
@@ -126,8 +129,8 @@ public final class TeacherTypesActivity extends TeacherTypesActivityBase {
         }
         // Requests the dictionary with moduleType "1". The top and child lists stay empty until
         // the observer fills them.
-        HashMap map = CommonUtils.hashMapOf("moduleType", "1");
-        ((TeacherModel) viewModel.getValue()).loadDictionary(map).observe(this, new DataObserver(this, 27));
+        HashMap map = new HashMap<>(Collections.singletonMap("moduleType", "1"));
+        ((TeacherModel) viewModel.getValue()).loadDictionary(map).observe(this, new EventDispatcher(this, 27));
     }
 
     @Override
@@ -253,12 +256,12 @@ public final class TeacherTypesActivity extends TeacherTypesActivityBase {
     public static final class TypesAdapter extends ItemAdapter {
 
         @Override
-        public RecyclerView.ViewHolder onCreateDefViewHolder(Context context, ViewGroup viewGroup, int index) {
+        public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int index) {
             return new RecyclerViewHolder(R.layout.teacher_type_item, viewGroup);
         }
 
         @Override
-        public void convert(RecyclerView.ViewHolder viewHolder, int position, Object item) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object item) {
             final RecyclerViewHolder holder = (RecyclerViewHolder) viewHolder;
             Dictionary dictionary = (Dictionary) item;
 

@@ -17,7 +17,7 @@ import app.callback.ActionDispatcher;
 import app.callback.DispatchListener;
 import app.callback.EventDispatcher;
 import app.callback.LiveDataBuilder;
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.dialog.ConfirmDialog;
 import app.dialog.DatePickerDialog2;
 import app.teacher.ActivityResultHandler;
@@ -27,6 +27,7 @@ import app.teacher.async.DeleteTeacherWorkExpCoroutine;
 import app.teacher.async.LoadTeacherWorkExpCoroutine;
 import app.teacher.async.SaveTeacherWorkExpCoroutine;
 
+import cn.com.jw.R;
 import cn.com.jw.data.Work;
 import cn.com.jw.model.teacher.TeacherModel;
 
@@ -86,7 +87,7 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
     @Override
     public final void initView() {
         ((AppCompatTextView) binding.topBar.titleText).setText("工作经历");
-        StartActivityContract resultContract = new StartActivityContract();
+        StartActivityForResult resultContract = new StartActivityForResult();
         // Registered during initView because result launchers must be registered before the
         // activity is started; the type picker relies on this launcher being non-null.
         resultLauncher = registerForActivityResult(resultContract, new
@@ -214,7 +215,7 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         switch(view.getId()) {
-            case R.id.del_view:
+            case R.id.tv_delete:
                 // Ignored while a save or delete request is in flight, preventing duplicate
                 // requests from repeated taps.
                 if (submitting) {
@@ -247,7 +248,7 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
                 confirmDialog.show();
                 break;
 
-            case R.id.save_view:
+            case R.id.tv_save:
                 // Blocks a second save while one request is still running.
                 if (submitting) {
                     return;
@@ -298,7 +299,7 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
                 }
                 break;
 
-            case R.id.end_view:
+            case R.id.tv_end_date:
                 // Both pickers receive the current start and end so the dialog can show the
                 // existing range; the last argument differs between the end (0) and start (1)
                 // picker.
@@ -307,13 +308,13 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
                 pickerDialog.show();
                 break;
 
-            case R.id.start_view:
+            case R.id.tv_start_date:
                 pickerDialog = new DatePickerDialog2(context, startTime, endTime, new
                         DispatchListener(TeacherWorkExpActivity.this,28), 1);
                 pickerDialog.show();
                 break;
 
-            case R.id.type_view:
+            case R.id.lay_type:
                 Intent intent = new Intent(context, TeacherTypesActivity.class);
                 // Passes the current type so the picker can show it as selected; the result comes
                 // back through resultLauncher.
@@ -326,7 +327,7 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
                 launcher.launch(intent);
                 break;
 
-            case R.id.lnBack:
+            case R.id.tv_back:
                 handleBack();
                 break;
 

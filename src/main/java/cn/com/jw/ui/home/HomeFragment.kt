@@ -1,6 +1,6 @@
 package cn.com.jw.ui.home
 
-import adapter.TeacherAdapter
+import app.teacher.TeacherAdapter
 import android.content.Intent
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -58,6 +58,9 @@ class HomeFragment : HiltFragmentBase(), View.OnClickListener {
      * Paging starts at DEFAULT_VALUE + 1, so the first page requested is 1.
      */
     @JvmField var pageNo = DEFAULT_VALUE + 1
+
+    /** The page of the request in flight, read by its observer (ResponseObserver case 21). */
+    @JvmField var page = DEFAULT_VALUE + 1
     @JvmField val teachers: MutableList<Teacher> = ArrayList()
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -127,8 +130,8 @@ class HomeFragment : HiltFragmentBase(), View.OnClickListener {
             override fun onItemClick(itemAdapter: ItemAdapter<Teacher, *>, view: View, position: Int) {
                 // The position is checked against the current data size because a click can arrive
                 // after the list has shrunk.
-                if (position <= adapter.data.size - 1) {
-                    TeacherDetailActivity.start(activity!!, adapter.data[position].userId)
+                if (position <= adapter.items.size - 1) {
+                    TeacherDetailActivity.start(activity!!, adapter.items[position].userId)
                 }
             }
         })
@@ -160,6 +163,7 @@ class HomeFragment : HiltFragmentBase(), View.OnClickListener {
             map["cityId"] = cityId
         }
         map["pageNo"] = pageNo.toString()
+        page = pageNo
         // Each request asks for 10 teachers, so the page number and this size together set the
         // offset: page 2 covers items 11 to 20.
         map["pageSize"] = "10"

@@ -67,6 +67,13 @@ public final class ImageShareActivity extends BaseActivity {
     }
 
     /**
+     * A transaction name for a WeChat share request (the share handlers' name for createImageName).
+     */
+    public final String generateImageName() {
+        return createImageName(this);
+    }
+
+    /**
      * Renders the view through its drawing cache and returns a mutable ARGB_8888 copy painted onto
      * an opaque white background.
      */

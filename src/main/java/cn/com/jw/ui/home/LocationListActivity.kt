@@ -1,6 +1,6 @@
 package cn.com.jw.ui.home
 
-import adapter.LocationSearchAdapter
+import app.ui.list.LocationSearchAdapter
 import android.Manifest
 import android.content.Intent
 import android.os.SystemClock
@@ -31,8 +31,9 @@ import app.binding.LocationListBinding
 import app.dialog.TwoLineDialog
 import app.home.LocationListActivityBase
 import app.home.SuggestionResultListener
+import app.adapter.ItemAdapter
 import app.core.LocationHelper
-import permission.PermissionHelper
+import app.permission.PermissionHelper
 import app.state.EmptyStateType
 import java.util.Objects
 
@@ -53,7 +54,7 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
         const val INITIAL_PAGE = 0
     }
 
-    private lateinit var binding: LocationListBinding
+    lateinit var binding: LocationListBinding
 
     /**
      * 当前纬度
@@ -73,7 +74,7 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
     /**
      * POI搜索
      */
-    private lateinit var poiSearch: PoiSearch
+    lateinit var poiSearch: PoiSearch
 
     /**
      * 适配器
@@ -83,32 +84,32 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
     /**
      * 对话框
      */
-    private var loadingDialog: TwoLineDialog? = null
+    var loadingDialog: TwoLineDialog? = null
 
     /**
      * 搜索模式
      */
-    private var searchMode = 0 // 0: 附近检索, 1: 城市检索
+    @JvmField var searchMode = 0 // 0: 附近检索, 1: 城市检索
 
     /**
      * 定位客户端
      */
-    private var locationClient: LocationHelper? = null
+    var locationClient: LocationHelper? = null
 
     /**
      * 页面索引
      */
-    private var pageIndex = INITIAL_PAGE
+    @JvmField var pageIndex = INITIAL_PAGE
 
     /**
      * 城市名称
      */
-    private var cityName: String = ""
+    @JvmField var cityName: String = ""
 
     /**
      * 城市ID
      */
-    private var cityId: String = ""
+    @JvmField var cityId: String = ""
 
 
     /**
@@ -122,7 +123,7 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
     /**
      * POI列表
      */
-    private val poiList = mutableListOf<LocationBean>()
+    @JvmField val poiList = mutableListOf<LocationBean>()
 
 
     override fun initView() {
@@ -133,12 +134,12 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.B = false
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnLoadMoreListener(this)
         // The chosen POI is returned with the same four extras as the confirm button. Name and
         // address go through string templates, so null values come back as "null".
-        adapter.setOnItemClickListener { _, _,_, position ->
-            val location = adapter.getItem(position)
+        adapter.onItemClickListener = ItemAdapter.OnItemClickListener<Any?> { _, _, position ->
+            val location = adapter.getItem(position) as LocationBean
             val intent = Intent().apply {
                 putExtra("locationName", "${location.name}")
                 putExtra("locationAddress", "${location.address}")
@@ -227,7 +228,7 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
         // 点击城市
         binding.cityView.setOnClickListener {
             // 选择城市
-            SearchActivity.start(this, searchMode = 0)
+            SearchActivity.start(this, 0)
         }
 
         // 点击定位
@@ -265,7 +266,7 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
 
         // 点击取消按钮
         binding.cancelView.setOnClickListener {
-            SearchActivity.start(this, searchMode = 1)
+            SearchActivity.start(this, 1)
         }
 
         // 搜索
@@ -381,7 +382,7 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
     /**
      * 定位监听
      */
-    private val locationListener = object : BDAbstractLocationListener() {
+    val locationListener = object : BDAbstractLocationListener() {
 
         override fun onConnectHotSpotMessage(s: String, i: Int) {
             super.onConnectHotSpotMessage(s, i)
@@ -474,7 +475,7 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
                 }
                 // Load-more is turned back on for the new search. The boolean passed here is the
                 // only input shown to this call.
-                binding.refreshLayout.A(true)
+                binding.refreshLayout.setEnableLoadMore(true)
                 // A new fix resets paging to the first page and switches to nearby mode. The next
                 // onGetPoiResult then clears poiList instead of appending to results from an older
                 // place or from a city search.
@@ -564,7 +565,7 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // 页面的自动递增
         pageIndex++
-        (refreshLayout as SmartRefreshLayout).l()
+        (refreshLayout as SmartRefreshLayout).finishLoadMore()
         // Mode 1 searches the selected city by keyword and tag. Any other value searches nearby
         // around the last saved coordinates, which are 0.0 before the first fix.
         if (searchMode == 1) {
@@ -582,6 +583,6 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
                     .pageNum(pageIndex).pageCapacity(15)
             )
         }
-        (refreshLayout as SmartRefreshLayout).l()
+        (refreshLayout as SmartRefreshLayout).finishLoadMore()
     }
 }

@@ -12,11 +12,11 @@ import android.view.animation.DecelerateInterpolator
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.banner.BannerAdapter
-import app.banner.BannerItemListener
-import app.banner.BannerPlayer
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as BannerAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as BannerItemListener
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as BannerPlayer
 import app.binding.ActivityNearByBinding
-import callback.LocationAddressHandler
+import app.home.LocationAddressHandler
 import cn.com.jw.BaseApplication
 import cn.com.jw.R
 import cn.com.jw.data.Event
@@ -29,17 +29,17 @@ import app.core.LocationHelper
 import app.core.PrefsStore
 import app.dialog.TwoLineDialog
 import org.greenrobot.eventbus.EventBus
-import handlers.LocationUpdateHandler
+import app.home.LocationUpdateHandler
 import app.ui.handlers.SkipClickListener
 import app.home.NearByActivityBase
 import app.home.NearByPermissionCallback
-import indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import app.companion.ActionClickListener
 import app.companion.ClickDispatcher
-import navigator.CommonNavigator
-import permission.PermissionHelper
-import titles.ColorTransitionPagerTitleView
-import util.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import app.permission.PermissionHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import java.util.HashMap
 
 /**
@@ -69,13 +69,13 @@ class NearByActivity : NearByActivityBase() {
     private var keyword: String? = ""
 
     private var from = 0
-    private var tag = 0
+    var tag = 0
 
     private val viewModel: MainViewModel by viewModels()
-    private var permissionDialog: TwoLineDialog? = null
-    private var locationClient: LocationHelper? = null
+    var permissionDialog: TwoLineDialog? = null
+    var locationClient: LocationHelper? = null
 
-        private val locationListener: BDAbstractLocationListener = object : BDAbstractLocationListener() {
+        val locationListener: BDAbstractLocationListener = object : BDAbstractLocationListener() {
 
 
         override fun onReceiveLocation(location: BDLocation) {
@@ -309,7 +309,7 @@ class NearByActivity : NearByActivityBase() {
                 return items.size
             }
 
-            override fun createHolder(context: Context): BannerItemListener {
+            override fun getIndicator(context: Context): BannerItemListener {
                 val indicator = LinePagerIndicator(context)
                 indicator.setMode(2)
                 indicator.setLineHeight(UIUtil.dip2px(context, 3.0).toFloat())
@@ -321,7 +321,7 @@ class NearByActivity : NearByActivityBase() {
                 return indicator
             }
 
-            override fun createItem(context: Context, index: Int): BannerPlayer {
+            override fun getTitleView(context: Context, index: Int): BannerPlayer {
                 val title = ColorTransitionPagerTitleView(context)
                 title.setNormalColor(getResources().getColor(R.color.color_999999))
                 title.setSelectedColor(getResources().getColor(R.color.color_333333))
@@ -341,16 +341,16 @@ class NearByActivity : NearByActivityBase() {
         binding.indicator.setNavigator(commonNavigator)
 
         // Pager events are forwarded to the indicator so the line follows scrolling and selection.
-        binding.pager.b(object : ViewPager.OnPageChangeListener {
+        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 binding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
-            override fun b(position: Int) {
+            override fun onPageSelected(position: Int) {
                 binding.indicator.a(position)
             }
 
-            override fun c(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
                 binding.indicator.c(state)
             }
         })

@@ -40,6 +40,13 @@ public class SearchActivity extends BaseActivity {
      */
     public final android.content.Context mContext = this;
 
+    /**
+     * Opens the search screen in the given mode (read from the "flag" extra in initView).
+     */
+    public static void start(android.content.Context context, int searchMode) {
+        context.startActivity(new Intent(context, SearchActivity.class).putExtra("flag", searchMode));
+    }
+
     @Override
     public final View createContentView() {
         // Required children are checked in order, and id names the first one that is absent in the

@@ -11,7 +11,7 @@ import android.view.View
 
 import androidx.activity.viewModels
 
-import parentui.CommonUtils
+import app.base.BaseActivity
 
 import cn.com.jw.BaseApplication
 import cn.com.jw.R
@@ -34,7 +34,7 @@ import app.favorites.HiltBaseActivity
 import app.favorites.BasicInfoDegreeCallback
 import app.favorites.BasicInfoPermissionCallback
 import app.favorites.BasicInfoStoragePermissionCallback
-import favorites.BasicInfoUserCallback
+import app.favorites.BasicInfoUserCallback
 
 import app.callback.CallbackDispatcher
 import app.callback.DispatchListener
@@ -47,29 +47,39 @@ import app.binding.BasicInfoBinding
 import java.util.ArrayList
 import java.util.HashMap
 
-import permission.PermissionHelper
+import app.permission.PermissionHelper
 
 class BasicInfoActivity : HiltBaseActivity(), View.OnClickListener {
 
-    private lateinit var binding: BasicInfoBinding
+    lateinit var binding: BasicInfoBinding
     private val teacherViewModel by viewModels<TeacherModel>()
-    private val mainViewModel by viewModels<MainViewModel>()
-    private var sex = 1
-    private var cityId = ""
-    private var cityName = ""
-    private var degreeId = ""
+    val mainViewModel by viewModels<MainViewModel>()
+    @JvmField var sex = 1
+    @JvmField var cityId = ""
+    @JvmField var cityName = ""
+    @JvmField var degreeId = ""
     /**
      * This one field holds whichever explanation dialog was shown last, location or storage, so
      * showing one replaces the reference to the other.
      */
-    private var permissionDialog: TwoLineDialog? = null
-    private var degreeDialog: ItemPickerDialog2? = null
+    @JvmField var permissionDialog: TwoLineDialog? = null
+    @JvmField var degreeDialog: ItemPickerDialog2? = null
     /**
      * Starts empty; the first tap on the degree row triggers a fetch instead of opening the
      * picker.
      */
-    private var degrees: ArrayList<Degree> = arrayListOf()
-    private var locating = false
+    @JvmField var degrees: ArrayList<Degree> = arrayListOf()
+    @JvmField var locating = false
+
+    /** Whether the form differs from what was loaded; the city picker (DispatchListener) sets it too. */
+    @JvmField var changed = false
+
+    /** The sex labels' name for [changed]. */
+    private var dirty: Boolean
+        get() = changed
+        set(value) {
+            changed = value
+        }
 
     // 城市选择对话框对象；
     private var pickerDialog: CityPickerDialog2? = null
@@ -83,8 +93,8 @@ class BasicInfoActivity : HiltBaseActivity(), View.OnClickListener {
      * Inflation happens inside this getter, so binding is only usable after the base class reads
      * contentView.
      */
-    override val contentView: View
-        get() {
+    override fun getContentView(): View
+        {
             binding = BasicInfoBinding.inflate(layoutInflater)
             return binding.root
         }
@@ -163,7 +173,7 @@ class BasicInfoActivity : HiltBaseActivity(), View.OnClickListener {
      * 点击事件;
      */
     override fun onClick(view: View) {
-        CommonUtils.hideSoftInput(context)
+        BaseActivity.hideKeyboard(this)
         when (view.id) {
             // 返回;
             R.id.tvTitle -> goBack()
@@ -582,5 +592,10 @@ class BasicInfoActivity : HiltBaseActivity(), View.OnClickListener {
         params["lng"] = longitude.toString()
         mainViewModel.loadLocationToAddress(params)
             .observe(this, ResultDispatcher(this, 3))
+    }
+
+    companion object {
+        /** Read by the address observer (ResultDispatcher case 3); it carries no state. */
+        const val NO_FLAG = 0
     }
 }

@@ -21,7 +21,7 @@ import app.favorites.MyPointsClickListener
 import app.favorites.MyPointsActivityBase
 import app.favorites.MultiTypeObserver
 import app.favorites.PointsClickListener
-import j2.PointsAdapter
+import app.adapter.PointsAdapter
 import app.ui.handlers.SkipClickListener
 import app.binding.MyPointsBinding
 import app.companion.ClickDispatcher

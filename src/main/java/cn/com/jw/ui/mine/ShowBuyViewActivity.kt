@@ -1,6 +1,6 @@
 package cn.com.jw.ui.mine
 
-import adapters.PayItemAdapter
+import app.adapter.PayItemAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
