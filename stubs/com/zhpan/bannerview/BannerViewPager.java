@@ -14,8 +14,11 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.zhpan.bannerview.manager.BannerManager;
+import com.zhpan.bannerview.manager.BannerOptions;
 import com.zhpan.indicator.IndicatorView;
 import com.zhpan.indicator.base.IIndicator;
+import com.zhpan.indicator.base.IndicatorOptions;
 
 import java.util.List;
 
@@ -35,6 +38,11 @@ public class BannerViewPager<T> extends FrameLayout {
     }
 
     public final ViewPager2 mViewPager;
+    /**
+     * The banner's settings (the shrunk field name the recovered callers read): its indicator
+     * options are handed to every indicator it shows.
+     */
+    public final BannerManager g;
     private IIndicator indicator;
     /** The adapter (the field name the recovered callers set it by). */
     public BaseBannerAdapter<T> i;
@@ -68,11 +76,18 @@ public class BannerViewPager<T> extends FrameLayout {
         super(context, attrs);
         mViewPager = new ViewPager2(context);
         addView(mViewPager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        float density = getResources().getDisplayMetrics().density;
+        IndicatorOptions indicatorOptions = new IndicatorOptions();
+        indicatorOptions.normalWidth = (int) (8 * density);
+        indicatorOptions.checkedWidth = (int) (8 * density);
+        indicatorOptions.gap = (int) (8 * density);
+        g = new BannerManager(new BannerOptions(indicatorOptions));
         IndicatorView dots = new IndicatorView(context);
         LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         params.bottomMargin = (int) (10 * getResources().getDisplayMetrics().density);
         addView(dots, params);
+        dots.setIndicatorOptions(indicatorOptions);
         indicator = dots;
         mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -222,11 +237,20 @@ public class BannerViewPager<T> extends FrameLayout {
         return this;
     }
 
+    /**
+     * Drops the gap between pages; the stand-in puts none between them (ViewPager2's pages touch),
+     * so there is nothing to remove.
+     */
+    public BannerViewPager<T> removeMarginPageTransformer() {
+        return this;
+    }
+
     public BannerViewPager<T> setIndicatorView(IIndicator indicatorView) {
         if (indicator instanceof View) {
             removeView((View) indicator);
         }
         indicator = indicatorView;
+        indicatorView.setIndicatorOptions(g.a().l);
         if (indicatorView instanceof View && ((View) indicatorView).getParent() == null) {
             addView((View) indicatorView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
@@ -242,18 +266,18 @@ public class BannerViewPager<T> extends FrameLayout {
     }
 
     public BannerViewPager<T> setIndicatorStyle(int style) {
-        indicator.getOptions().style = style;
+        g.a().l.style = style;
         return this;
     }
 
     public BannerViewPager<T> setIndicatorSlideMode(int slideMode) {
-        indicator.getOptions().slideMode = slideMode;
+        g.a().l.b = slideMode;
         return this;
     }
 
     public BannerViewPager<T> setIndicatorSliderColor(int normalColor, int checkedColor) {
-        indicator.getOptions().normalColor = normalColor;
-        indicator.getOptions().checkedColor = checkedColor;
+        g.a().l.normalColor = normalColor;
+        g.a().l.checkedColor = checkedColor;
         return this;
     }
 
@@ -266,19 +290,18 @@ public class BannerViewPager<T> extends FrameLayout {
     }
 
     public BannerViewPager<T> setIndicatorSliderWidth(int normalWidth, int checkedWidth) {
-        indicator.getOptions().normalWidth = normalWidth;
-        indicator.getOptions().checkedWidth = checkedWidth;
+        g.a().setIndicatorSliderWidth(normalWidth, checkedWidth);
         return this;
     }
 
     public BannerViewPager<T> setIndicatorSliderGap(int gap) {
-        indicator.getOptions().gap = gap;
+        g.a().l.gap = gap;
         return this;
     }
 
-    /** {@link #setIndicatorSliderRadius(int, int)}, by the short name the recovered callers use. */
-    public void o(int normalRadius, int checkedRadius) {
-        setIndicatorSliderRadius(normalRadius, checkedRadius);
+    /** {@link #setIndicatorSliderWidth}, by the short name the recovered callers use. */
+    public void o(int normalWidth, int checkedWidth) {
+        setIndicatorSliderWidth(normalWidth, checkedWidth);
     }
 
     /** {@link #setIndicatorSliderColor}, by the short name the recovered callers use. */
@@ -329,5 +352,20 @@ public class BannerViewPager<T> extends FrameLayout {
     /** {@link #setLifecycleRegistry}, by the short name the recovered callers use. */
     public void r(Lifecycle lifecycle) {
         setLifecycleRegistry(lifecycle);
+    }
+
+    /** {@link #removeDefaultPageTransformer}, by the short name the recovered callers use. */
+    public void j() {
+        removeDefaultPageTransformer();
+    }
+
+    /** {@link #removeMarginPageTransformer}, by the short name the recovered callers use. */
+    public void q() {
+        removeMarginPageTransformer();
+    }
+
+    /** {@link #setIndicatorView}, by the short name the recovered callers use. */
+    public void p(IIndicator indicatorView) {
+        setIndicatorView(indicatorView);
     }
 }

@@ -15,7 +15,7 @@ import com.zhpan.indicator.base.IndicatorOptions;
  * page in a row, the current page's dot in the checked colour and width.
  */
 public class IndicatorView extends View implements IIndicator {
-    private final IndicatorOptions options = new IndicatorOptions();
+    private IndicatorOptions options = new IndicatorOptions();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF dot = new RectF();
 
@@ -34,6 +34,15 @@ public class IndicatorView extends View implements IIndicator {
     @Override
     public IndicatorOptions getOptions() {
         return options;
+    }
+
+    @Override
+    public void setIndicatorOptions(IndicatorOptions options) {
+        options.pageSize = this.options.pageSize;
+        options.currentPosition = this.options.currentPosition;
+        this.options = options;
+        requestLayout();
+        invalidate();
     }
 
     @Override

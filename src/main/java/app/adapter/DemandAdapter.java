@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,6 +15,9 @@ import cn.com.jw.data.Demand;
  * listens to taps on tv_content, tv_status and tv_del.
  */
 public class DemandAdapter extends ItemAdapter<Demand, RecyclerViewHolder> {
+
+    /** Set by the screen's manage switch: rows show their delete control only while it is on. */
+    public boolean manageMode;
 
     @Override
     protected RecyclerViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
@@ -35,6 +39,7 @@ public class DemandAdapter extends ItemAdapter<Demand, RecyclerViewHolder> {
         boolean open = item.getStatus() == 1;
         status.setSelected(open);
         status.setText(open ? "公开" : "隐藏");
+        holder.findViewById(R.id.tv_del).setVisibility(manageMode ? View.VISIBLE : View.GONE);
     }
 
     /** The non-empty parts joined by the separator, so a missing part leaves no stray separator. */

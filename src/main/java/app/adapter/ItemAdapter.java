@@ -70,6 +70,11 @@ public class ItemAdapter<T, VH extends RecyclerView.ViewHolder> extends BaseQuic
         submitList(items);
     }
 
+    /** The shown items (BaseQuickAdapter's items, under the name the screens read). */
+    public List<T> getData() {
+        return getItems();
+    }
+
     @Override
     protected VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return (VH) new RecyclerViewHolder(R.layout.item_high_light2, parent);

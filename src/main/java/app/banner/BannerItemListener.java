@@ -2,7 +2,7 @@ package app.banner;
 
 import java.util.List;
 
-import bannerdata.BannerItem;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 /**
  * Receives scroll position, item data and start/stop events for a banner.
@@ -11,7 +11,7 @@ public interface BannerItemListener {
 
     void scrollTo(int position, float positionOffset);
 
-    void setData(List<BannerItem> slideshowItemBeans);
+    void setData(List<PositionData> slideshowItemBeans);
 
     void onStart();
 

@@ -48,11 +48,16 @@ public final class AccompanyingEntryBinding {
     public final TextView orderReceivingOn;
     public final TextView orderReceivingOff;
     public final TextView birthDateView;
+    /** The height and price inputs again, under the names the click dispatcher reads. */
+    public final AppCompatEditText firstInput;
+    public final AppCompatEditText secondInput;
 
     public AccompanyingEntryBinding(LinearLayout root, AppCompatEditText heightInput, AppCompatEditText priceInput, AppCompatTextView selfIntroEntry, AppCompatTextView companionTypeEntry, AppCompatTextView serviceRegionEntry, RelativeLayout birthDateLayout, AutomaticWrapLayout regionChips, RelativeLayout homeCityLayout, RelativeLayout ethnicGroupLayout, AutomaticWrapLayout companionTypeChips, AppCompatTextView birthDateText, AppCompatTextView homeCityText, AppCompatTextView ethnicGroupText, TextView priceHint, TextView closeButton, TextView selfIntroText, AppCompatTextView saveAddButton, AppCompatTextView offlineButton, TextView onlineButton, AppCompatTextView draftButton, LinearLayout actionLayout) {
         this.root = root;
         this.heightInput = heightInput;
         this.priceInput = priceInput;
+        this.firstInput = heightInput;
+        this.secondInput = priceInput;
         this.selfIntroEntry = selfIntroEntry;
         this.companionTypeEntry = companionTypeEntry;
         this.serviceRegionEntry = serviceRegionEntry;

@@ -37,6 +37,11 @@ public final class ActivityBinding {
     public TextView submit;
     public TextView contactInfo;
     public TextView contactDetail;
+    /** The title and text inputs again, under the names the submit handlers read. */
+    public EditText etTitle;
+    public EditText etContent;
+    public EditText etDescription;
+    public EditText contentText;
 
     public ActivityBinding(LinearLayout root, TitleBarBinding titleBar, EditText titleInput, EditText contentInput,
                            TextView wordCount, View submitButton, View deleteButton) {
@@ -52,6 +57,10 @@ public final class ActivityBinding {
         this.countText = wordCount;
         this.submitButton = submitButton;
         this.deleteButton = deleteButton;
+        this.etTitle = titleInput;
+        this.etContent = contentInput;
+        this.etDescription = contentInput;
+        this.contentText = contentInput;
     }
 
     public ActivityBinding(LinearLayout root, AppCompatEditText content, RecyclerView imageList, TextView submit,
@@ -63,6 +72,7 @@ public final class ActivityBinding {
         this.titleBar = titleBar;
         this.contactInfo = contactInfo;
         this.contactDetail = contactDetail;
+        this.etContent = content;
     }
 
     public LinearLayout getRoot() {

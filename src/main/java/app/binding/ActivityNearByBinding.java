@@ -28,6 +28,8 @@ public final class ActivityNearByBinding {
     public final ViewPager pager;
 
     public final ViewPager viewPager;
+    /** The keyword input again, under the name the click dispatcher reads. */
+    public final EditText etSearch;
 
     public ActivityNearByBinding(LinearLayout root, LinearLayout topLayout, EditText keywordInput, TextView searchButton, TextView cancelButton, MagicIndicator indicator, ViewPager pager) {
         this.root = root;
@@ -38,6 +40,7 @@ public final class ActivityNearByBinding {
         this.indicator = indicator;
         this.pager = pager;
         this.viewPager = pager;
+        this.etSearch = keywordInput;
     }
 
     public LinearLayout getRoot() {

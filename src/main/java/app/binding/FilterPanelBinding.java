@@ -88,4 +88,9 @@ public final class FilterPanelBinding {
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
     }
+
+    /** The root, under the name the screens call. */
+    public final LinearLayout getRoot() {
+        return root;
+    }
 }

@@ -37,6 +37,11 @@ public final class FooterBinding {
     public View firstText;
     public View secondText;
 
+    /** The hint and the two actions again, as the teacher home's footer row reads them. */
+    public View titleText;
+    public View leftText;
+    public View rightText;
+
     public FooterBinding(View root, View hint, View firstAction, View secondAction) {
         this.kind = 0;
         this.root = root;
@@ -48,6 +53,9 @@ public final class FooterBinding {
         this.publishDemandButton = secondAction;
         this.settingsText = secondAction;
         this.addInfo = secondAction;
+        this.titleText = hint;
+        this.leftText = firstAction;
+        this.rightText = secondAction;
     }
 
     public FooterBinding(LinearLayout root, TitleBarBinding titleBar, View indicator, View viewPager) {

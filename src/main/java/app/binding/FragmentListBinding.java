@@ -99,4 +99,9 @@ public final class FragmentListBinding
 		this.footer = tab;
 		this.emptyView = tab;
 	}
+
+	/** The root, under the name the screens call. */
+	public final LinearLayout getRoot() {
+		return root;
+	}
 }

@@ -47,6 +47,12 @@ public final class ItemDetailBinding
   /** The success case list (kind 1: the content layout), as the entry callback reads it. */
   public LinearLayout caseLayout;
 
+  /**
+   * The sex line of a teacher's entry form; item_detail has no such view, so it stays null until a
+   * layout with one binds it (ActionDispatcher's TeacherEntryActivity case writes to it).
+   */
+  public TextView tvSex;
+
 	/**
 	 * Here divider is any View and badge an ImageView.
 	 */

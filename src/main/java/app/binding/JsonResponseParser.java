@@ -1,15 +1,16 @@
 package app.binding;
 
-import app.network.JsonParser;
+import retrofit2.Converter;
 
-import encoding.DefaultCharsets;
-import http.ContentType;
-import http.HttpResponseBody;
-import io.BufferedInput;
-import json.JsonMapper;
-import json.JsonReadException;
-import json.ValueAdapter;
-import jsonstream.JsonTokenReader;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import okhttp3.ResponseBody;
+
+import java.io.IOException;
+import java.io.Reader;
 
 import java.nio.charset.Charset;
 import java.util.Collections;
@@ -22,7 +23,7 @@ import java.util.Objects;
  * cachedEntries the value adapter; as a map holder, entries holds the source map and cachedEntries
  * its read-only copy.
  */
-public final class JsonResponseParser implements JsonParser {
+public final class JsonResponseParser implements Converter {
     public Object entries;
     public Object cachedEntries;
 
@@ -42,32 +43,21 @@ public final class JsonResponseParser implements JsonParser {
     }
 
     @Override
-    public final Object parse(Object obj) {
-        HttpResponseBody body = (HttpResponseBody) obj;
-        JsonMapper mapper = (JsonMapper) this.entries;
-        HttpResponseBody.CharsetReader reader = body.reader;
+    public final Object convert(Object obj) throws IOException {
+        ResponseBody body = (ResponseBody) obj;
+        Gson mapper = (Gson) this.entries;
         // The charset reader is created once and stored on the body, so later reads reuse it.
-        if (reader == null) {
-            BufferedInput source = body.source();
-            ContentType contentType = body.contentType();
-            Charset charset;
-            // Falls back to UTF-8 when there is no content type or it names no charset.
-            if (contentType == null || (charset = contentType.charset(DefaultCharsets.UTF_8)) == null) {
-                charset = DefaultCharsets.UTF_8;
-            }
-            reader = new HttpResponseBody.CharsetReader(source, charset);
-            body.reader = reader;
-        }
+        Reader reader = body.charStream();
         Objects.requireNonNull(mapper);
-        JsonTokenReader jsonReader = new JsonTokenReader(reader);
+        JsonReader jsonReader = new JsonReader(reader);
         // Strict parsing, so malformed JSON fails instead of being tolerated.
-        jsonReader.lenient = false;
+        jsonReader.setLenient(false);
         Object result;
         try {
-            result = ((ValueAdapter) this.cachedEntries).read(jsonReader);
-            // Token code 10 marks the end of the document
-            if (jsonReader.peek() != 10) {
-                throw new JsonReadException("JSON document was not fully consumed.");
+            result = ((TypeAdapter) this.cachedEntries).read(jsonReader);
+            // Anything after the value is an error
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonIOException("JSON document was not fully consumed.");
             }
         } finally {
             // The body is closed whether reading succeeds or throws.

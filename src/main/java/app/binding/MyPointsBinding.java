@@ -35,6 +35,13 @@ public final class MyPointsBinding {
     public final TextView priceText;
     public final RecyclerView recyclerView;
     public final TextView serviceText;
+    /**
+     * The two ways of paying, marked selected as one is chosen: the WeChat choice is the view the
+     * screen gives MyPointsClickListener 0 (serviceText), the Alipay choice the one it gives
+     * ActionClickListener 0 (rechargeButton4).
+     */
+    public final View tabIncome;
+    public final View tabExpense;
 
     public MyPointsBinding(LinearLayout root, TitleBarBinding header, TextView pointsText, TextView tabAll, TextView optionA, TextView optionB, TextView optionC, TextView optionD, View option1View, View option2View, View option3View, View option4View, View rechargeButton1, View rechargeButton2, View rechargeButton3, View rechargeButton4, View rechargeButton5, TextView priceText, RecyclerView recyclerView, TextView serviceText) {
         this.root = root;
@@ -57,6 +64,8 @@ public final class MyPointsBinding {
         this.priceText = priceText;
         this.recyclerView = recyclerView;
         this.serviceText = serviceText;
+        this.tabIncome = serviceText;
+        this.tabExpense = rechargeButton4;
     }
 
     public LinearLayout getRoot() {

@@ -45,6 +45,8 @@ public final class ParentPubDemandBinding {
     public final TextView firstSexOption;
     public final TextView secondSexOption;
     public final TextView thirdSexOption;
+    /** The grade text again, under the name the grade picker's listener sets. */
+    public final TextView itemText;
 
     public ParentPubDemandBinding(LinearLayout root, EditText etDetailedAddress, RelativeLayout layoutChooseEducation, RelativeLayout layoutChooseCourse, LinearLayout layoutTeacherTypes, LinearLayout layoutChooseSalary, TitleBarBinding titleBar, TextView tvDemandArea, TextView tvLocation, TextView tvDemandSalary, AppCompatTextView tvGender, AppCompatTextView tvTeacherIdentity, TextView tvSubmit, TextView tvGenderMale, TextView tvGenderSecrecy, TextView tvGenderFemale, TextView tvRecruitmentStatus) {
         this.root = root;
@@ -77,6 +79,7 @@ public final class ParentPubDemandBinding {
         this.firstSexOption = tvGenderMale;
         this.secondSexOption = tvGenderSecrecy;
         this.thirdSexOption = tvGenderFemale;
+        this.itemText = tvRecruitmentStatus;
     }
 
     public LinearLayout getRoot() {

@@ -60,6 +60,10 @@ public final class ProfileBinding {
     public final LinearLayout workExpContainer;
     public final LinearLayout educationContainer;
     public final LinearLayout caseContainer;
+    /** The video row, the upload button and the player again, as the video picker's listener reads them. */
+    public final LinearLayout videoLayout;
+    public final AppCompatTextView addVideoView;
+    public final StyledPlayerView playerView;
     public final TextView caseHeader;
     public final LinearLayout tagContainer;
     public final LinearLayout featureContainer;
@@ -94,6 +98,9 @@ public final class ProfileBinding {
         this.tvWorkExp = tvWorkExp;
         this.videoView = videoView;
         this.videoViewLayout = videoViewLayout;
+        this.videoLayout = videoViewLayout;
+        this.addVideoView = tvUploadVideo;
+        this.playerView = videoView;
         this.selectedText = tvTeachAge;
         // tv_career shows the occupation; iv_state is the public/hidden switch.
         this.occupationView = tvCompus;

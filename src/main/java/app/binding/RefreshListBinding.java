@@ -28,7 +28,7 @@ public final class RefreshListBinding {
 
     public final View refreshLayout;
 
-    public final ViewGroup stateLayout;
+    public final StateLayout stateLayout;
 
     public final TextView titleView;
 

@@ -31,6 +31,9 @@ public class ShowBuyBinding {
     public final TextView ctvAliPay;
     public final TextView priceText;
     public final TextView ctvConfirmBuy;
+    /** tab1 and tab2 again, under the names ClickHandler reads. */
+    public final TextView tabOne;
+    public final TextView tabTwo;
 
     public ShowBuyBinding(LinearLayout root, TextView ctvCancel, TextView tvIntegralSpend, TextView tabSpent, TextView tabGained, RecyclerView crlvPackageItems, TextView tab1, TextView tab2, TextView tab3, TextView tab4, LinearLayout singleRechargeLayout, TextView singleRechargeTag, TextView singleRechargeCount, TextView singleRechargePrice, TextView tvPackageRules, TextView tvRefrshPackageList, TextView ctvAliPay, TextView priceText, TextView ctvConfirmBuy) {
         this.root = root;
@@ -52,6 +55,8 @@ public class ShowBuyBinding {
         this.ctvAliPay = ctvAliPay;
         this.priceText = priceText;
         this.ctvConfirmBuy = ctvConfirmBuy;
+        this.tabOne = tab1;
+        this.tabTwo = tab2;
     }
 
     public LinearLayout getRoot() {

@@ -35,6 +35,8 @@ public final class TabPagerBinding
 	public AppCompatTextView titleView;
 	public AppCompatTextView actionView;
 	public ViewPager pagerView;
+	/** The search input again, under the name the click handlers read. */
+	public AppCompatEditText etContent;
 
 	/**
 	 * state starts as an empty TitleBarBinding that put() fills in.
@@ -76,6 +78,7 @@ public final class TabPagerBinding
 		this.pagerView = pagerView;
 		this.state = root;
 		this.pager = pagerView;
+		this.etContent = inputView;
 	}
 
 	public final LinearLayout getRoot()

@@ -36,6 +36,12 @@ public final class TabPagerBinding2 {
     public final View pagerView;
 
     /**
+     * The screen's text input, under the name the click handlers read: the first constructor's
+     * caller (the order list) passes it as headerView, the second as inputView.
+     */
+    public View etContent;
+
+    /**
      * kind is given by the caller; indicatorView is passed as a TextView here, while the other
      * constructor passes a MagicIndicator.
      */
@@ -49,6 +55,7 @@ public final class TabPagerBinding2 {
         this.titleView = titleView;
         this.actionView = actionView;
         this.pagerView = pagerView;
+        this.etContent = headerView;
     }
 
     /**
@@ -78,5 +85,6 @@ public final class TabPagerBinding2 {
         this.titleView = titleView;
         this.actionView = actionView;
         this.pagerView = pagerView;
+        this.etContent = inputView;
     }
 }

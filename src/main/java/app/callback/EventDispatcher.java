@@ -171,7 +171,7 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                     permissionsActivityBinding2.endText.setText(this$03.endTime);
                     // Marks unsaved edits, which other code in the activity may use before leaving
                     // the screen.
-                    this$03.dataChanged = true;
+                    this$03.hasChanged = true;
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -194,7 +194,7 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                 EditFormBinding editFormBinding2 = this$04.binding;
                 if (editFormBinding2 != null) {
                     editFormBinding2.valueView.setText(this$04.endTime);
-                    this$04.dataChanged = true;
+                    this$04.changed = true;
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1009,8 +1009,8 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                         TeacherSetting teacherUpCourseData = settingResponse.getTeacherUpCourseData();
                         // The course fields are copied into the activity before the region strings
                         // are parsed, because the parsing reads them back from the activity.
-                        teacherSettingActivity.courseCategory = teacherUpCourseData.getUpCourseCategory();
-                        teacherSettingActivity.categoryLevels = teacherUpCourseData.getCategoryLevels1();
+                        teacherSettingActivity.categoryValues = teacherUpCourseData.getUpCourseCategory();
+                        teacherSettingActivity.categoryIds = teacherUpCourseData.getCategoryLevels1();
                         teacherSettingActivity.showCategoryName(teacherUpCourseData.getCategoryName());
                         teacherSettingActivity.regionNames = teacherUpCourseData.getRegionName();
                         teacherSettingActivity.regionIds = teacherUpCourseData.getUpCourseRegion();
@@ -1040,7 +1040,7 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                             Object cityName = citys.get(index);
                             Intrinsics.checkNotNullExpressionValue(cityName, "citys.get(index)");
                             City city = new City((String) cityId, (String) cityName);
-                            teacherSettingActivity.cities.add(city);
+                            teacherSettingActivity.selectedCities.add(city);
                             index++;
                         }
                         teacherSettingActivity.refreshCityTags();
@@ -1080,7 +1080,7 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                         // server's comma-separated date string. The break stops at the first
                         // match. Items that do not match keep their existing isSelect value; they
                         // are not reset to false.
-                        for (Item item : teacherSettingActivity.dateItems) {
+                        for (Item item : teacherSettingActivity.timeSlots) {
                             for (String date : (ArrayList<String>) dates) {
                                 if (date.equals(item.id)) {
                                     item.isSelect = true;
@@ -1115,8 +1115,8 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                         for (Dictionary dictionary : teacherTypesActivity.dictionaries) {
                             // In mode 0 a single preselected id is compared against each
                             // dictionary id rendered as a string. For example, id 12 matches a
-                            // selectedId of "12".
-                            if (teacherTypesActivity.mode == 0 && teacherTypesActivity.selectedId.equals(String.valueOf(dictionary.id))) {
+                            // upCourseCategory of "12".
+                            if (teacherTypesActivity.mode == 0 && teacherTypesActivity.upCourseCategory.equals(String.valueOf(dictionary.id))) {
                                 dictionary.isSelect = true;
                             }
                             // Entries at levels 1 are the top categories. All other entries are

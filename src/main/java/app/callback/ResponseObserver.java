@@ -201,9 +201,9 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
         AccompanyingSettingActivity activity = (AccompanyingSettingActivity) this.target;
         int classInit = AccompanyingSettingActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.selectedItems.clear();
-        activity.selectedItems.addAll(dates);
-        activity.showSelectedItems();
+        activity.cities.clear();
+        activity.cities.addAll(dates);
+        activity.refreshCityTags();
         activity.updateSaveButton(1);
     }
 
@@ -1010,7 +1010,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                 ApiResult result = (ApiResult) obj;
                 int classInit = TeacherFeaturesActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.isSubmitting = false;
+                activity.dataLoaded = false;
                 activity.showToast(result.msg);
                 if (result.code.equals("200")) {
                     activity.setResult(-1);

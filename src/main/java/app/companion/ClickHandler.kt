@@ -226,7 +226,7 @@ class ClickHandler(val target: Any, val action: Int) : android.view.View.OnClick
                 val model: cn.com.jw.model.MainViewModel = activity.getModel()
                 val flow = model.saveAppPushUserSwitchCoroutine(params)
                 val liveData = app.callback.LiveDataBuilder.liveDataOf(flow)
-                liveData.observe(activity, app.ui.handlers.ExtractorFactory.twoType)
+                liveData.observe(activity, app.callback.NoOpObserver.INSTANCE)
                 return
             }
         }

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 
 import app.dialog.TwoLineDialog;
 import kotlin.jvm.internal.Intrinsics;
-import t9.c0_2;
-import z5.b_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.hjq.permissions.XXPermissions;
 
-public final class CompanionItemClickListener implements b_2.b_3 {
+public final class CompanionItemClickListener implements BaseQuickAdapter.OnItemClickListener<Image> {
     public final CompanionStyleActivity activity;
 
     public CompanionItemClickListener(CompanionStyleActivity activity) {
@@ -22,14 +22,14 @@ public final class CompanionItemClickListener implements b_2.b_3 {
     }
 
     @Override
-    public final void a(b_2 adapter, View view, int position) {
+    public final void onClick(BaseQuickAdapter<Image, ?> adapter, View view, int position) {
         CompanionStyleActivity a = activity;
         int i = CompanionStyleActivity.NO_RESULT;
         Intrinsics.checkNotNullParameter(a, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");
         // The clicked entry decides the action: a normal image opens the viewer, a section entry
         // starts image upload.
-        Image resource = (Image) adapter.d.get(position);
+        Image resource = (Image) adapter.getItems().get(position);
         boolean isSection = resource.isSection();
         if (!isSection) {
             Intent intent = new Intent(a.context, ImageViewShowActivity.class);
@@ -45,8 +45,8 @@ public final class CompanionItemClickListener implements b_2.b_3 {
             return;
         }
 
-        boolean b = c0_2.a(a.context, "android.permission.MANAGE_EXTERNAL_STORAGE") &&
-                c0_2.a(a.context, "android.permission.CAMERA");
+        boolean b = XXPermissions.isGranted(a.context, "android.permission.MANAGE_EXTERNAL_STORAGE") &&
+                XXPermissions.isGranted(a.context, "android.permission.CAMERA");
         // Shows the explanation dialog only when a permission is still missing; PermissionCallback
         // dismisses it.
         if (!b) {
@@ -54,7 +54,7 @@ public final class CompanionItemClickListener implements b_2.b_3 {
             a.tipDialog = dialog;
             dialog.show();
         }
-        c0_2 helper = new c0_2(a);
+        XXPermissions helper = XXPermissions.with(a);
         helper.b("android.permission.MANAGE_EXTERNAL_STORAGE");
         // Requests storage permission regardless, so granted users go straight to the picker.
         helper.d(new PermissionCallback(a));

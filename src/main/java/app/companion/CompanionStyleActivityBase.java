@@ -69,4 +69,7 @@ public abstract class CompanionStyleActivityBase extends BaseActivity implements
     public void initListeners() {
         bindListeners();
     }
+
+    /** Shown while the style photos upload; the screen supplies the dialog. */
+    public abstract void showUploadingDialog();
 }

@@ -12,12 +12,11 @@ import cn.com.jw.nursing.companion.CompanionStyleActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import ia.a_2;
-import la.e_2;
-import md.n_2;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MediaSelectCallback implements e_2 {
+public final class MediaSelectCallback implements OnResultCallbackListener<LocalMedia> {
     public final CompanionStyleActivity activity;
 
     public MediaSelectCallback(CompanionStyleActivity a) {
@@ -25,25 +24,25 @@ public final class MediaSelectCallback implements e_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onCancel() {
     }
 
     @Override
-    public final void b(List result) {
+    public final void onResult(List<LocalMedia> result) {
         Intrinsics.checkNotNullParameter(result, "result");
         ArrayList<Image> images = this.activity.images;
         // Drops the last entry before adding picks; the list is expected to end with a
         // placeholder, and an empty list throws here.
         images.remove(images.size() - 1);
-        for (a_2 media : (List<a_2>) result) {
+        for (LocalMedia media : (List<LocalMedia>) result) {
             String path;
             // Cropped media use the crop path; otherwise the original path is used.
-            if (media.o()) {
-                path = media.f;
+            if (media.isCut()) {
+                path = media.getCutPath();
                 Intrinsics.checkNotNullExpressionValue(path, "media.cutPath");
                 // A content URI is resolved to a file path through the _data column; the cursor
                 // must return a row.
-                if (n_2.F(path, "content")) {
+                if (path.contains("content")) {
                     Uri uri = Uri.parse(path);
                     ContentResolver contentResolver = this.activity.getContentResolver();
                     Intrinsics.checkNotNullExpressionValue(contentResolver, "contentResolver");
@@ -57,9 +56,9 @@ public final class MediaSelectCallback implements e_2 {
                     cursor.close();
                 }
             } else {
-                path = media.b;
+                path = media.getPath();
                 Intrinsics.checkNotNullExpressionValue(path, "media.path");
-                if (n_2.F(path, "content")) {
+                if (path.contains("content")) {
                     Uri uri = Uri.parse(path);
                     ContentResolver contentResolver = this.activity.getContentResolver();
                     Intrinsics.checkNotNullExpressionValue(contentResolver, "contentResolver");
@@ -77,10 +76,10 @@ public final class MediaSelectCallback implements e_2 {
             image.setPhoto(path);
             this.activity.images.add(image);
         }
-        RecyclerView.e_2 adapter = this.activity.adapter;
+        RecyclerView.Adapter adapter = this.activity.adapter;
         if (adapter != null) {
             // After the list is refreshed, uploading starts with the next image.
-            adapter.e();
+            adapter.notifyDataSetChanged();
             this.activity.uploadNextImage();
             return;
         }

@@ -36,10 +36,13 @@ class MineFragment2 : HiltFragmentBase(), View.OnClickListener {
 
     lateinit var binding: MineFragmentBinding
     lateinit var bannerPager: BannerViewPager<PercentData>
+    @JvmField
     var requesting: Boolean = false
     val viewModel: NursingModel by activityViewModels()
+    @JvmField
     var publicStatus: Int = 1
     var rightText: String = ""
+    @JvmField
     val percentList: java.util.ArrayList<PercentData> = java.util.ArrayList<PercentData>()
 
     /**
@@ -223,5 +226,11 @@ class MineFragment2 : HiltFragmentBase(), View.OnClickListener {
 
     fun getNursingModel(): NursingModel {
         return viewModel
+    }
+
+    companion object {
+        /** Statics the dispatchers' cases for this screen read (ResponseObserver 6, EventDispatcher 5). */
+        const val CLASS_INIT = 0
+        const val initialPage = 0
     }
 }

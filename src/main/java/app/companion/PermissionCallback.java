@@ -4,13 +4,15 @@ import android.app.Dialog;
 
 import cn.com.jw.nursing.companion.CompanionStyleActivity;
 import app.core.ImageLoader;
-import t9.c0_2;
-import t9.g_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class PermissionCallback implements g_2 {
+public final class PermissionCallback implements OnPermissionCallback {
     public final CompanionStyleActivity activity;
 
     public PermissionCallback(CompanionStyleActivity a) {
@@ -18,7 +20,7 @@ public final class PermissionCallback implements g_2 {
     }
 
     @Override
-    public final void a(List<String> permissionsGranted, boolean allGranted) {
+    public final void onGranted(List<String> permissionsGranted, boolean allGranted) {
         CompanionStyleActivity a = this.activity;
         // Any denied permission stops here without opening the picker.
         if (!allGranted) {
@@ -38,21 +40,21 @@ public final class PermissionCallback implements g_2 {
         }
         CompanionStyleActivity a2 = this.activity;
         Objects.requireNonNull(a2);
-        z2.i_2 selector = new z2.i_2(a2);
+        PictureSelector selector = PictureSelector.create(a2);
         // Opens the media selector; picked items arrive in MediaSelectCallback.
-        v9.q_2 selection = new v9.q_2(selector, 1);
-        selection.b(ImageLoader.getInstance());
-        selection.a(new MediaSelectCallback(a2));
+        PictureSelectionModel selection = new PictureSelectionModel(selector, 1);
+        selection.imageEngine(ImageLoader.getInstance());
+        selection.forResult(new MediaSelectCallback(a2));
     }
 
     @Override
-    public final void b(List<String> permissionsDenied, boolean neverAskAgain) {
+    public final void onDenied(List<String> permissionsDenied, boolean neverAskAgain) {
         CompanionStyleActivity a = this.activity;
         // When asking again is blocked, the user is sent to the system permission settings
         // instead.
         if (neverAskAgain) {
             a.showToast("被永久拒绝授权，请手动授予存储权限");
-            c0_2.e(a.context, permissionsDenied);
+            XXPermissions.startPermissionActivity(a.context, permissionsDenied);
         } else {
             a.showToast("获取存储读取权限失败");
         }

@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.AppCompatEditText;
+
 import app.base.BaseActivity;
 import app.callback.ActionDispatcher;
 import app.callback.CallbackDispatcher;
@@ -28,6 +30,7 @@ import cn.com.jw.nursing.employer.MyCollectActivity;
 import cn.com.jw.teacher.parent.SearchTeachersActivity;
 import cn.com.jw.teacher.parent.TeacherListFragment;
 import cn.com.jw.teacher.teacher.ImageVideoViewShowActivity;
+import cn.com.jw.teacher.teacher.ExitDialogListener;
 import cn.com.jw.teacher.teacher.SuccessExpActivity;
 import cn.com.jw.teacher.teacher.TeacherCollectActivity;
 import cn.com.jw.teacher.teacher.TeacherSelfIntroActivity;
@@ -87,7 +90,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 NoticeSettingActivity noticeSettingActivity = (NoticeSettingActivity) this.target;
                 int noticeFlag = NoticeSettingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(noticeSettingActivity, "this$0");
-                ImageView imageView = noticeSettingActivity.binding.inputView;
+                ImageView imageView = (ImageView) noticeSettingActivity.binding.inputView;
                 // Flips the toggle before reading it back, so the branch below acts on the new
                 // state rather than the old one.
                 imageView.setSelected(!imageView.isSelected());
@@ -154,7 +157,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Price options come from the same companion salary call and are fetched only
                 // while priceItems is empty.
                 if (teacherListFragment.priceItems.size() == 0) {
-                    ((NursingModel) teacherListFragment.nursingModel.getValue()).loadCompanionSalary().observe(teacherListFragment.s(), new ActionDispatcher(teacherListFragment, 14));
+                    ((NursingModel) teacherListFragment.nursingModel.getValue()).loadCompanionSalary().observe(teacherListFragment.getViewLifecycleOwner(), new ActionDispatcher(teacherListFragment, 14));
                     return;
                 } else {
                     teacherListFragment.showPriceDialog();
@@ -184,7 +187,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Once submitted, a back click does nothing. Before that, the confirm dialog is
                 // shown and is held in the dialog field.
                 if (!successExpActivity.submitted) {
-                    successExpActivity.dialog = new ConfirmDialog(successExpActivity.context, "温馨提示", "是否确认删除当前案例", "确定", "取消", new SuccessExpActivity.ExitDialogListener(successExpActivity));
+                    successExpActivity.dialog = new ConfirmDialog(successExpActivity.context, "温馨提示", "是否确认删除当前案例", "确定", "取消", new ExitDialogListener(successExpActivity));
                     successExpActivity.dialog.show();
                     return;
                 }
@@ -204,14 +207,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (!teacherSelfIntroActivity.hasContent) {
                     // Input that is empty after trimming is rejected, and hasContent stays false
                     // so the user can try again.
-                    if (TextUtils.isEmpty(kotlin.text.StringsKt.trim(String.valueOf(teacherSelfIntroActivity.binding.contentView.getText())).toString())) {
+                    if (TextUtils.isEmpty(kotlin.text.StringsKt.trim(String.valueOf(((AppCompatEditText) teacherSelfIntroActivity.binding.contentView).getText())).toString())) {
                         teacherSelfIntroActivity.showMessage("请输入内容");
                         return;
                     }
                     teacherSelfIntroActivity.hasContent = true;
                     HashMap hashMap = new HashMap();
                     android.support.v4.media.a_2.k("user_id", "", hashMap, "userId");
-                    hashMap.put("personalProfile", String.valueOf(teacherSelfIntroActivity.binding.contentView.getText()));
+                    hashMap.put("personalProfile", String.valueOf(((AppCompatEditText) teacherSelfIntroActivity.binding.contentView).getText()));
                     TeacherModel teacherModel = (TeacherModel) teacherSelfIntroActivity.viewModel.getValue();
                     Objects.requireNonNull(teacherModel);
                     // The update request is started but not awaited. The screen returns the text
@@ -219,7 +222,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // request.
                     LiveDataBuilder.build(new UpdateTeacherProfileCoroutine(teacherModel, hashMap, null)).observe(teacherSelfIntroActivity, new CallbackDispatcher(teacherSelfIntroActivity, 22));
                     Intent contentIntent = new Intent();
-                    contentIntent.putExtra("content", String.valueOf(teacherSelfIntroActivity.binding.contentView.getText()));
+                    contentIntent.putExtra("content", String.valueOf(((AppCompatEditText) teacherSelfIntroActivity.binding.contentView).getText()));
                     teacherSelfIntroActivity.setResult(1, contentIntent);
                     teacherSelfIntroActivity.finish();
                     return;

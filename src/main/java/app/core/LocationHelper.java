@@ -124,6 +124,14 @@ public final class LocationHelper {
     }
 
     /**
+     * 释放: stops the client after the one fix a screen needs; stop() and start() may still be
+     * called afterwards.
+     */
+    public final void release() {
+        stop();
+    }
+
+    /**
      * 注销位置监听器
      *
      * @param listener 位置改变监听器

@@ -113,6 +113,14 @@ object Navigator {
         requestCall(context, BaseApplication.instance!!.tel)
     }
 
+    /**
+     * 联系客服: the service line is the default phone number.
+     */
+    @JvmStatic
+    fun contactService(context: Context) {
+        callDefaultPhone(context)
+    }
+
     fun requestCall(context: Context, tel: String) {
         val hasPermission = PermissionHelper.checkPermission(context, Manifest.permission.CALL_PHONE)
         if (!hasPermission) {

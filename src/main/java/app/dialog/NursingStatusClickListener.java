@@ -21,13 +21,13 @@ public final class NursingStatusClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActionSheetDialog.ActionSheetCallback actionSheetCallback = this.owner.listener;
         if (actionSheetCallback != null) {
-            CompanionMainActivity activity = (CompanionMainActivity) ((ActionDispatcher) actionSheetCallback).receiver;
+            CompanionMainActivity activity = (CompanionMainActivity) ((ActionDispatcher) actionSheetCallback).target;
             // Sends status 1 for the stored user
             HashMap<String, String> map = new HashMap<>();
             // A missing stored id sends an empty userId.
             map.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
             map.put("status", String.valueOf(1));
-            ((NursingModel) activity.nursingModel$delegate.getValue()).changeStatus(map).observe(activity, new CallbackDispatcher(activity, 6));
+            ((NursingModel) activity.viewModel$delegate.getValue()).changeStatus(map).observe(activity, new CallbackDispatcher(activity, 6));
         }
         // The sheet closes even when no callback is set.
         this.owner.dismiss();

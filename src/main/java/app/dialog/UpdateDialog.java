@@ -21,11 +21,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
-import request.DownloadTarget;
-import task.DownloadTask;
-import download.Downloader;
-import task.DownloadCallback;
-import progress.DownloadProgress;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okserver.download.DownloadTask;
+import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadListener;
+import com.lzy.okgo.model.Progress;
 
 import cn.com.jw.BaseApplication;
 
@@ -138,15 +138,15 @@ public final class UpdateDialog extends Dialog {
 
     public final void startDownload() {
         this.setCancelable(false);
-        DownloadTarget<File> downloadTarget = new DownloadTarget<>(downloadUrl);
-        DownloadTask downloadTask = Downloader.create(fileName, downloadTarget);
-        downloadTask.setDirectory(saveDir);
-        downloadTask.setFileName(fileName);
-        downloadTask.prepare();
+        GetRequest<File> downloadTarget = new GetRequest<>(downloadUrl);
+        DownloadTask downloadTask = OkDownload.request(fileName, downloadTarget);
+        downloadTask.folder(saveDir);
+        downloadTask.fileName(fileName);
+        downloadTask.save();
 
-        DownloadCallback<File> fileDownloadCallback = new DownloadCallback<File>(fileName) {
+        DownloadListener fileDownloadCallback = new DownloadListener(fileName) {
             @Override
-            public void onProgress(DownloadProgress progress) {
+            public void onProgress(Progress progress) {
                 progressBar.setMax(10000);
                 int pg = (int) (progress.fraction * 10000);
                 progressBar.setProgress(pg);
@@ -156,7 +156,7 @@ public final class UpdateDialog extends Dialog {
             }
 
             @Override
-            public void onBackground(DownloadProgress progress) {
+            public void onStart(Progress progress) {
                 downloading = true;
                 downloaded = false;
                 laterButton.setText("后台更新");
@@ -164,7 +164,7 @@ public final class UpdateDialog extends Dialog {
             }
 
             @Override
-            public void onSuccess(@NonNull File data, DownloadProgress progress) {
+            public void onFinish(@NonNull File data, Progress progress) {
                 laterButton.setText("稍后再说");
                 installButton.setText("立即安装");
                 downloaded = true;
@@ -175,18 +175,18 @@ public final class UpdateDialog extends Dialog {
             }
 
             @Override
-            public void onError(DownloadProgress progress) {
+            public void onError(Progress progress) {
                 installButton.setText("下载失败，重试");
                 downloading = false;
                 failed = true;
                 downloaded = false;
             }
         };
-        downloadTask.callbacks.put(fileName, fileDownloadCallback);
+        downloadTask.listeners.put(fileName, fileDownloadCallback);
         if (!downloaded && !failed) {
             downloadTask.start();
         } else {
-            downloadTask.resume();
+            downloadTask.restart();
         }
     }
 

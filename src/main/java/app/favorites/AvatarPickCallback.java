@@ -11,13 +11,20 @@ import app.viewmodel.tasks.UpdateUserHeadCoroutine;
 import cn.com.jw.model.MainViewModel;
 import cn.com.jw.ui.mine.BasicInfoActivity;
 
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import java.io.File;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
 // 取得裁剪图片之后
-public final class AvatarPickCallback implements la.e_2 {
+public final class AvatarPickCallback implements OnResultCallbackListener<LocalMedia> {
     public final BasicInfoActivity activity;
 
     public AvatarPickCallback(BasicInfoActivity activity) {
@@ -26,18 +33,18 @@ public final class AvatarPickCallback implements la.e_2 {
 
     @Override
     // get result list
-    public final void b(List result) {
+    public final void onResult(List<LocalMedia> result) {
         // Only the last item of the result is kept; an empty result leaves path empty.
         String path = "";
         Iterator it = result.iterator();
         while (it.hasNext()) {
-            ia.a_2 media = (ia.a_2) it.next();
+            LocalMedia media = (LocalMedia) it.next();
             // Prefers the cut path when the item reports one, otherwise the plain path.
-            if (media.o()) {
-                String cutPath = media.f;
+            if (media.isCut()) {
+                String cutPath = media.getCutPath();
                 // Content URIs are resolved to a file path through the _data column, since the
                 // upload needs a File.
-                if (md.n_2.F(cutPath, "content")) {
+                if (cutPath.contains("content")) {
                     Uri uri = Uri.parse(cutPath);
                     ContentResolver contentResolver = activity.getContentResolver();
                     String[] as = new String[]{"_data"};
@@ -52,8 +59,8 @@ public final class AvatarPickCallback implements la.e_2 {
                 path = cutPath;
             }
             else {
-                String cutPath = media.b;
-                if (md.n_2.F(cutPath, "content")) {
+                String cutPath = media.getPath();
+                if (cutPath.contains("content")) {
                     Uri uri = Uri.parse(cutPath);
                     ContentResolver contentResolver = activity.getContentResolver();
                     String[] as = new String[]{"_data"};
@@ -69,9 +76,9 @@ public final class AvatarPickCallback implements la.e_2 {
 
         BasicInfoActivity activity = this.activity;
         File file = new File(path);
-        zd.t_2 mediaType = zd.t_2.g.b("image/*");
-        zd.y_2 body = new zd.y_2(file, mediaType);
-        zd.u_2.c_2 part = zd.u_2.c_2.c.b(file.getName(), body);
+        MediaType mediaType = MediaType.get("image/*");
+        RequestBody body = RequestBody.create(file, mediaType);
+        MultipartBody.Part part = MultipartBody.Part.createFormData(file.getName(), file.getName(), body);
         HashMap<String, String> params = new HashMap<>();
         PrefsStore instance = PrefsStore.getInstance();
         params.put("userId", instance.get("user_id", "").toString());
@@ -82,6 +89,6 @@ public final class AvatarPickCallback implements la.e_2 {
 
     @Override
     // cancel pick
-    public final void a() {
+    public final void onCancel() {
     }
 }

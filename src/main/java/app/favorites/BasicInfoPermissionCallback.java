@@ -5,7 +5,7 @@ import cn.com.jw.ui.mine.BasicInfoActivity;
 import java.util.List;
 
 // 获取位置权限
-public final class BasicInfoPermissionCallback implements t9.g_2 {
+public final class BasicInfoPermissionCallback implements com.hjq.permissions.OnPermissionCallback {
   public final BasicInfoActivity activity;
 
   public BasicInfoPermissionCallback(BasicInfoActivity activity) {
@@ -13,7 +13,7 @@ public final class BasicInfoPermissionCallback implements t9.g_2 {
   }
 
   @Override
-  public final void a(List<String> list, boolean z) {
+  public final void onGranted(List<String> list, boolean z) {
     // False means only part of the permissions was granted; location is not started.
     if (!z) {
       activity.locating = false;
@@ -28,13 +28,13 @@ public final class BasicInfoPermissionCallback implements t9.g_2 {
   }
 
   @Override
-  public final void b(List<String> list, boolean z) {
+  public final void onDenied(List<String> list, boolean z) {
     // Any denial ends the locating state.
     activity.locating = false;
     if (z) {
       // Permanent denial opens the system settings for the listed permissions.
       activity.showToast("被永久拒绝授权，请手动授予存储权限");
-      t9.c0_2.e(activity.context, list);
+      com.hjq.permissions.XXPermissions.startPermissionActivity(activity.context, list);
     }
     else {
       activity.showToast("获取定位读取权限失败");

@@ -40,6 +40,9 @@ public final class DemandListFragment extends HiltFragment implements View.OnCli
      */
     public static final int UNSET = 0;
 
+    /** Read by the list observer (MultiTypeObserver case 1); it carries no state. */
+    public static final int INIT_FLAG = 0;
+
     public boolean manageMode;
     public int pageNo;
 
@@ -215,6 +218,16 @@ public final class DemandListFragment extends HiltFragment implements View.OnCli
         // Only update events trigger an automatic refresh through the refresh layout.
         if(event.isUpdtae()) {
             ((SmartRefreshLayout) binding.refreshLayout).k();
+        }
+    }
+
+    /**
+     * Closes the host screen's loading dialog once a status change or delete has been answered
+     * (ResponseHandler).
+     */
+    public final void hideLoading() {
+        if (getActivity() instanceof app.base.BaseActivity) {
+            ((app.base.BaseActivity) getActivity()).dismissProgress();
         }
     }
 

@@ -17,9 +17,9 @@ import app.adapter.ItemAdapter;
  */
 public final class DialingRecordItemClickListener implements ItemAdapter.OnItemClickListener<DialingRecord> {
 
-    public final DialingRecordFragment owner;
+    public final DialingRecordsFragment owner;
 
-    public DialingRecordItemClickListener(final DialingRecordFragment owner) {
+    public DialingRecordItemClickListener(final DialingRecordsFragment owner) {
         this.owner = owner;
     }
 

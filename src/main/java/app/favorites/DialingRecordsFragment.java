@@ -8,6 +8,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.PrefsStore;
 
 import app.teachers.TeachersAdapter;
 
@@ -21,7 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.nursing2.DialingRecordAdapter;
 import app.binding.CommWebActivityBinding;
 import app.callback.CallbackDispatcher;
-import app.common.ViewModelUtils;
+import com.airsaid.statelayout.StateLayout;
 import app.parentui.CommonUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -36,7 +39,7 @@ import java.util.HashMap;
  * One fragment for two lists. A tag of 0 shows dialing records with refresh and load more; any
  * other tag shows teachers with a single load.
  */
-public final class DialingRecordsFragment extends BaseFragment2 implements OnRefreshLoadMoreListener {
+public final class DialingRecordsFragment extends HiltFragmentBaseOfO implements OnRefreshLoadMoreListener {
 
     public static final int DEFAULT_TAG = 0;
 
@@ -73,7 +76,7 @@ public final class DialingRecordsFragment extends BaseFragment2 implements OnRef
         // Reset before loadRecords because the request reads pageNo.
         pageNo = 1;
         loadRecords();
-        ((SmartRefreshLayout) refreshLayout).r();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) 
@@ -81,7 +84,7 @@ public final class DialingRecordsFragment extends BaseFragment2 implements OnRef
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         pageNo++;
         loadRecords();
-        ((SmartRefreshLayout) refreshLayout).l();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
 
@@ -94,30 +97,30 @@ public final class DialingRecordsFragment extends BaseFragment2 implements OnRef
     public final void initView() 
     {
         // When g is null nothing is wired up and no request is sent.
-        if (g == null)
+        if (binding == null)
 	  return;
 
         // A value of 0 (DEFAULT_TAG) under the "tag" key selects the records list.
-        tag = U().getInt("tag");
+        tag = requireArguments().getInt("tag");
         if (tag == DEFAULT_TAG) {
             recordsAdapter = new DialingRecordAdapter();
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(g()));
-            binding.recyclerView.setAdapter(recordsAdapter);
-            recordsAdapter.C(records);
-            binding.stateLayout.f();
-            recordsAdapter.e = new DialingRecordItemClickListener(this);
+            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
+            ((RecyclerView) binding.recyclerView).setAdapter(recordsAdapter);
+            recordsAdapter.setList(records);
+            ((StateLayout) binding.stateLayout).f();
+            recordsAdapter.onItemClickListener = new DialingRecordItemClickListener(this);
             // Only the records list registers for refresh and load more. The teachers list never
             // pages past pageNo 1.
-            binding.refreshLayout.C(this);
+            ((SmartRefreshLayout) binding.refreshLayout).setOnRefreshLoadMoreListener(this);
             moduleType = "2";
             loadRecords();
         } else {
             teachersAdapter = new TeachersAdapter();
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(g()));
-            binding.recyclerView.setAdapter(teachersAdapter);
-            teachersAdapter.C(teachers);
-            binding.stateLayout.f();
-            teachersAdapter.e = new TeacherItemClickListener2(this);
+            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
+            ((RecyclerView) binding.recyclerView).setAdapter(teachersAdapter);
+            teachersAdapter.setList(teachers);
+            ((StateLayout) binding.stateLayout).f();
+            teachersAdapter.onItemClickListener = new TeacherItemClickListener2(this);
             moduleType = "1";
             loadRecords();
         }
@@ -137,7 +140,7 @@ public final class DialingRecordsFragment extends BaseFragment2 implements OnRef
         // attachToRoot is false because the returned root is attached by the fragment manager, not
         // here.
         binding = CommWebActivityBinding.inflate(inflater, container, false);
-        SmartRefreshLayout root = binding.root;
+        SmartRefreshLayout root = (SmartRefreshLayout) binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -145,13 +148,13 @@ public final class DialingRecordsFragment extends BaseFragment2 implements OnRef
     public final void loadRecords() 
     {
         HashMap<String, String> params = new HashMap<>();
-        android.support.v4.media.a_2.k("user_id", "", params, "userId");
+        params.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
         params.put("moduleType", moduleType);
         params.put("type", "1");
         params.put("pageNo", String.valueOf(pageNo));
         // Page size is fixed at 10. For example, pageNo 3 asks for the 21st to 30th entries.
         params.put("pageSize", "10");
-        ((MainViewModel) viewModel.getValue()).h(params).d(s(), new CallbackDispatcher(this, 29));
+        ((MainViewModel) viewModel.getValue()).loadUserCallRecordList(params).observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 29));
     }
 
     /**
@@ -167,8 +170,7 @@ public final class DialingRecordsFragment extends BaseFragment2 implements OnRef
 
         @Override
         public final Object invoke() {
-            Object store = androidx.fragment.app.a_2.e(fragment,
-                            "requireActivity().viewModelStore");
+            Object store = fragment.requireActivity().getViewModelStore();
             return store;
         }
     }
@@ -186,8 +188,7 @@ public final class DialingRecordsFragment extends BaseFragment2 implements OnRef
 
         @Override
         public final Object invoke() {
-            Object extras = CommonUtils.getCreationExtras(fragment,
-                            "requireActivity().defaultViewModelCreationExtras");
+            Object extras = fragment.requireActivity().getDefaultViewModelCreationExtras();
             return extras;
         }
     }
@@ -207,8 +208,7 @@ public final class DialingRecordsFragment extends BaseFragment2 implements OnRef
         @Override
         public final Object invoke() 
         {
-            Object factory = ViewModelUtils.getDefaultFactory(fragment,
-                            "requireActivity().defaultViewModelProviderFactory");
+            Object factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
             return factory;
         }
     }

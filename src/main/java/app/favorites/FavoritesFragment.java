@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.nursing2.NursingAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import kotlin.jvm.internal.Reflection;
-import app.teachers.TeacherAdapter;
+import app.teacher.TeacherAdapter;
 
 import cn.com.jw.data.Nursing;
 import cn.com.jw.data.Teacher;
@@ -89,7 +89,7 @@ public final class FavoritesFragment extends HiltFragmentBase implements OnRefre
             ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
             adapter.setItems(nursingList);
-            adapter.clickListener = new NursingItemClickListener(this);
+            adapter.onItemClickListener = new NursingItemClickListener(this);
             ((SmartRefreshLayout) binding.refreshLayout).setOnRefreshLoadMoreListener(this);
         } else {
             adapter_tc = new TeacherAdapter();
@@ -97,7 +97,7 @@ public final class FavoritesFragment extends HiltFragmentBase implements OnRefre
             ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
             ((RecyclerView) binding.recyclerView).setAdapter(adapter_tc);
             adapter_tc.setItems(teacherList);
-            adapter_tc.clickListener = new TeacherItemClickListener(this);
+            adapter_tc.onItemClickListener = new TeacherItemClickListener(this);
         }
     }
 

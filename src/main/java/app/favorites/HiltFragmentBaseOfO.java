@@ -4,23 +4,25 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.hilt.flags.ContextUtils;
-import app.hilt.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Same Hilt fragment base as the others; differs only in the injector it casts to.
  */
 public abstract class HiltFragmentBaseOfO extends BaseFragment
         implements GeneratedComponentManagerHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean contextWrapperReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -29,17 +31,17 @@ public abstract class HiltFragmentBaseOfO extends BaseFragment
     private void initContextWrapper() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
-            this.contextWrapperReady = ContextUtils.isContextFixDisabled(super.getContext());
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Rejects a reattach to a different activity than the one the wrapper was built for.
-        androidx.fragment.app.w0_2.k(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNecessaryToO();
     }
@@ -55,7 +57,39 @@ public abstract class HiltFragmentBaseOfO extends BaseFragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here receive a wrapper bound to this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
+    }
+
+    /**
+     * The fragment's own names for BaseFragment's three steps: build the views, set them up, wire
+     * the listeners.
+     */
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    public abstract void initView();
+
+    public abstract void bindListeners();
+
+    @Override
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
+        return onCreateView(inflater, container);
+    }
+
+    @Override
+    public final void initViews() {
+        initView();
+    }
+
+    @Override
+    public final void initData() {
+        bindListeners();
     }
 
     @Override
@@ -84,7 +118,7 @@ public abstract class HiltFragmentBaseOfO extends BaseFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void injectIfNecessaryToO() {
@@ -92,7 +126,7 @@ public abstract class HiltFragmentBaseOfO extends BaseFragment
             // Flag set first, so a later attach skips injection.
             this.injected = true;
             FragmentComponent component = (FragmentComponent) generatedComponent();
-            FragmentInjector fragmentInjector = (FragmentInjector) this;
+            HiltFragmentBaseOfO fragment = this;
             component.inject();
         }
     }

@@ -23,7 +23,7 @@ import cn.com.jw.data.ApiResult;
 import app.binding.MyPointsBinding;
 import app.binding.RefreshListBinding;
 import app.binding.TabPagerBinding2;
-import app.binding.ListStateBinding;
+import app.binding.CompanionListBinding;
 import app.state.EmptyStateType;
 import app.hire.CompanionListFragment;
 
@@ -245,7 +245,7 @@ public final class MultiTypeObserver implements Observer, ListenerSet.IterationF
     default: {
         CompanionListFragment this_ = (CompanionListFragment) target;
         ApiResult result = (ApiResult) event;
-        int initFlag = CompanionListFragment.INIT_FLAG;
+        int initFlag = CompanionListFragment.CLASS_INIT;
 
         Intrinsics.checkNotNullParameter(this_, "this$0");
         Objects.toString(result);
@@ -274,14 +274,14 @@ public final class MultiTypeObserver implements Observer, ListenerSet.IterationF
         // The check uses the whole accumulated list, so an empty later page does not blank the
         // screen.
         if (this_.students.size() == 0) {
-            ListStateBinding listStateBinding = this_.binding;
+            CompanionListBinding listStateBinding = this_.binding;
             if (listStateBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             listStateBinding.stateLayout.g(EmptyStateType.class);
         } else {
-            ListStateBinding listStateBinding = this_.binding;
+            CompanionListBinding listStateBinding = this_.binding;
             if (listStateBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -76,7 +76,7 @@ public final class PointsClickListener implements View.OnClickListener {
                 throw null;
             }
             TextView textView = myPointsBinding.priceText;
-            StringBuilder priceBuilder = CommonUtils.newStringBuilderOf('\u00A5');
+            StringBuilder priceBuilder = CommonUtils.builderOf('\u00A5');
             PayItem selectedItem = this$0.selectedPayItem;
             // selectedPayItem must already be set by the list response. If the click arrives
             // before that, checkNotNull throws.

@@ -59,7 +59,7 @@ public final class ShowBuyClickListener implements View.OnClickListener {
                                     if (that.binding != null) {
                                         // Price shows as the ¥ sign followed by the selected
                                         // item's price, for example ¥30.
-                                        binding.priceText.setText(CommonUtils.newStringBuilderOf('¥').append(that.selectedItem.getPrice()).toString());
+                                        binding.priceText.setText(CommonUtils.builderOf('¥').append(that.selectedItem.getPrice()).toString());
                                         // Order target switches to selectedItem, which the load
                                         // handler sets to the last list entry.
                                         that.packageItemId = that.selectedItem.getPackageItemId();

@@ -18,7 +18,7 @@ import app.binding.CompanionListBinding;
 import app.companion.ClickDispatcher;
 import app.core.PrefsStore;
 import app.favorites.FavoritesCallback;
-import app.favorites.FavoritesResponseObserver;
+import app.favorites.MultiTypeObserver;
 import app.order.OrderAdapter;
 import app.percent.StudentAdapter;
 import app.picker.OptionPicker;
@@ -312,7 +312,7 @@ public final class CompanionListFragment extends BaseFragment implements OnRefre
         params.put("pageSize", "10");
 
         getTeacherModel().loadTeacherNeedList(params).observe(getViewLifecycleOwner(),
-                new FavoritesResponseObserver(this, 3));
+                new MultiTypeObserver(this, 3));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class HomeDataObserver implements Observer {
         HomeListFragment fragment = this.owner;
         switch (this.kind) {
             case 0: {
-                api.ApiResult result = (api.ApiResult) obj;
+                cn.com.jw.data.ApiResult result = (cn.com.jw.data.ApiResult) obj;
                 HomeListFragment.Companion companion = HomeListFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Objects.toString(result);
@@ -45,7 +45,7 @@ public final class HomeDataObserver implements Observer {
                 return;
             }
             default: {
-                api.ApiResult result = (api.ApiResult) obj;
+                cn.com.jw.data.ApiResult result = (cn.com.jw.data.ApiResult) obj;
                 HomeListFragment.Companion companion = HomeListFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Objects.toString(result);

@@ -44,7 +44,7 @@ public final class HomeDegreeObserver implements Observer, DictionaryGridDialog.
     @Override
     public final void onChanged(Object obj) {
         HomeListFragment fragment = this.owner;
-        api.ApiResult result = (api.ApiResult) obj;
+        cn.com.jw.data.ApiResult result = (cn.com.jw.data.ApiResult) obj;
         HomeListFragment.Companion companion = HomeListFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Objects.toString(result);

@@ -31,7 +31,7 @@ public final class HomeListObserver implements Observer {
         HomeListFragment fragment = this.owner;
         switch (this.kind) {
             case 0: {
-                api.ApiResult result = (api.ApiResult) obj;
+                cn.com.jw.data.ApiResult result = (cn.com.jw.data.ApiResult) obj;
                 HomeListFragment.Companion companion = HomeListFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Objects.toString(result);
@@ -50,7 +50,7 @@ public final class HomeListObserver implements Observer {
                 return;
             }
             case 1: {
-                api.ApiResult result = (api.ApiResult) obj;
+                cn.com.jw.data.ApiResult result = (cn.com.jw.data.ApiResult) obj;
                 HomeListFragment.Companion companion = HomeListFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Objects.toString(result);
@@ -101,7 +101,7 @@ public final class HomeListObserver implements Observer {
                 return;
             }
             default: {
-                api.ApiResult result = (api.ApiResult) obj;
+                cn.com.jw.data.ApiResult result = (cn.com.jw.data.ApiResult) obj;
                 HomeListFragment.Companion companion = HomeListFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Objects.toString(result);

@@ -5,6 +5,9 @@ import android.net.Uri;
 
 import cn.com.jw.ui.home.ImageShareActivity;
 
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.download.DownloadListener;
+
 import java.io.File;
 import java.util.Objects;
 
@@ -13,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Progress listener for the image download, keyed by file name.
  */
-public final class ImageSaveTask extends fb.a_2 {
+public final class ImageSaveTask extends DownloadListener {
     public final ImageShareActivity activity;
 
     public ImageSaveTask(String tag, ImageShareActivity imageShareActivity) {
@@ -22,7 +25,7 @@ public final class ImageSaveTask extends fb.a_2 {
     }
 
     @Override
-    public final void a(ab.c_2 progress) {
+    public final void onError(Progress progress) {
         Intrinsics.checkNotNullParameter(progress, "progress");
         ImageShareActivity imageShareActivity = this.activity;
         // Shows this message while the isSaved and isSaving flags below are also updated.
@@ -36,12 +39,12 @@ public final class ImageSaveTask extends fb.a_2 {
     }
 
     @Override
-    public final void c(ab.c_2 progress) {
+    public final void onProgress(Progress progress) {
         Intrinsics.checkNotNullParameter(progress, "progress");
     }
 
     @Override
-    public final void d(ab.c_2 progress) {
+    public final void onStart(Progress progress) {
         Intrinsics.checkNotNullParameter(progress, "progress");
         ImageShareActivity imageShareActivity = this.activity;
         imageShareActivity.showProgress(imageShareActivity.activity, "\u4fdd\u5b58\u4e2d");
@@ -51,17 +54,17 @@ public final class ImageSaveTask extends fb.a_2 {
     }
 
     @Override
-    public final void b(Object obj, ab.c_2 progress) {
+    public final void onFinish(File obj, Progress progress) {
         Intrinsics.checkNotNullParameter((File) obj, "file");
         Intrinsics.checkNotNullParameter(progress, "progress");
         this.activity.hideProgress();
-        this.activity.showToast(text.StringUtils.builder("\u56fe\u7247\u5df2\u4fdd\u5b58\u81f3").append(this.activity.saveDirectory).toString());
+        this.activity.showToast(new StringBuilder("\u56fe\u7247\u5df2\u4fdd\u5b58\u81f3").append(this.activity.saveDirectory).toString());
         Objects.requireNonNull(this.activity);
         ImageShareActivity imageShareActivity = this.activity;
         // Clears isSaved, so the next save attempt starts a new download.
         imageShareActivity.isSaved = false;
         // Asks the media scanner to scan the save directory so the image shows up in galleries.
         imageShareActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
-                Uri.parse(text.StringUtils.builder("file://").append(this.activity.saveDirectory).toString())));
+                Uri.parse(new StringBuilder("file://").append(this.activity.saveDirectory).toString())));
     }
 }

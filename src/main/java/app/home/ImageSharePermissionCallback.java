@@ -2,13 +2,19 @@ package app.home;
 
 import cn.com.jw.ui.home.ImageShareActivity;
 
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadTask;
+
 import java.io.File;
 import java.util.List;
 
 /**
  * Result of the file-management permission request made before saving the shared image.
  */
-public final class ImageSharePermissionCallback implements t9.g_2 {
+public final class ImageSharePermissionCallback implements OnPermissionCallback {
     public final ImageShareActivity activity;
 
     public ImageSharePermissionCallback(ImageShareActivity imageShareActivity) {
@@ -16,19 +22,19 @@ public final class ImageSharePermissionCallback implements t9.g_2 {
     }
 
     @Override
-    public final void b(List<String> list, boolean never) {
+    public final void onDenied(List<String> list, boolean never) {
         // On a permanent denial, the app settings page for these permissions is opened, since the
         // system dialog will not be shown again.
         if (never) {
             this.activity.showToast("\u88ab\u6c38\u4e45\u62d2\u7edd\u6388\u6743\uff0c\u8bf7\u624b\u52a8\u6388\u4e88\u6587\u4ef6\u7ba1\u7406\u6743\u9650");
-            t9.c0_2.e(this.activity.activity, list);
+            XXPermissions.startPermissionActivity(this.activity.activity, list);
         } else {
             this.activity.showToast("\u83b7\u53d6\u6587\u4ef6\u7ba1\u7406\u6743\u9650\u5931\u8d25");
         }
     }
 
     @Override
-    public final void a(List<String> list, boolean all) {
+    public final void onGranted(List<String> list, boolean all) {
         // A partial grant does not start a download.
         if (!all) {
             this.activity.showToast("\u83b7\u53d6\u90e8\u5206\u6743\u9650\u6210\u529f\uff0c\u4f46\u90e8\u5206\u6743\u9650\u672a\u6b63\u5e38\u6388\u4e88");
@@ -36,9 +42,9 @@ public final class ImageSharePermissionCallback implements t9.g_2 {
         }
         ImageShareActivity imageShareActivity = this.activity;
         String imageUrl = imageShareActivity.imageUrl;
-        bb.a_2<File> request = new bb.a_2<>(imageUrl);
+        GetRequest<File> request = new GetRequest<>(imageUrl);
         String fileName = imageShareActivity.fileName;
-        fb.b_2 task = eb.a_2.a(fileName, request);
+        DownloadTask task = OkDownload.a(fileName, request);
         // Saves into saveDirectory under fileName; the file name is also the tag of the progress
         // listener.
         task.c(imageShareActivity.saveDirectory);

@@ -20,7 +20,7 @@ public final class ImageSharePermissionRequester implements ConfirmDialog.Confir
     public final void onCancel() {
         ImageShareActivity imageShareActivity = this.activity;
         Objects.requireNonNull(imageShareActivity);
-        t9.c0_2 permissionRequest = new t9.c0_2(imageShareActivity);
+        com.hjq.permissions.XXPermissions permissionRequest = com.hjq.permissions.XXPermissions.with(imageShareActivity);
         // Requests all-files access, which is needed to write into saveDirectory.
         permissionRequest.b("android.permission.MANAGE_EXTERNAL_STORAGE");
         permissionRequest.d(new ImageSharePermissionCallback(imageShareActivity));

@@ -73,7 +73,7 @@ public final class ItemClickListener implements ItemAdapter.OnItemClickListener 
                     throw null;
                 }
                 // The price is shown with a yen sign in front of it.
-                myPointsBinding.priceText.setText(CommonUtils.newBuilder('\u00a5').append(myPointsActivity.items.get(position).getPrice()).toString());
+                myPointsBinding.priceText.setText(CommonUtils.builderOf('\u00a5').append(myPointsActivity.items.get(position).getPrice()).toString());
                 adapter.notifyDataSetChanged();
                 myPointsActivity.amount = myPointsActivity.items.get(position).getPackageItemId();
                 myPointsActivity.orderNumber = myPointsActivity.items.get(position).getNumber();

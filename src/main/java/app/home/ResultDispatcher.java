@@ -9,7 +9,7 @@ import cn.com.jw.data.ApiResult;
 import app.binding.BasicInfoBinding;
 import app.binding.LocationListBinding;
 import app.binding.RefreshListBinding;
-import app.binding.TabPagerBinding2;
+import app.binding.TabPagerBinding;
 import app.dialog.CityPickerDialog2;
 import app.dialog.UpdateDialog;
 import app.favorites.FavoritesFragment;
@@ -103,7 +103,7 @@ public final class ResultDispatcher implements CityPickerDialog2.CityPickListene
                 // The picked id is stored in userName, and the same value is then sent in the
                 // Event.
                 squareFragment.userName = id;
-                TabPagerBinding2 tabPagerBinding2 = squareFragment.binding;
+                TabPagerBinding tabPagerBinding2 = squareFragment.binding;
                 if (tabPagerBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

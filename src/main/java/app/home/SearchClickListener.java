@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.binding.LocationListBinding;
 import app.dialog.CityPickerDialog2;
-import app.location.LocationSearchAdapter;
+import app.ui.list.LocationSearchAdapter;
 import cn.com.jw.ui.home.LocationListActivity;
 
 import com.baidu.mapapi.model.LatLng;
@@ -52,7 +52,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SmartRefreshLayout) locationListBinding.refreshLayout).A(false);
+                ((SmartRefreshLayout) locationListBinding.refreshLayout).setEnableLoadMore(false);
                 LocationListBinding inputBinding = locationActivity.binding;
                 if (inputBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -76,7 +76,7 @@ public final class SearchClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SmartRefreshLayout) nearbyBinding.refreshLayout).A(true);
+                    ((SmartRefreshLayout) nearbyBinding.refreshLayout).setEnableLoadMore(true);
                     // Restarts paging at 0 and sets searchMode to 0, so later page loads continue
                     // the nearby search and not a city search.
                     locationActivity.pageIndex = 0;
@@ -96,7 +96,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SmartRefreshLayout) suggestionBinding.refreshLayout).A(false);
+                ((SmartRefreshLayout) suggestionBinding.refreshLayout).setEnableLoadMore(false);
                 SuggestionSearch suggestionSearch = locationActivity.suggestionSearch;
                 if (suggestionSearch != null) {
                     // citylimit TRUE keeps suggestions inside the city held in cityName.

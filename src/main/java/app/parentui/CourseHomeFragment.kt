@@ -62,6 +62,9 @@ class CourseHomeFragment : BaseHiltFragmentWithView(), View.OnClickListener {
     val _categoryList: ArrayList<Dictionary> = ArrayList()
     val _cityList: ArrayList<Dictionary> = ArrayList()
     val _categorydList: ArrayList<Dictionary> = ArrayList()
+    /** The same lists under the names ResponseObserver's dictionary result uses. */
+    @JvmField val dictionaries = _categoryList
+    @JvmField val topDictionaries = _cityList
 
     var categoryIndex: Int = 0
 

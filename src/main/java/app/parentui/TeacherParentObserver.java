@@ -35,7 +35,7 @@ public final class TeacherParentObserver implements Observer {
                         if (response != null) {
                             ArrayList<Dictionary> dictionaryList = response.getDictionaryList();
                             // Appends to the list, so a repeated delivery adds duplicates.
-                            activity.dictionaryList.addAll(dictionaryList);
+                            activity.getDictionaryItems().addAll(dictionaryList);
                         }
                     }
                     return;
@@ -50,7 +50,7 @@ public final class TeacherParentObserver implements Observer {
                         if (response != null) {
                             ArrayList<Degree> degreeList = response.getDegreeList();
                             // Degrees are appended; the list is never cleared here.
-                            activity.degreeList.addAll(degreeList);
+                            activity.getDegreeItems().addAll(degreeList);
                         }
                     }
                     return;
@@ -65,10 +65,10 @@ public final class TeacherParentObserver implements Observer {
                         Response response = (Response) result.data;
                         if (response != null) {
                             ArrayList<Item> dicList = response.getDicList();
-                            activity.categoryList.addAll(dicList);
+                            activity.getCategoryItems().addAll(dicList);
                             // Refreshes the category display only after new entries have been
                             // appended.
-                            activity.updateCategories();
+                            activity.showCategoryDialog();
                         }
                     }
                     return;

@@ -31,13 +31,13 @@ public final class TeacherParentPermissionListener implements PermissionCallback
         LocationHelper locationHelper = application.locationHelper;
         // Cached on the fragment first; location updates only start when the application already
         // holds a helper.
-        fragment.locationHelper = locationHelper;
+        fragment.locationClient = locationHelper;
         if (locationHelper != null) {
-            locationHelper.setListener(fragment.locationListener);
-            fragment.locationHelper.setOption(fragment.locationHelper.getDefaultOption());
-            fragment.locationHelper.start();
+            locationHelper.registerListener(fragment.locationListener);
+            fragment.locationClient.setOption(fragment.locationClient.getOption());
+            fragment.locationClient.start();
         }
-        Dialog permissionDialog = activity.permissionDialog;
+        Dialog permissionDialog = activity.loadingDialog;
         if (permissionDialog != null) {
             permissionDialog.dismiss();
         }
@@ -56,7 +56,7 @@ public final class TeacherParentPermissionListener implements PermissionCallback
             ToastUtil.showToast("\u83b7\u53d6\u5b9a\u4f4d\u8bfb\u53d6\u6743\u9650\u5931\u8d25");
         }
         ((SmartRefreshLayout) activity.binding.refreshLayout).autoRefresh();
-        Dialog permissionDialog = activity.permissionDialog;
+        Dialog permissionDialog = activity.loadingDialog;
         if (permissionDialog != null) {
             permissionDialog.dismiss();
         }

@@ -69,4 +69,9 @@ public abstract class HiltActivityBase extends app.base.BaseActivity implements 
     public void goBack() {
         handleBack();
     }
+
+    /** BaseActivity's toast, by the name the screen's result callbacks use. */
+    public final void showMessage(String message) {
+        showToast(message);
+    }
 }

@@ -80,4 +80,9 @@ public abstract class InjectedEntryBaseActivity extends BaseActivity implements 
     public final void initListeners() {
         bindListeners();
     }
+
+    /** BaseActivity's toast, by the name the screen's result callbacks use. */
+    public final void showMessage(String message) {
+        showToast(message);
+    }
 }

@@ -82,4 +82,7 @@ public abstract class PersonalStyleActivityBase extends app.base.BaseActivity im
     public void goBack() {
         handleBack();
     }
+
+    /** Shown while the style photos upload; the screen supplies the dialog. */
+    public abstract void showUploadingDialog();
 }

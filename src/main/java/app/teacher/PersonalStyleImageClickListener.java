@@ -29,7 +29,7 @@ public final class PersonalStyleImageClickListener implements ItemAdapter.OnItem
     @Override
     public void onItemClick(ItemAdapter adapter, View view, int position) {
         // Non-section items open the preview; a section item is the add slot.
-        if (!((Image) adapter.items.get(position)).isSection()) {
+        if (!((Image) adapter.getItems().get(position)).isSection()) {
             Intent intent = new Intent(activity.context, ImageViewShowActivity.class);
             var imgs = new ArrayList<String>();
             // All photos are passed to the preview, with the clicked position as the start index.
@@ -44,13 +44,13 @@ public final class PersonalStyleImageClickListener implements ItemAdapter.OnItem
         } else {
             // The explanation dialog appears only when the permission is missing; the request
             // below runs in both cases.
-            if (!permissions.PermissionHelper.hasPermission(activity.context, READ_EXTERNAL_STORAGE)) {
-                activity.progressDialog = new app.dialog.TwoLineDialog(activity.context, "存储权限使用说明", "用于选取图片上传风采照片");
-                activity.progressDialog.show();
+            if (!app.permission.PermissionHelper.hasPermission(activity.context, READ_EXTERNAL_STORAGE)) {
+                activity.twoLineDialog = new app.dialog.TwoLineDialog(activity.context, "存储权限使用说明", "用于选取图片上传风采照片");
+                activity.twoLineDialog.show();
             }
 
             String[] ss = new String[]{READ_EXTERNAL_STORAGE};
-            var permission = new permissions.PermissionHelper(activity);
+            var permission = new app.permission.PermissionHelper(activity);
             // A single group holding only READ_EXTERNAL_STORAGE.
             permission.addPermissionGroups(new String[][]{ss});
             // The result is handled by PersonalStylePermissionCallback.

@@ -5,17 +5,17 @@ import android.app.Dialog;
 import cn.com.jw.teacher.teacher.PersonalStyleActivity;
 
 import java.util.List;
-import app.core.ImageEngineFactory;
-import t9.PermissionCallback;
-import t9.PermissionHelper;
-import v9.PickerRequest;
-import app.cache.MediaSelector;
+import app.core.ImageLoader;
+import com.hjq.permissions.OnPermissionCallback;
+import app.permission.PermissionHelper;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 
 /**
  * Opens the image picker once storage permission is fully granted, and reports partial or denied
  * grants.
  */
-public final class PersonalStylePermissionCallback implements PermissionCallback {
+public final class PersonalStylePermissionCallback implements OnPermissionCallback {
 
     public final PersonalStyleActivity activity;
 
@@ -23,8 +23,8 @@ public final class PersonalStylePermissionCallback implements PermissionCallback
     public void onGranted(List<String> permissionsGranted, boolean isAll) {
         // A partial grant does not open the picker; it only shows a toast.
         if(isAll) {
-            if(this.activity.progressDialog != null) {
-                Dialog dialog = this.activity.progressDialog;
+            if(this.activity.twoLineDialog != null) {
+                Dialog dialog = this.activity.twoLineDialog;
                 dialog.dismiss();
             }
 
@@ -35,11 +35,11 @@ public final class PersonalStylePermissionCallback implements PermissionCallback
             }
             
             PersonalStyleActivity activity = this.activity;
-            MediaSelector selector = new MediaSelector(activity);
+            PictureSelector selector = PictureSelector.create(activity);
             // Single-image picker with the camera entry hidden.
-            PickerRequest request = new PickerRequest(selector, 1);
-            request.config.displayCamera = false;
-            request.setImageEngine(ImageEngineFactory.create());
+            PictureSelectionModel request = new PictureSelectionModel(selector, 1);
+            request.isCamera(false);
+            request.imageEngine(ImageLoader.getInstance());
             request.forResult(new PersonalStylePickResultCallback(activity));
             return;
         }
@@ -53,14 +53,14 @@ public final class PersonalStylePermissionCallback implements PermissionCallback
         // longer prompt.
         if(isPermanentlyDenied) {
             this.activity.showToast("被永久拒绝授权，请手动授予存储权限");
-            PermissionHelper.openPermissionSettings(this.activity.mContext, permissionsDenied);
+            PermissionHelper.startPermissionActivity(this.activity.mContext, permissionsDenied);
         } else {
             this.activity.showToast("获取存储读取权限失败");
         }
 
         // The progress dialog is dismissed on every denial path.
-        if(this.activity.progressDialog != null) {
-            Dialog dialog = this.activity.progressDialog;
+        if(this.activity.twoLineDialog != null) {
+            Dialog dialog = this.activity.twoLineDialog;
             dialog.dismiss();
         }
 

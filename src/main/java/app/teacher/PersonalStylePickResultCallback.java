@@ -9,17 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.jw.data.Image;
 import cn.com.jw.teacher.teacher.PersonalStyleActivity;
 
-import ia.MediaItem;
+import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import la.OnResultCallback;
-import md.StringMatcher;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 /**
  * Replaces the trailing entry of the image list with the picked images and starts uploading them.
  */
-public final class PersonalStylePickResultCallback implements OnResultCallback {
+public final class PersonalStylePickResultCallback implements OnResultCallbackListener<LocalMedia> {
 
     public final PersonalStyleActivity activity;
 
@@ -29,7 +28,7 @@ public final class PersonalStylePickResultCallback implements OnResultCallback {
     }
 
     @Override
-    public void onResult(List result) {
+    public void onResult(List<LocalMedia> result) {
         ArrayList images;
 
         images = this.activity.images;
@@ -40,18 +39,18 @@ public final class PersonalStylePickResultCallback implements OnResultCallback {
         Iterator iterator = result.iterator();
 
         while(iterator.hasNext()) {
-            MediaItem media = (MediaItem)iterator.next();
+            LocalMedia media = (LocalMedia)iterator.next();
 
             String path;
             // A cropped image's path is used over the original.
             if(media.isCut()) {
-                path = media.cutPath;
+                path = media.getCutPath();
             } else {
-                path = media.path;
+                path = media.getPath();
             }
 
             // content URIs are resolved to a file path
-            if (StringMatcher.startsWith(path, "content")) {
+            if (path.startsWith("content")) {
                 Uri uri = Uri.parse(path);
                 String[] proj = new String[] {"_data"};
 

@@ -74,4 +74,9 @@ public abstract class StudentSourceDetailActivityBase extends app.base.BaseActiv
     public final void initListeners() {
         bindListeners();
     }
+
+    /** BaseActivity's toast, by the name the screen's result callbacks use. */
+    public final void showMessage(String message) {
+        showToast(message);
+    }
 }

@@ -64,4 +64,9 @@ public abstract class SuccessExpActivityBase extends app.base.BaseActivity imple
         exitConfirm = exitConfirm || changed;
         super.handleBack();
     }
+
+    /** BaseActivity's toast, by the name the screen's result callbacks use. */
+    public final void showMessage(String message) {
+        showToast(message);
+    }
 }

@@ -1,6 +1,8 @@
 package app.teacher;
 
 import app.core.ImageLoader;
+import app.permission.PermissionHelper;
+import com.hjq.permissions.OnPermissionCallback;
 import cn.com.jw.teacher.teacher.TeacherBasicInfoActivity;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
 /**
  * 权限回调
  */
-public final class TeacherBasicInfoPermissionListener implements t9.g_2 {
+public final class TeacherBasicInfoPermissionListener implements OnPermissionCallback {
 
     public final TeacherBasicInfoActivity activity;
 
@@ -19,7 +21,7 @@ public final class TeacherBasicInfoPermissionListener implements t9.g_2 {
     }
 
     @Override
-    public final void a(List<String> list, boolean allGranted) {
+    public final void onGranted(List<String> list, boolean allGranted) {
         TeacherBasicInfoActivity these = activity;
         if (!allGranted) {
             these.showToast("获取部分权限成功，但部分权限未正常授予");
@@ -36,13 +38,13 @@ public final class TeacherBasicInfoPermissionListener implements t9.g_2 {
     }
 
     @Override
-    public final void b(List<String> list, boolean permanentlyDenied) {
+    public final void onDenied(List<String> list, boolean permanentlyDenied) {
         TeacherBasicInfoActivity these = activity;
         // Permanently denied permissions cannot be requested again, so the user is sent to grant
         // them by hand.
         if (permanentlyDenied) {
             these.showToast("被永久拒绝授权，请手动授予存储和相机权限");
-            t9.c0_2.e(these.context, list);
+            PermissionHelper.startPermissionActivity(these.context, list);
             return;
         }
         these.showToast("获取存储读取权限失败");

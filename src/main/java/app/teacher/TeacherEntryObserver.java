@@ -35,8 +35,8 @@ public final class TeacherEntryObserver implements androidx.lifecycle.Observer {
 
                     if (response != null) {
                         var items = response.getDicList();
-                        activity.dictionaryItems.addAll(items);
-                        activity.renderDictionaries();
+                        activity.ageItems.addAll(items);
+                        activity.showAgeDialog();
                     }
                 }
             }

@@ -51,7 +51,7 @@ public final class TeacherFeaturesItemClickListener implements ItemAdapter.OnIte
         this.activity.refreshHighlights();
 
         RecyclerView.Adapter recyclerAdapter = this.activity.adapter;
-        recyclerAdapter.f(position);
+        recyclerAdapter.notifyItemChanged(position);
     }
 
     public TeacherFeaturesItemClickListener(TeacherFeaturesActivity activity) {

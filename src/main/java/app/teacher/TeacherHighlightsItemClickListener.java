@@ -51,7 +51,7 @@ public final class TeacherHighlightsItemClickListener implements ItemAdapter.OnI
         this.activity.refreshHighlights();
 
         RecyclerView.Adapter recyclerAdapter = this.activity.adapter;
-        recyclerAdapter.f(position);
+        recyclerAdapter.notifyItemChanged(position);
     }
 
     public TeacherHighlightsItemClickListener(TeacherHighlightsActivity activity) {

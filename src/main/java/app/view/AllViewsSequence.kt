@@ -2,6 +2,7 @@ package app.view
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.descendants
 
 /** This view followed, for a ViewGroup, by the views of childViews(). */
 val View.allViews: Sequence<View>
@@ -17,3 +18,6 @@ private suspend fun SequenceScope<View>.yieldAllViews(view: View) {
         yieldAll(view.childViews())
     }
 }
+
+/** Every view under this group, depth-first (core-ktx's descendants). */
+private fun ViewGroup.childViews(): Sequence<View> = descendants

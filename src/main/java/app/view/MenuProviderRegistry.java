@@ -1,7 +1,8 @@
 package app.view;
 
+import androidx.core.view.MenuProvider;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -33,9 +34,9 @@ public final class MenuProviderRegistry {
 
    public static final class LifecycleContainer {
       public final Lifecycle lifecycle;
-      public n_2 observer;
+      public LifecycleEventObserver observer;
 
-      public LifecycleContainer(Lifecycle lifecycle, n_2 observer) {
+      public LifecycleContainer(Lifecycle lifecycle, LifecycleEventObserver observer) {
          this.lifecycle = lifecycle;
          this.observer = observer;
          // The observer is registered as soon as the container exists.

@@ -2,10 +2,12 @@ package app.view;
 
 import android.view.View;
 
+import androidx.core.view.NestedScrollingParent;
+
 /**
  * Each callback carries a type argument alongside the scroll values.
  */
-public interface NestedScrollParent extends ViewParentCompat {
+public interface NestedScrollParent extends NestedScrollingParent {
    /**
     * The consumed array is filled in with the distance this parent used.
     */

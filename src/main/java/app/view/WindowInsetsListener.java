@@ -2,6 +2,8 @@ package app.view;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public interface WindowInsetsListener {
    /**
     * The returned insets are what the caller continues with.

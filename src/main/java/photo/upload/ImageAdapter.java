@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.BaseMultiTypeAdapter;
 import app.binding.ItemStatsBinding;
 import app.binding.SectionHolder;
-import app.companion.ActionClickListener;
 import presets.AdapterPresets;
 import androidx.viewbinding.ViewBindings;
 
 import cn.com.jw.data.Image;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.util.ActivityUtils;
@@ -43,11 +43,24 @@ public final class ImageAdapter extends BaseMultiTypeAdapter<Image> {
     public ImageClickListener imageClickListener;
 
     /**
+     * Taps on a cell (a photo or the add cell); some screens give clickListener for this instead.
+     */
+    public BaseQuickAdapter.OnItemClickListener<Image> onItemClickListener;
+
+    /**
      * itemSize is applied as both width and height of each photo cell and of the placeholder
      * container, so cells come out square.
      */
     public ImageAdapter(ArrayList<Image> images, int itemSize) {
         super(images);
+        // The screens assign the listener fields directly, so the tap reads them when it comes.
+        setOnItemClickListener((adapter, view, position) -> {
+            if (onItemClickListener != null) {
+                onItemClickListener.onClick(adapter, view, position);
+            } else if (clickListener != null) {
+                clickListener.onImageClick(position);
+            }
+        });
 
         // 注册ItemTypes
         registerDelegate(0, new BaseMultiTypeAdapter.ItemDelegate<Image, ImageViewHolder>() {
@@ -106,7 +119,7 @@ public final class ImageAdapter extends BaseMultiTypeAdapter<Image> {
                 } else {
                     ((TextView) holder.binding.thirdText).setVisibility(View.GONE);
                 }
-                ((ImageView) holder.binding.secondText).setOnClickListener(new ActionClickListener(ImageAdapter.this, position, 4));
+                ((ImageView) holder.binding.secondText).setOnClickListener(view -> onDeleteClick(position));
             }
 
             @Override
@@ -153,6 +166,22 @@ public final class ImageAdapter extends BaseMultiTypeAdapter<Image> {
         public ImageViewHolder(ItemStatsBinding binding) {
             super((RelativeLayout) binding.root);
             this.binding = binding;
+        }
+    }
+
+    /**
+     * The delete tap on a photo cell goes to the delete listener the screen set, under whichever
+     * of its names.
+     */
+    public final void onDeleteClick(int position) {
+        if (removeListener != null) {
+            removeListener.onImageClick(position);
+        }
+        if (deleteClickListener != null) {
+            deleteClickListener.onImageClick(position);
+        }
+        if (imageClickListener != null) {
+            imageClickListener.onImageClick(position);
         }
     }
 

@@ -8,7 +8,7 @@ import cn.com.jw.ui.setting.AdviceActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.ConfirmDialog;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import app.adapter.ItemAdapter;
 
@@ -20,7 +20,7 @@ public final class AdviceItemClickListener implements ItemAdapter.OnItemClickLis
         Intrinsics.checkNotNullParameter(adviceActivity, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");
         // Only items whose isSection() is true go on; other items are ignored.
-        if (!(((Image) adapter.items.get(position)).isSection())) {
+        if (!(((Image) adapter.getItems().get(position)).isSection())) {
             return;
         }
         // Without storage permission, an explanatory dialog comes first and its listener makes the

@@ -4,7 +4,7 @@ import app.dialog.ConfirmDialog;
 
 import cn.com.jw.ui.setting.AdviceActivity;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import photo.upload.ImageAdapter;
 

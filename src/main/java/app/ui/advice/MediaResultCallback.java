@@ -11,18 +11,18 @@ import cn.com.jw.ui.setting.AdviceActivity;
 
 import java.util.List;
 
-import entity.MediaItem;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import app.text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import listener.OnResultCallback;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 /**
  * Turns picked media into Image entries on the activity, then refreshes the list and starts
  * uploading.
  */
-public final class MediaResultCallback implements OnResultCallback {
+public final class MediaResultCallback implements OnResultCallbackListener<LocalMedia> {
     @Override
     public final void onResult(List result) {
         Intrinsics.checkNotNullParameter(result, "result");
@@ -30,11 +30,11 @@ public final class MediaResultCallback implements OnResultCallback {
         // remove(-1), which fails.
         this.activity.images.remove(this.activity.images.size() - 1);
 
-        for (MediaItem media : (List<MediaItem>) result) {
+        for (LocalMedia media : (List<LocalMedia>) result) {
             String path = "";
             // Cropped media use cutPath; the rest use path.
             if (media.isCut()) {
-                path = media.cutPath;
+                path = media.getCutPath();
                 Intrinsics.checkNotNullExpressionValue(path, "media.cutPath");
                 // A content URI is resolved to a file path via the _data column of the first row.
                 // A null cursor fails the check below.
@@ -53,7 +53,7 @@ public final class MediaResultCallback implements OnResultCallback {
                     query.close();
                 }
             } else {
-                path = media.path;
+                path = media.getPath();
                 Intrinsics.checkNotNullExpressionValue(path, "media.path");
                 if (StringUtils.startsWith(path, "content")) {
                     Uri parse2 = Uri.parse(path);
@@ -83,7 +83,7 @@ public final class MediaResultCallback implements OnResultCallback {
             throw null;
         }
         // The refresh comes once, after all items are added, and only then does uploading start.
-        adapter.e();
+        adapter.notifyDataSetChanged();
         this.activity.uploadNextImage();
     }
 

@@ -7,14 +7,14 @@ import java.util.Objects;
 
 import app.core.ImageLoader;
 
-import permission.PermissionHelper;
-import permission.PermissionResultListener;
+import app.permission.PermissionHelper;
+import com.hjq.permissions.OnPermissionCallback;
 
-import picker.MediaPicker;
+import com.luck.picture.lib.PictureSelector;
 
-import selection.PickerRequest;
+import com.luck.picture.lib.PictureSelectionModel;
 
-public final class PermissionCallback implements PermissionResultListener {
+public final class PermissionCallback implements OnPermissionCallback {
 
     @Override
     public final void onGranted(List<String> permissions, boolean all) {
@@ -28,10 +28,10 @@ public final class PermissionCallback implements PermissionResultListener {
         if (this.activity.images.size() < 4) {
             AdviceActivity adviceActivity = this.activity;
             Objects.requireNonNull(adviceActivity);
-            PickerRequest request = new PickerRequest(new MediaPicker(adviceActivity), 1);
+            PictureSelectionModel request = new PictureSelectionModel(PictureSelector.create(adviceActivity), 1);
             // The picker offers no camera option.
-            request.config.cameraEnabled = false;
-            request.setImageEngine(ImageLoader.getInstance());
+            request.getConfig().isCamera = false;
+            request.imageEngine(ImageLoader.getInstance());
             request.forResult(new MediaResultCallback(adviceActivity));
         } else {
             this.activity.showToast("最多可上传三张");

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.dialog.ConfirmDialog;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 public final class StoragePermissionDialogListener implements ConfirmDialog.ConfirmListener {
 

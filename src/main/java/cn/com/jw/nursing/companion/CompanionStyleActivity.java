@@ -46,9 +46,9 @@ import kotlin.jvm.internal.Reflection;
 
 import app.binding.TitleBarBinding;
 
-import http.FileRequestBody;
-import http.MediaType;
-import http.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 /**
  * Screen that lists the user's personal-style photos in a three-column grid and uploads newly
@@ -264,7 +264,7 @@ public final class CompanionStyleActivity extends CompanionStyleActivityBase {
 
             MediaType parse = MediaType.Companion.parse("image/*");
             MultipartBody.Part createFormData =
-                    MultipartBody.Part.Companion.createFormData(file.getName(), new FileRequestBody(file, parse));
+                    MultipartBody.Part.Companion.createFormData(file.getName(), file.getName(), RequestBody.Companion.create(file, parse));
 
             HashMap hashMap = new HashMap();
             // The stored user id is copied into hashMap under "userId", with "" as the default.

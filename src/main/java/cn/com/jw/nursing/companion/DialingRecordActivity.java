@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.DemandRecordAdapter;
 
 import app.base.BaseActivity;
+import cn.com.jw.R;
 import cn.com.jw.data.DialingRecord;
 import cn.com.jw.model.MainViewModel;
 import cn.com.jw.teacher.teacher.StudentSourceDetailActivity;

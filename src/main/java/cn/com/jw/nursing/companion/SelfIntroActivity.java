@@ -5,6 +5,7 @@ import android.text.TextPaint;
 import android.text.TextWatcher;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.companion.BaseHiltActivity;
@@ -35,13 +36,13 @@ public final class SelfIntroActivity extends BaseHiltActivity {
     public final void initData() {
         // A missing extra gives null here, which setText shows as an empty field.
         String content = getIntent().getStringExtra("content");
-        binding.contentView.setText(content);
+        ((AppCompatEditText) binding.contentView).setText(content);
     }
 
     @Override
     public final void bindListeners() {
         binding.topBar.titleView.setOnClickListener(new ClickHandler(this, 3));
-        binding.contentView.addTextChangedListener(this.textWatcher);
+        ((AppCompatEditText) binding.contentView).addTextChangedListener(this.textWatcher);
         binding.footerView.setOnClickListener(new app.ui.handlers.ClickHandler(this, 4));
     }
 
@@ -50,7 +51,7 @@ public final class SelfIntroActivity extends BaseHiltActivity {
         super.onDestroy();
         // Detaches the watcher registered in bindListeners so the view no longer calls back into
         // this activity after destroy.
-        binding.contentView.removeTextChangedListener(this.textWatcher);
+        ((AppCompatEditText) binding.contentView).removeTextChangedListener(this.textWatcher);
     }
 
     @Override
@@ -67,23 +68,23 @@ public final class SelfIntroActivity extends BaseHiltActivity {
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 // Empty text disables the footer and drops to the 14 size; any text enables it and
                 // switches to 16 with fake bold, so both branches must stay in step.
-                if (String.valueOf(binding.contentView.getText()).length() > 0) {
+                if (String.valueOf(((AppCompatEditText) binding.contentView).getText()).length() > 0) {
                     hasContent = true;
                     binding.footerView.setSelected(true);
                     binding.footerView.setClickable(true);
-                    binding.contentView.setTextSize(16.0F);
-                    TextPaint paint = binding.contentView.getPaint();
+                    ((AppCompatEditText) binding.contentView).setTextSize(16.0F);
+                    TextPaint paint = ((AppCompatEditText) binding.contentView).getPaint();
                     paint.setFakeBoldText(true);
                 } else {
                     hasContent = false;
                     binding.footerView.setSelected(false);
                     binding.footerView.setClickable(false);
-                    binding.contentView.setTextSize(14.0F);
-                    TextPaint paint2 = binding.contentView.getPaint();
+                    ((AppCompatEditText) binding.contentView).setTextSize(14.0F);
+                    TextPaint paint2 = ((AppCompatEditText) binding.contentView).getPaint();
                     paint2.setFakeBoldText(false);
                 }
                 // Shows the current character count, e.g. "hello" gives "5".
-                binding.titleView.setText(binding.contentView.getText().length() + "");
+                binding.titleView.setText(((AppCompatEditText) binding.contentView).getText().length() + "");
             }
 
             @Override

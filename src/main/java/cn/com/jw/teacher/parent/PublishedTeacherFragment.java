@@ -39,6 +39,8 @@ public final class PublishedTeacherFragment extends ViewListenerFragmentBase {
     public ParentCalendarAdapter adapter;
     public TagsBinding binding;
     public final ArrayList<Item> items = new ArrayList<>();
+    /** The same list under the name the merged dispatcher classes use. */
+    public final ArrayList<Item> timeItems = items;
     public int tag;
 
     public final class ParentCalendarAdapter extends ItemAdapter {

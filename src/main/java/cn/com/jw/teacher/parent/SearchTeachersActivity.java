@@ -42,7 +42,6 @@ import app.binding.ActivityTypesBinding;
 import app.dialog.DictionaryGridDialog;
 
 import app.ui.handlers.SkipClickListener;
-import handlers.TapHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +57,7 @@ import app.parentui.HiltSearchTeachersActivityBase;
 import app.parentui.SearchTeachersObserver;
 import app.parentui.SearchTeachersRefreshListener;
 
-import popup.OptionPopup;
+import app.parentui.OptionPopup;
 
 /**
  * Search screen listing teachers, filtered by keyword, occupation, salary, teaching age, degree
@@ -102,6 +101,8 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
      */
     public int teachAge;
     public final ViewModelLazy nursingViewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NursingModel.class), new NursingStoreProvider(this), new NursingFactoryProvider(this), new NursingExtrasProvider(this));
+    /** The same view model under the name the merged dispatcher classes use. */
+    public final ViewModelLazy nursingViewModel = nursingViewModel$delegate;
     public final ArrayList<Item> typeOptions = new ArrayList<>();
     public final ArrayList<Degree> degrees = new ArrayList<>();
     public final ArrayList<Dictionary> dictionaries = new ArrayList<>();
@@ -182,7 +183,7 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
                                         AppCompatTextView sortView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.sort_view);
                                         if (sortView != null) {
                                             binding = new ActivityTypesBinding((LinearLayout) inflate, searchInput, recyclerView, refreshLayout, stateLayout, typeView, priceView, skipView, filterView, sortView, 0);
-                                            LinearLayout root = binding.getRoot();
+                                            LinearLayout root = (LinearLayout) binding.getRoot();
                                             return root;
                                         }
                                     }
@@ -260,7 +261,7 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
             }
         };
         binding.typeView.setOnClickListener(new ClickHandler(this, 5));
-        binding.priceView.setOnClickListener(new TapHandler(this, 10));
+        binding.priceView.setOnClickListener(new app.ui.handlers.ClickHandler(this, 10));
         binding.skipView.setOnClickListener(new SkipClickListener(this, 8));
     }
 

@@ -24,7 +24,7 @@ import cn.com.jw.model.nursing.NursingModel
 import cn.com.jw.model.teacher.TeacherModel
 import app.teacher.TeacherAdapter
 import app.adapter.ItemAdapter
-import picker.ItemPickerDialog
+import app.parentui.OptionPopup as ItemPickerDialog
 import app.permission.PermissionHelper
 import app.dialog.ToastUtil
 import com.baidu.location.BDAbstractLocationListener
@@ -34,9 +34,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
-    private lateinit var binding: ActivityTypesBinding
+    lateinit var binding: ActivityTypesBinding
     private var teacherAdapter: TeacherAdapter? = null
-    private var locationClient: LocationHelper? = null
+    @JvmField var locationClient: LocationHelper? = null
 
     val teacherModel by activityViewModels<TeacherModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
@@ -60,12 +60,12 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
     private var pageNo: Int = 1
 
     // 列表数据
-    private val degreeItems = java.util.ArrayList<Degree>()
-    private val dictionaryItems = ArrayList<Dictionary>()
+    val degreeItems = java.util.ArrayList<Degree>()
+    val dictionaryItems = ArrayList<Dictionary>()
     val categoryItems = ArrayList<Item>()
     val occupationItems = ArrayList<Item>()
     val priceItems = ArrayList<Item>()
-    private var loadingDialog: TwoLineDialog? = null
+    @JvmField var loadingDialog: TwoLineDialog? = null
     private var dictionaryDialog: DictionaryGridDialog? = null
 
     override fun onResume() {
@@ -97,23 +97,23 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
                 loadTeachers()
             }
             teacherModel.loadDegree().observe(viewLifecycleOwner) { result ->
-                if (result != null && result.isSuccess) {
+                if (result != null && result.code == "200") {
                     degreeItems.clear()
-                    result.body?.let { degreeItems.addAll(it) }
+                    result.data?.degreeList?.let { degreeItems.addAll(it) }
                 }
             }
             teacherModel.loadTeacherAge().observe(viewLifecycleOwner) { result ->
-                if (result != null && result.isSuccess) {
+                if (result != null && result.code == "200") {
                     occupationItems.clear()
-                    result.body?.let { occupationItems.addAll(it) }
+                    result.data?.dicList?.let { occupationItems.addAll(it) }
                 }
             }
             val params = HashMap<String, String>()
             params["moduleType"] = "1"
             teacherModel.loadDictionary(params).observe(viewLifecycleOwner) { result ->
-                if (result != null && result.isSuccess) {
+                if (result != null && result.code == "200") {
                     dictionaryItems.clear()
-                    result.body?.let { dictionaryItems.addAll(it) }
+                    result.data?.dictionaryList?.let { dictionaryItems.addAll(it) }
                 }
             }
             // Set before any async result arrives. A fragment recreated before the callbacks fire
@@ -123,7 +123,7 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
     }
 
     @Suppress("DEPRECATION")
-    private val locationListener: BDAbstractLocationListener = object : BDAbstractLocationListener() {
+    @JvmField val locationListener: BDAbstractLocationListener = object : BDAbstractLocationListener() {
         // Server-error fixes are dropped without loading the list, so the list stays in its
         // loading state until a refresh.
         override fun onReceiveLocation(location: BDLocation) {
@@ -373,14 +373,14 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
                 return@observe
             }
             binding.stateLayout.showContent()
-            if (result.isSuccess) {
+            if (result.code == "200") {
                 // The first page replaces the list, while later pages append to it. A failed page
                 // still leaves pageNo advanced, because onLoadMore increments it before the
                 // request.
                 if (pageNo == 1) {
                     teachers.clear()
                 }
-                val records = result.body?.records
+                val records = result.data?.teacherList
                 if (!records.isNullOrEmpty()) {
                     teachers.addAll(records)
                 }
@@ -398,8 +398,8 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
 
 
     fun showPriceDialog() {
-        val dialog = ItemPickerDialog(activity, "价格", object : ItemPickerDialog.ItemPickerCallback {
-            override fun onItemSelected(item: Item) {
+        val dialog = ItemPickerDialog(activity, "价格", object : ItemPickerDialog.OnSelectListener {
+            override fun onSelected(item: Item) {
                 // A value of "0" means "any price", so the label is prefixed with the dialog
                 // title.
                 salaryId = item.value.toString()
@@ -410,7 +410,7 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
                 }
                 binding.refreshLayout.autoRefresh()
             }
-            override fun onCleared() {
+            override fun onReset() {
                 // Clearing sets salaryId to an empty string, not "0". loadTeachers treats both as
                 // no salary filter.
                 salaryId = ""
@@ -421,8 +421,8 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
     }
 
     fun showCategoryDialog() {
-        val dialog = ItemPickerDialog(activity, "类型", object : ItemPickerDialog.ItemPickerCallback {
-            override fun onItemSelected(item: Item) {
+        val dialog = ItemPickerDialog(activity, "类型", object : ItemPickerDialog.OnSelectListener {
+            override fun onSelected(item: Item) {
                 // The category dialog writes occupationId, and the request sends it as
                 // "occupation". courseCategoryId is not changed here.
                 occupationId = item.value.toString()
@@ -433,7 +433,7 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
                 }
                 binding.refreshLayout.autoRefresh()
             }
-            override fun onCleared() {
+            override fun onReset() {
                 // Clearing resets to "0", the same value as unfiltered, so the occupation
                 // parameter is left out.
                 occupationId = "0"

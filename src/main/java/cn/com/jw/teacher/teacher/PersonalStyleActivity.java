@@ -44,9 +44,9 @@ import app.binding.TitleBarBinding;
 
 import photo.upload.ImageAdapter;
 
-import zd.t_2;
-import zd.u_2;
-import zd.y_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Screen listing a teacher's style images in a three-column grid, uploading pending images one at
@@ -83,12 +83,12 @@ public final class PersonalStyleActivity extends PersonalStyleActivityBase {
         Drawable drawable = ContextCompat.getDrawable(context, 2131230941);
         assert drawable != null;
         divider.setDrawable(drawable);
-        ((RecyclerView) binding.extractor).g(divider);
+        ((RecyclerView) binding.extractor).addItemDecoration(divider);
         divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         drawable = ContextCompat.getDrawable(context, 2131230944);
         assert drawable != null;
         divider.setDrawable(drawable);
-        ((RecyclerView) binding.extractor).g(divider);
+        ((RecyclerView) binding.extractor).addItemDecoration(divider);
 
         ((RecyclerView) binding.extractor).setLayoutManager(new GridLayoutManager(context, 3));
 
@@ -210,16 +210,16 @@ public final class PersonalStyleActivity extends PersonalStyleActivityBase {
         }
 
         if (hasImage) {
-            u_2.c_2 part;
+            MultipartBody.Part part;
             uploading = true;
             String path = images.get(uploadIndex).getPhoto();
             images.get(uploadIndex).setIsupload("2");
             // Redraws just this cell so it shows the uploading state before the request starts.
-            adapter.f(uploadIndex);
+            adapter.notifyItemChanged(uploadIndex);
             File file = new File(path);
-            t_2 mediaType = t_2.g.b("image/*");
-            y_2 requestBody = new y_2(file, mediaType);
-            part = u_2.c_2.c.b(file.getName(), requestBody);
+            MediaType mediaType = MediaType.get("image/*");
+            RequestBody requestBody = RequestBody.create(file, mediaType);
+            part = MultipartBody.Part.createFormData(file.getName(), file.getName(), requestBody);
             HashMap<String, String> params = new HashMap<>();
             params.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
             params.put("fileType", "1");
@@ -236,7 +236,7 @@ public final class PersonalStyleActivity extends PersonalStyleActivityBase {
             upload.setSection(true);
             upload.setIsupload("1");
             images.add(upload);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 }

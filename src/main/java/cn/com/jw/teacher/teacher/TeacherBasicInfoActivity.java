@@ -353,6 +353,11 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
         getTeacherModel().loadTeacherResume(map).observe(this, new TeacherBasicInfoObserver(this, 0));
     }
 
+    /** Reloads the resume after an edit screen reports a change (BasicInfoResultHandler). */
+    public final void loadTeacherInfo() {
+        initData();
+    }
+
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);

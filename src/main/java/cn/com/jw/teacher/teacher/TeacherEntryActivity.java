@@ -69,6 +69,8 @@ public final class TeacherEntryActivity extends InjectedEntryBaseActivity implem
      * Same lazy rule as ageItems, for the occupation row.
      */
     public final ArrayList occupationItems = new ArrayList();
+    /** The same list under the name CallbackDispatcher's occupation result uses. */
+    public final ArrayList items = occupationItems;
     public final ViewModelLazy viewModel;
 
     /**
@@ -78,6 +80,8 @@ public final class TeacherEntryActivity extends InjectedEntryBaseActivity implem
     public String content = "";
     public String occupation = "";
     public String teachAge = "";
+    /** The entry type TeacherEntryObserver reads after a submit: "2" shows the badge row. Nothing sets it yet. */
+    public String type = "";
 
     public TeacherEntryActivity() {
         super();
@@ -369,5 +373,10 @@ public final class TeacherEntryActivity extends InjectedEntryBaseActivity implem
      */
     public final TeacherModel getTeacherModel() {
         return (TeacherModel) viewModel.getValue();
+    }
+
+    /** Shows the occupations once CallbackDispatcher has loaded them (its name for it). */
+    public final void refreshList() {
+        showOccupationDialog();
     }
 }

@@ -446,4 +446,9 @@ public final class TeacherEntryTwoActivity extends HiltActivityBase2 implements 
             }
         }
     }
+
+    /** The city tags after the city picker's choice (ActionDispatcher's name for refreshCityTags). */
+    public final void refreshCityChips() {
+        refreshCityTags();
+    }
 }

@@ -58,6 +58,8 @@ public final class TeacherFeaturesActivity extends HiltComponentActivity {
      * ViewModelStore, so they survive configuration changes.
      */
     public final ViewModelLazy teacherViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TeacherModel.class), new TeacherStoreSupplier(this), new TeacherFactorySupplier(this), new TeacherExtrasSupplier(this));
+    /** The same view model under the name the merged dispatcher classes use. */
+    public final ViewModelLazy teacherViewModel = teacherViewModel$delegate;
     public final ViewModelLazy nursingViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NursingModel.class), new NursingStoreSupplier(this), new NursingFactorySupplier(this), new NursingExtrasSupplier(this));
 
     /**

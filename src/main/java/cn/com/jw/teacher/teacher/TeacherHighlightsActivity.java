@@ -56,6 +56,8 @@ public final class TeacherHighlightsActivity extends BaseHiltActivity {
      * ViewModelStore, so they survive configuration changes.
      */
     public final ViewModelLazy teacherViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TeacherModel.class), new HighlightsTeacherStoreSupplier(this), new HighlightsTeacherFactorySupplier(this), new HighlightsTeacherExtrasSupplier(this));
+    /** The same view model under the name the merged dispatcher classes use. */
+    public final ViewModelLazy teacherViewModel = teacherViewModel$delegate;
     public final ViewModelLazy nursingViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NursingModel.class), new HighlightsNursingStoreSupplier(this), new HighlightsNursingFactorySupplier(this), new HighlightsNursingExtrasSupplier(this));
 
     /**

@@ -407,4 +407,18 @@ public final class TeacherSettingActivity extends TeacherSettingActivityBase imp
             viewHolder.getView(2131362765).setSelected(cell.isSelect);
         }
     }
+
+    /*
+     * Names the merged dispatchers use for this screen's members (EventDispatcher's settings
+     * result): the region names it parses, the category line and the city tags.
+     */
+    public String regionNames = "";
+
+    public final void showCategoryName(String displayText) {
+        setCategories(displayText);
+    }
+
+    public final void refreshCityTags() {
+        renderCityTags();
+    }
 }

@@ -86,6 +86,11 @@ public final class TeacherTypesActivity extends TeacherTypesActivityBase {
      * Categories passed in through the intent, matched against child items by id only.
      */
     public final ArrayList<Dictionary> selectedDictionaries = new ArrayList<>();
+    /** The same lists under the name the merged dispatcher classes use. */
+    public final ArrayList<Dictionary> categories = topDictionaries;
+    public final ArrayList<Dictionary> dictionaries = allDictionaries;
+    public final ArrayList<Dictionary> subItems = childDictionaries;
+    public final ArrayList<Dictionary> selectedItems = selectedDictionaries;
 
     @Override
     public void initData() {

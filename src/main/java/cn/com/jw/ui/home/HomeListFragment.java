@@ -27,7 +27,7 @@ import app.home.HomeListObserver;
 import app.home.NursingClickListener;
 import app.home.ResultDispatcher;
 import app.home.TeacherClickListener;
-import app.nursing.NursingAdapter;
+import app.nursing2.NursingAdapter;
 import app.popup.FilterPopup;
 import app.teacher.TeacherAdapter;
 
@@ -169,7 +169,7 @@ public final class HomeListFragment extends HomeFragmentHiltBase implements OnRe
         // Coordinates from the application instance; the null checks throw if the instance is not
         // set.
         if (this.fromSource == 1) {
-            BaseApplication.AppConfig appConfig = BaseApplication.AppConfig;
+            BaseApplication.AppConfig appConfig = BaseApplication.config;
             BaseApplication baseApplication = BaseApplication.instance;
             Intrinsics.checkNotNull(baseApplication);
             hashMap.put("lat", baseApplication.latitude.toString());
@@ -223,7 +223,7 @@ public final class HomeListFragment extends HomeFragmentHiltBase implements OnRe
             hashMap.put("occupation", this.occupation);
         }
         if (this.fromSource == 1) {
-            BaseApplication.AppConfig appConfig = BaseApplication.AppConfig;
+            BaseApplication.AppConfig appConfig = BaseApplication.config;
             BaseApplication baseApplication = BaseApplication.instance;
             Intrinsics.checkNotNull(baseApplication);
             hashMap.put("lat", baseApplication.latitude.toString());
@@ -257,7 +257,7 @@ public final class HomeListFragment extends HomeFragmentHiltBase implements OnRe
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         this.pageNo = 1;
         search(this.keyword);
-        ((SmartRefreshLayout) refreshLayout).s(500);
+        ((SmartRefreshLayout) refreshLayout).finishRefresh(500);
     }
 
     /**
@@ -273,7 +273,7 @@ public final class HomeListFragment extends HomeFragmentHiltBase implements OnRe
         } else {
             loadTeachers();
         }
-        ((SmartRefreshLayout) refreshLayout).q(500, false);
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore(500, true, false);
     }
 
     /**
@@ -346,7 +346,7 @@ public final class HomeListFragment extends HomeFragmentHiltBase implements OnRe
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            nursingAdapter3.onItemClickListener = new NursingClickListener(this);
+            nursingAdapter3.setOnItemClickListener(new NursingClickListener(this));
             RefreshListBinding refreshListBinding4 = this.binding;
             if (refreshListBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -15,7 +15,7 @@ import cn.com.jw.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.Objects;
 
@@ -159,8 +159,8 @@ public final class ImageShareActivity extends BaseActivity {
         this.imageUrl = "https://cdn.example/activity/gaoyuanyuan.png";
         RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this.context.getApplicationContext())
                 .load(this.imageUrl)
-                .e(CacheStrategy.DEFAULT_CACHE);
-        ((RequestBuilder) requestBuilder.p()).into((ImageView) this.binding.ivCode);
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        ((RequestBuilder) requestBuilder.centerCrop()).into((ImageView) this.binding.ivCode);
     }
 
     @Override

@@ -59,17 +59,17 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
     /**
      * 当前纬度
      */
-    private var currentLatitude: Double = 0.0
+    @JvmField var currentLatitude: Double = 0.0
 
     /**
      * 当前经度
      */
-    private var currentLongitude: Double = 0.0
+    @JvmField var currentLongitude: Double = 0.0
 
     /**
      * 建议搜索
      */
-    private lateinit var suggestionSearch: SuggestionSearch
+    lateinit var suggestionSearch: SuggestionSearch
 
     /**
      * POI搜索
@@ -79,7 +79,7 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
     /**
      * 适配器
      */
-    private lateinit var adapter: LocationSearchAdapter
+    lateinit var adapter: LocationSearchAdapter
 
     /**
      * 对话框
@@ -141,10 +141,10 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
         adapter.onItemClickListener = ItemAdapter.OnItemClickListener<Any?> { _, _, position ->
             val location = adapter.getItem(position) as LocationBean
             val intent = Intent().apply {
-                putExtra("locationName", "${location.name}")
-                putExtra("locationAddress", "${location.address}")
-                putExtra("locationLatitude", location.latitude)
-                putExtra("locationLongitude", location.longitude)
+                putExtra("locationName", "${location.tv_loc_name}")
+                putExtra("locationAddress", "${location.tv_loc_detail}")
+                putExtra("locationLatitude", location.lat)
+                putExtra("locationLongitude", location.lon)
             }
             setResult(RESULT_OK, intent)
             // 关闭activity
@@ -338,7 +338,7 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
                 }
 
                 // The whole accumulated list is passed each time, not just the new page.
-                adapter.setItems(poiList)
+                adapter.setList(poiList)
 
                 binding.stateLayout.f()
             }
@@ -365,7 +365,7 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
                     poiList.add(locationBean)
                 }
 
-                adapter.setItems(poiList)
+                adapter.setList(poiList)
 
                 binding.stateLayout.f()
             }

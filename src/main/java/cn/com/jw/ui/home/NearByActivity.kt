@@ -59,16 +59,16 @@ class NearByActivity : NearByActivityBase() {
         }
     }
 
-    private lateinit var binding: ActivityNearByBinding
+    lateinit var binding: ActivityNearByBinding
 
     private lateinit var mPagerAdapter: FragmentTabAdapter<Fragment>
 
     private lateinit var navigatorAdapter: BannerAdapter
     private val items = ArrayList<Item>()
 
-    private var keyword: String? = ""
+    @JvmField var keyword: String? = ""
 
-    private var from = 0
+    @JvmField var from = 0
     var tag = 0
 
     private val viewModel: MainViewModel by viewModels()

@@ -21,6 +21,6 @@ public final class NursingExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return CommonUtils.getCreationExtras(this.$this_viewModels, "requireActivity().defaultViewModelCreationExtras");
+        return this.$this_viewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

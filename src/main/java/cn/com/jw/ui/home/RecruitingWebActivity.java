@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.k_2;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import cn.com.jw.R;
@@ -104,16 +103,16 @@ public class RecruitingWebActivity extends BaseActivity {
             if (i == 1) {
                 ((AppCompatTextView) this.binding.tvTitle).setText("入驻平台");
                 this.pageUrl = "https://api.example/api/share/h5/companionJoin" + substring;
-                this.shareUrl = k_2.d("https://api.example/api/share/h5/companionJoin", substring2);
+                this.shareUrl = "https://api.example/api/share/h5/companionJoin" + substring2;
             } else if (i == 2) {
                 ((AppCompatTextView) this.binding.tvTitle).setText("城市合伙人");
                 this.pageUrl = "https://api.example/api/share/h5/cityPartnerJoin" + substring;
-                this.shareUrl = k_2.d("https://api.example/api/share/h5/cityPartnerJoin", substring2);
+                this.shareUrl = "https://api.example/api/share/h5/cityPartnerJoin" + substring2;
             }
         } else {
             ((AppCompatTextView) this.binding.tvTitle).setText("入驻平台");
             this.pageUrl = "https://api.example/api/share/h5/teacherJoin" + substring;
-            this.shareUrl = k_2.d("https://api.example/api/share/h5/teacherJoin", substring2);
+            this.shareUrl = "https://api.example/api/share/h5/teacherJoin" + substring2;
         }
         this.webView = new WebView(this);
         WebSettings settings = this.webView.getSettings();

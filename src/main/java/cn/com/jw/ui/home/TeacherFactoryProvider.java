@@ -2,7 +2,7 @@ package cn.com.jw.ui.home;
 
 import androidx.fragment.app.Fragment;
 
-import app.viewmodel.ViewModelHelper;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,6 +21,6 @@ public final class TeacherFactoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewModelHelper.getDefaultFactory(this.$this_viewModels, "requireActivity().defaultViewModelProviderFactory");
+        return this.$this_viewModels.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

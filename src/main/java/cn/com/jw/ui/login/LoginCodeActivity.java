@@ -37,6 +37,9 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class LoginCodeActivity extends HiltLoginCodeActivity {
     public static final int DEFAULT_VALUE = 0;
+
+    /** Read by the login observer (ResponseObserver case 22); it carries no state. */
+    public static final int CLASS_INIT = 0;
     public FragmentListBinding binding;
     public Handler handler;
     public final ViewModelLazy<LoginViewModel> loginViewModel$delegate;
@@ -44,6 +47,9 @@ public final class LoginCodeActivity extends HiltLoginCodeActivity {
     public boolean pending;
     public final SeparatedEditText.TextChangedListener separatedListener;
     public Timer timer;
+
+    /** Set while a code request is in flight; its observer (ResultDispatcher case 2) clears it. */
+    public boolean countdownActive;
 
     public LoginCodeActivity() {
         Function0<ViewModelProvider.Factory> factoryProducer = new Function0<ViewModelProvider.Factory>() {
@@ -111,6 +117,16 @@ public final class LoginCodeActivity extends HiltLoginCodeActivity {
 
     public final LoginViewModel getLoginViewModel() {
         return (LoginViewModel) this.loginViewModel$delegate.getValue();
+    }
+
+    /** The view model under the name the login observer (ResponseObserver case 22) uses. */
+    public final LoginViewModel getViewModel() {
+        return getLoginViewModel();
+    }
+
+    /** Closes the loading dialog shown while a code is checked (ResponseObserver case 22). */
+    public final void dismissLoading() {
+        dismissProgress();
     }
 
     /**

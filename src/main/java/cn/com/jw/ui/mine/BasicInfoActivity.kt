@@ -176,9 +176,9 @@ class BasicInfoActivity : HiltBaseActivity(), View.OnClickListener {
         BaseActivity.hideKeyboard(this)
         when (view.id) {
             // 返回;
-            R.id.tvTitle -> goBack()
+            R.id.tv_back -> goBack()
             // 地址定位;
-            R.id.tvLocation -> {
+            R.id.tv_location -> {
                 val locationManager =
                     getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 val gps =
@@ -215,14 +215,14 @@ class BasicInfoActivity : HiltBaseActivity(), View.OnClickListener {
                 }
             }
             // 所在地区选择;
-            R.id.tvCity -> {
+            R.id.tv_city -> {
                 // The picker is seeded with the current city name and id so it opens at the
                 // existing selection.
                 pickerDialog = CityPickerDialog2(context, cityName,
                     cityId, DispatchListener(this, 29), 1, 1).apply { show() }
             }
             // 头像选择;
-            R.id.ivAvatar -> {
+            R.id.iv_head -> {
                 // As with location, the storage explanation appears only without permission, while
                 // the request is always issued.
                 if (!PermissionHelper.hasPermission(
@@ -247,11 +247,11 @@ class BasicInfoActivity : HiltBaseActivity(), View.OnClickListener {
                 permissionHelper.request(BasicInfoStoragePermissionCallback(this))
             }
             // 学历;
-            R.id.rlDegree -> chooseDegree()
+            R.id.lay_degree -> chooseDegree()
             // 保存资料;
-            R.id.tvSave -> saveBasicInfo()
+            R.id.tv_save -> saveBasicInfo()
             // 男;
-            R.id.tvSexMan -> {
+            R.id.tv_sex_man -> {
                 // The two sex labels act as a radio pair: exactly one is selected, and sex holds 1
                 // for the first and 2 for the second, matching the default set in initView.
                 binding.tvSexMan.isSelected = true
@@ -262,7 +262,7 @@ class BasicInfoActivity : HiltBaseActivity(), View.OnClickListener {
                 dirty = true
             }
             // 女;
-            R.id.tvSexWoman -> {
+            R.id.tv_sex_woman -> {
                 binding.tvSexMan.isSelected = false
                 binding.tvSexWoman.isSelected = true
                 sex = 2

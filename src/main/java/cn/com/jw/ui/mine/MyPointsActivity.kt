@@ -96,7 +96,7 @@ class MyPointsActivity : MyPointsActivityBase() {
         adapter = PointsAdapter()
         binding.recyclerView.setAdapter(adapter)
         // The adapter gets the same list object that holds items, which starts empty.
-        adapter.setItems(items)
+        adapter.setList(items)
         // currentPage starts at 0 on the field and is set to 1 here, so any code reading it after
         // initView sees the first page.
         currentPage = 1

@@ -27,7 +27,7 @@ import app.network2.ApiRequests
  */
 class ShowBuyViewActivity : AppCompatActivity() {
 
-    private var selectedTab = 0
+    @JvmField var selectedTab = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,14 +116,19 @@ class ShowBuyViewActivity : AppCompatActivity() {
     }
 
     private var integralSpent = 0
-    private lateinit var binding: DialogShowBuyBinding
-    private lateinit var adapter: PayItemAdapter
+    lateinit var binding: DialogShowBuyBinding
+    lateinit var adapter: PayItemAdapter
 
     lateinit var mContext: ShowBuyViewActivity
-    private var selectedItem: PayItem? = null
+    @JvmField var selectedItem: PayItem? = null
     private var isSelected = false
     private val viewModel: MainViewModel by viewModels()
-    private val payItems = arrayListOf<PayItem>()
+    /** The package the confirm tap buys, set when a package is picked (ShowBuyClickListener). */
+    @JvmField var packageItemId = ""
+
+    /** Set while a pay order is being placed, so a second tap does not place another (ClickDispatcher 16). */
+    @JvmField var isPaying = false
+    @JvmField val payItems = arrayListOf<PayItem>()
 
 //具体支付
     private var payTitle = ""
@@ -200,6 +205,11 @@ class ShowBuyViewActivity : AppCompatActivity() {
 
     companion object{
         const val MSG_PAY_RESULT=0
+
+        /** Read by the click handlers (ShowBuyClickListener, ClickHandler case 15); they carry no state. */
+        const val REQUEST_CODE = 0
+        const val DEFAULT_TAB = 0
+        const val STABLE = 0
 
         /** The payment host's Alipay order endpoint (the same one the points screen uses). */
         const val ALI_PAY_URL = "https://api.payments.example/api/ali/integralOrder/pay"

@@ -142,7 +142,7 @@ public final class AdviceActivity extends AdviceActivityBase {
         Drawable drawable = ContextCompat.getDrawable(context, 2131230941);
         dividerItemDecoration.setDrawable(drawable);
 
-        ((RecyclerView) binding.imageList).g(dividerItemDecoration);
+        ((RecyclerView) binding.imageList).addItemDecoration(dividerItemDecoration);
         ((RecyclerView) binding.imageList).setLayoutManager(new GridLayoutManager(context, 4));
 
         DisplayMetrics dm = getResources().getDisplayMetrics();
@@ -188,7 +188,7 @@ public final class AdviceActivity extends AdviceActivityBase {
         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // The flag is set only when the field is non-empty after a change, and it is never
             // cleared here.
-            if (((AppCompatEditText) binding.content).getText().length() != 0) contentChanged = true;
+            if (((AppCompatEditText) binding.content).getText().length() != 0) textChanged = true;
         }
 
         @Override
@@ -256,5 +256,18 @@ public final class AdviceActivity extends AdviceActivityBase {
             images.add(image);
             adapter.notifyDataSetChanged();
         }
+    }
+
+    /**
+     * Called by the upload observer (ResponseObserver's default case) after an image's answer:
+     * goes on with the next waiting image.
+     */
+    public final void updateSubmitState() {
+        uploadNextImage();
+    }
+
+    /** A short message, by the name the submit handler (ClickDispatcher case 17) uses. */
+    public final void showMessage(String message) {
+        showToast(message);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Provides the activity's default CreationExtras lazily when the ViewModel is first created.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final ComponentActivity activity;
 
     public CreationExtrasProvider(ComponentActivity activity) {

@@ -223,7 +223,7 @@ public final class SettingActivity extends BaseBindingActivity implements View.O
                 PrefsStore.getInstance().put("login_state", false);
                 // Only when opened with from == 1 does logout go straight to one-key login.
                 if (fromSource == 1) {
-                    OneKeyLoginManager.startOneKeyLogin(context);
+                    OneKeyLoginManager.startOneKeyLogin(this);
                 }
 
                 Event event = new Event();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the activity's ViewModelStore on demand, so the ViewModel is scoped to that activity.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {

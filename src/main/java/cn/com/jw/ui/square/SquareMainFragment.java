@@ -306,7 +306,7 @@ public final class SquareMainFragment extends BaseListFragment {
                                             indicator, titleView, actionView, pager);
                                     // The binding has to be stored before returning, because
                                     // initViews and initData read it later.
-                                    LinearLayout root = binding.a();
+                                    LinearLayout root = binding.getRoot();
                                     Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
                                     return root;
                                 }

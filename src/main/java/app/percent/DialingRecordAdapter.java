@@ -1,0 +1,51 @@
+package app.percent;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.adapter.ItemAdapter;
+import app.adapter.RecyclerViewHolder;
+import cn.com.jw.R;
+import cn.com.jw.data.DialingRecord;
+
+/**
+ * Rows of the teacher's calling records (item_dialing_record): the parent's need that was called
+ * (grade and course, pay range, where, the teacher wanted) and when the call was made. Taps go to
+ * onItemClickListener, which opens the need by its needId.
+ */
+public class DialingRecordAdapter extends ItemAdapter<DialingRecord, RecyclerViewHolder> {
+
+    @Override
+    protected RecyclerViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new RecyclerViewHolder(R.layout.item_dialing_record, parent);
+    }
+
+    @Override
+    protected void onBindViewHolder(RecyclerViewHolder holder, int position, DialingRecord item) {
+        if (item == null) {
+            return;
+        }
+        ((TextView) holder.findViewById(R.id.tv_title)).setText(join(" ", item.getGradeName(), item.getCourseName()));
+        ((TextView) holder.findViewById(R.id.tv_price)).setText(join("-", item.getSalaryMinimum(), item.getSalaryMaximum()));
+        ((TextView) holder.findViewById(R.id.tv_city)).setText(join(" ", item.getCityName(), item.getRegionName()));
+        ((TextView) holder.findViewById(R.id.tv_type)).setText(item.getOccupationName());
+        ((TextView) holder.findViewById(R.id.tv_date)).setText(item.getCallTime());
+    }
+
+    /** The non-empty parts joined by the separator, so a missing part leaves no stray separator. */
+    private static String join(String separator, String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            if (TextUtils.isEmpty(part)) {
+                continue;
+            }
+            if (builder.length() > 0) {
+                builder.append(separator);
+            }
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+}

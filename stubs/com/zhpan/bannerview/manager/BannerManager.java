@@ -1,0 +1,22 @@
+package com.zhpan.bannerview.manager;
+
+/**
+ * Stand-in for BannerViewPager (com.github.zhpanvip, not served): BannerManager, which holds a
+ * banner's {@link BannerOptions}.
+ */
+public final class BannerManager {
+    private final BannerOptions bannerOptions;
+
+    public BannerManager(BannerOptions bannerOptions) {
+        this.bannerOptions = bannerOptions;
+    }
+
+    public BannerOptions getBannerOptions() {
+        return bannerOptions;
+    }
+
+    /** {@link #getBannerOptions}, by the short name the recovered callers use. */
+    public BannerOptions a() {
+        return getBannerOptions();
+    }
+}
