@@ -4,13 +4,13 @@ import android.util.Log;
 
 import java.util.logging.Level;
 
-import common.LogHandler;
+import org.greenrobot.eventbus.Logger;
 import app.text.StringUtils;
 
 /**
- * LogHandler that sends messages to Android's in-built logging facilities.
+ * EventBus Logger that sends messages to Android's in-built logging facilities.
  */
-public final class AndroidLogHandler implements LogHandler
+public final class AndroidLogHandler implements Logger
 {
     /**
      * Must be a String; log calls cast it and throw ClassCastException otherwise.
@@ -33,7 +33,7 @@ public final class AndroidLogHandler implements LogHandler
     }
 
     @Override
-    public final void logWithThrowable(Level level, String message, Throwable throwable)
+    public final void log(Level level, String message, Throwable throwable)
     {
         if (level != Level.OFF)
         {

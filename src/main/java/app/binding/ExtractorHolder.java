@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -10,28 +11,32 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonUtils;
+import cn.com.jw.R;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
 
-import bitmap.PooledBitmap;
-import extractor.BufferedExtractorInput;
-import extractor.ContainerExtractor;
-import extractor.ExtractorProvider;
-import extractor.PositionedInput;
-import extractor.TrackOutputSink;
-import gif.AnimatedDrawable;
-import mediautil.Platform;
-import mediautil.StateAssert;
-import options.EncodeOptions;
-import pool.BitmapRecycler;
-import resource.ImageResource;
-import source.StreamExtractor;
-import source.UnsupportedFormatException;
-import strings.StringBuilders;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
+import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
+import app.util.StringBuilders;
 import app.binding.TitleBarBinding;
-import transcode.BitmapTranscoder;
-import upstream.InputReader;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.google.android.exoplayer2.upstream.DataReader;
 
 import java.io.EOFException;
 import java.io.IOException;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -40,7 +45,7 @@ import java.util.Objects;
  * with its chosen extractor and input, or layout views; each method casts them for one of these
  * roles.
  */
-public final class ExtractorHolder implements BitmapTranscoder, StreamExtractor {
+public final class ExtractorHolder implements ResourceTranscoder<Drawable, byte[]>, ProgressiveMediaExtractor {
     // Records which constructor built this holder
     public final int kind;
     public final Object extractorFactory;
@@ -62,7 +67,7 @@ public final class ExtractorHolder implements BitmapTranscoder, StreamExtractor 
      * Sets kind to 3: starts with only a provider; the extractor is chosen on the first
      * extractFrom call.
      */
-    public ExtractorHolder(ExtractorProvider extractorFactory) {
+    public ExtractorHolder(ExtractorsFactory extractorFactory) {
         this.kind = 3;
         this.extractorFactory = extractorFactory;
     }
@@ -72,13 +77,13 @@ public final class ExtractorHolder implements BitmapTranscoder, StreamExtractor 
      * drawables go to the other transcoder, and anything else gives null.
      */
     @Override
-    public final ImageResource transcode(ImageResource resource, EncodeOptions options) {
+    public final Resource<byte[]> transcode(Resource<Drawable> resource, Options options) {
         Drawable drawable = (Drawable) resource.get();
         if (drawable instanceof BitmapDrawable) {
-            return ((BitmapTranscoder) this.extractor).transcode(PooledBitmap.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapRecycler) this.extractorFactory), options);
+            return ((ResourceTranscoder<Bitmap, byte[]>) this.extractor).transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.extractorFactory), options);
         }
-        if (drawable instanceof AnimatedDrawable) {
-            return ((BitmapTranscoder) this.extractorInput).transcode(resource, options);
+        if (drawable instanceof GifDrawable) {
+            return ((ResourceTranscoder<GifDrawable, byte[]>) this.extractorInput).transcode((Resource) resource, options);
         }
         return null;
     }
@@ -88,8 +93,8 @@ public final class ExtractorHolder implements BitmapTranscoder, StreamExtractor 
         int id = 2131362132;
         RecyclerView recyclerView = (RecyclerView) CommonUtils.findChildViewById(view, 2131362132);
         if (recyclerView != null) {
-            id = com.baidu.location.R.id.top;
-            View topBarView = CommonUtils.findChildViewById(view, com.baidu.location.R.id.top);
+            id = R.id.top;
+            View topBarView = CommonUtils.findChildViewById(view, R.id.top);
             if (topBarView != null) {
                 TitleBarBinding topBar = TitleBarBinding.bind(topBarView);
                 // Uses the general constructor with kind 1, so the root sits in extractorFactory
@@ -106,7 +111,7 @@ public final class ExtractorHolder implements BitmapTranscoder, StreamExtractor 
      */
     public final long getCurrentInputPosition() {
         Object input = this.extractorInput;
-        return input != null ? ((PositionedInput) input).getPosition() : -1L;
+        return input != null ? ((ExtractorInput) input).getPosition() : -1L;
     }
 
     /**
@@ -124,25 +129,25 @@ public final class ExtractorHolder implements BitmapTranscoder, StreamExtractor 
     /**
      * A new input is created on every call, but an extractor is chosen only once and then reused.
      */
-    public final void extractFrom(InputReader reader, Uri uri, Map map, long position, long length, TrackOutputSink output) throws IOException {
-        BufferedExtractorInput input = new BufferedExtractorInput(reader, position, length);
+    public final void extractFrom(DataReader reader, Uri uri, Map map, long position, long length, ExtractorOutput output) throws IOException {
+        DefaultExtractorInput input = new DefaultExtractorInput(reader, position, length);
         this.extractorInput = input;
         if (this.extractor != null) {
             return;
         }
-        ContainerExtractor[] candidates = ((ExtractorProvider) this.extractorFactory).createExtractors(uri, map);
+        Extractor[] candidates = ((ExtractorsFactory) this.extractorFactory).createExtractors(uri, map);
         int index = 0;
         // With exactly one candidate it is used without sniffing; otherwise each candidate is
         // tried in order.
         if (candidates.length != 1) {
             for (int i = 0; i < candidates.length; i++) {
-                ContainerExtractor candidate = candidates[i];
+                Extractor candidate = candidates[i];
                 try {
                     if (candidate.sniff(input)) {
                         this.extractor = candidate;
                         // The peek position is reset so the chosen extractor starts reading from
                         // the start of the sniffed data.
-                        input.peekPosition = 0;
+                        input.resetPeekPosition();
                         break;
                     }
                 } catch (EOFException e) {
@@ -150,20 +155,20 @@ public final class ExtractorHolder implements BitmapTranscoder, StreamExtractor 
                 } catch (Throwable e) {
                     // Sniffing may only peek, so unless an extractor was found the read position
                     // must still equal the start.
-                    StateAssert.check(this.extractor != null || input.position == position);
-                    input.peekPosition = 0;
+                    Assertions.checkState(this.extractor != null || input.getPosition() == position);
+                    input.resetPeekPosition();
                     throw e;
                 }
-                StateAssert.check(this.extractor != null || input.position == position);
+                Assertions.checkState(this.extractor != null || input.getPosition() == position);
                 // Resets the peek position before the next candidate, so every candidate sniffs
                 // from the same start.
-                input.peekPosition = 0;
+                input.resetPeekPosition();
             }
             if (this.extractor == null) {
                 // Example message for two failing candidates A and B: "None of the available
                 // extractors (A, B) could read the stream."
                 StringBuilder message = StringBuilders.create("None of the available extractors (");
-                int sdkVersion = Platform.apiLevel;
+                int sdkVersion = Util.SDK_INT;
                 StringBuilder names = new StringBuilder();
                 for (; index < candidates.length; index++) {
                     names.append(candidates[index].getClass().getSimpleName());
@@ -173,11 +178,50 @@ public final class ExtractorHolder implements BitmapTranscoder, StreamExtractor 
                 }
                 String text = message.append(names.toString()).append(") could read the stream.").toString();
                 Objects.requireNonNull(uri);
-                throw new UnsupportedFormatException(text);
+                throw new UnrecognizedInputFormatException(text, uri);
             }
         } else {
             this.extractor = candidates[0];
         }
-        ((ContainerExtractor) this.extractor).init(output);
+        ((Extractor) this.extractor).init(output);
+    }
+    /**
+     * ExoPlayer's entry point for a new load: the same as extractFrom.
+     */
+    @Override
+    public final void init(DataReader reader, Uri uri, Map<String, List<String>> headers, long position, long length, ExtractorOutput output) throws IOException {
+        extractFrom(reader, uri, headers, position, length, output);
+    }
+
+    /**
+     * Releases the chosen extractor; the next load chooses again.
+     */
+    @Override
+    public final void release() {
+        if (this.extractor != null) {
+            ((Extractor) this.extractor).release();
+            this.extractor = null;
+        }
+        this.extractorInput = null;
+    }
+
+    @Override
+    public final void disableSeekingOnMp3Streams() {
+        if (this.extractor instanceof Mp3Extractor) {
+            ((Mp3Extractor) this.extractor).disableSeeking();
+        }
+    }
+
+    @Override
+    public final void seek(long position, long seekTimeUs) {
+        ((Extractor) Assertions.checkNotNull(this.extractor)).seek(position, seekTimeUs);
+    }
+
+    /**
+     * Reads from the input made by the last extractFrom call into the chosen extractor.
+     */
+    @Override
+    public final int read(PositionHolder positionHolder) throws IOException {
+        return ((Extractor) Assertions.checkNotNull(this.extractor)).read((ExtractorInput) Assertions.checkNotNull(this.extractorInput), positionHolder);
     }
 }

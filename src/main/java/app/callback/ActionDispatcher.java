@@ -67,7 +67,7 @@ import cn.com.jw.teacher.parent.ParentMineFragment;
 import cn.com.jw.teacher.parent.PublishedTeacherFragment;
 import cn.com.jw.teacher.parent.SearchTeachersActivity;
 import cn.com.jw.teacher.parent.TeacherDetailActivity;
-import cn.com.jw.teacher.parent.TeacherExperienceFragment;
+import cn.com.jw.teacher.parent.ParentDetailFragment;
 import cn.com.jw.teacher.parent.TeacherListFragment;
 import cn.com.jw.teacher.teacher.StudentSourceDetailActivity;
 import cn.com.jw.teacher.teacher.StudentSourceListFragment;
@@ -504,7 +504,7 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                         _this.binding.tvCallCount.setText(String.valueOf(teacherResponse.getCountData().getCall()));
                         _this.binding.tvCollectCount.setText(String.valueOf(teacherResponse.getCountData().getCollect()));
                         _this.binding.tvIntegral.setText(String.valueOf(teacherResponse.getCountData().getIntegral()));
-                        _this.callRights = String.valueOf(teacherResponse.getCountData().getCallRights());
+                        _this.right = String.valueOf(teacherResponse.getCountData().getCallRights());
                     }
                 }
                 return;
@@ -748,7 +748,7 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                         timeAdapter.notifyDataSetChanged();
                     }
                 }
-                TeacherExperienceFragment experienceFragment = _this.fragment2;
+                ParentDetailFragment experienceFragment = _this.fragment2;
                 Teacher teacher5 = _this.teacher;
                 String descRaw = teacher5.getFeature();
                 ArrayList<String> tags2 = new ArrayList<>();
@@ -770,7 +770,7 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                 // was built.
                 if (tags2.size() > 0) {
                     ((AutomaticWrapLayout) experienceFragment.binding.featureLayout).setVisibility(0);
-                    experienceFragment.binding.tvFeatureTitle.setVisibility(0);
+                    experienceFragment.binding.featureText.setVisibility(0);
                 }
                 ((LinearLayout) experienceFragment.binding.workLayout).removeAllViews();
                 for (Work w3 : teacher5.getWorkExpList()) {
@@ -787,7 +787,7 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                 }
                 if (teacher5.getWorkExpList().size() > 0) {
                     ((LinearLayout) experienceFragment.binding.workLayout).setVisibility(0);
-                    experienceFragment.binding.tvWorkTitle.setVisibility(0);
+                    experienceFragment.binding.workText.setVisibility(0);
                 }
                 ((LinearLayout) experienceFragment.binding.eduLayout).removeAllViews();
                 for (Edu edu : teacher5.getEducationList()) {
@@ -804,11 +804,11 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                 }
                 if (teacher5.getEducationList().size() > 0) {
                     ((LinearLayout) experienceFragment.binding.eduLayout).setVisibility(0);
-                    ((TextView) experienceFragment.binding.tvEduTitle).setVisibility(0);
+                    ((TextView) experienceFragment.binding.eduText).setVisibility(0);
                 }
                 if (teacher5.getSuccessExpList().size() > 0) {
                     experienceFragment.binding.caseLayout.setVisibility(0);
-                    experienceFragment.binding.tvCaseTitle.setVisibility(0);
+                    experienceFragment.binding.caseText.setVisibility(0);
                 }
                 experienceFragment.binding.caseLayout.removeAllViews();
                 for (Case cs : teacher5.getSuccessExpList()) {
@@ -913,18 +913,18 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                 _this.degreeId = val1;
                 String val2 = item.displayName;
                 _this.degreeName = val2;
-                Dialog dialog2 = _this.dialog;
+                Dialog dialog2 = _this.degreeDialog;
                 dialog2.dismiss();
                 return;
             }
             default: {
                 TeacherEntryActivity _this = (TeacherEntryActivity) target;
-                _this.binding.tvSex.setText(item.displayName);
+                _this.binding.nameText.setText(item.displayName);
                 String sex = item.value;
-                _this.sex = sex;
-                // The next button's state depends on the sex choice, so it is updated before the
+                _this.occupation = sex;
+                // The occupation is saved as soon as it is picked (submitInfo), before the
                 // dialog closes.
-                _this.updateNextButton();
+                _this.submitInfo();
                 Dialog dialog3 = _this.dialog;
                 dialog3.dismiss();
                 return;

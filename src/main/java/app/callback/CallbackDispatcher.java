@@ -16,7 +16,7 @@ import app.dialog.DatePickerDialog;
 import app.dialog.DatePickerDialog2;
 import app.dialog.ItemPickerDialog2;
 import app.dialog.ToastUtil;
-import app.favorites.FavoritesFragment;
+import app.favorites.DialingRecordsFragment;
 import app.nursing.BrightspotLoadContinuation;
 import app.state.EmptyStateType;
 import app.teacher.TeacherHomeFragment;
@@ -84,7 +84,7 @@ public final class CallbackDispatcher implements DatePickerDialog.DateCallback, 
     @Override
     public void onChanged(Object response) {
         // A target whose type does not match its kind fails here with a ClassCastException. Any
-        // kind not listed falls through to the FavoritesFragment branch rather than being ignored.
+        // kind not listed falls through to the DialingRecordsFragment branch rather than being ignored.
         switch (kind) {
             case 4: {
                 CompanionBasicInfoActivity companionBasicInfoActivity = (CompanionBasicInfoActivity) target;
@@ -323,11 +323,11 @@ public final class CallbackDispatcher implements DatePickerDialog.DateCallback, 
                         }
                         ArrayList<String> dates = new ArrayList<>();
                         if (!TextUtils.isEmpty(upCourseData.getUpCourseDate())) {
-                            teacherEntryTwoActivity.categoryLabels = upCourseData.getUpCourseDate();
-                            if (kotlin.text.StringsKt.contains(teacherEntryTwoActivity.categoryLabels, ",", false)) {
-                                dates = (ArrayList<String>) kotlin.text.StringsKt.split(teacherEntryTwoActivity.categoryLabels, new String[]{","}, false, 0);
+                            teacherEntryTwoActivity.extraValue = upCourseData.getUpCourseDate();
+                            if (kotlin.text.StringsKt.contains(teacherEntryTwoActivity.extraValue, ",", false)) {
+                                dates = (ArrayList<String>) kotlin.text.StringsKt.split(teacherEntryTwoActivity.extraValue, new String[]{","}, false, 0);
                             } else {
-                                dates.add(teacherEntryTwoActivity.categoryLabels);
+                                dates.add(teacherEntryTwoActivity.extraValue);
                             }
                         }
                         // An item is only ever marked selected here, never cleared. Selections
@@ -501,13 +501,13 @@ public final class CallbackDispatcher implements DatePickerDialog.DateCallback, 
                 LoginActivity loginActivity = (LoginActivity) target;
                 ApiResult<Object> apiResult = (ApiResult) response;
                 Objects.toString(apiResult);
-                loginActivity.submitting = false;
+                loginActivity.last = false;
                 // Objects.equals tolerates a null code, which counts as failure. The other
                 // branches call equals on code and would throw if it were null.
                 if (Objects.equals(apiResult.code, "200")) {
                     Intent intent = new Intent(loginActivity.context, LoginCodeActivity.class);
                     // The number typed in the field is passed on to the code screen as "mobile".
-                    intent.putExtra("mobile", ((EditText) loginActivity.getBinding().phoneInput).getText().toString());
+                    intent.putExtra("mobile", ((EditText) loginActivity.getBinding().inputField).getText().toString());
                     loginActivity.startActivity(intent);
                 } else {
                     loginActivity.showToast(apiResult.message);
@@ -528,7 +528,7 @@ public final class CallbackDispatcher implements DatePickerDialog.DateCallback, 
                 return;
             }
             default: {
-                FavoritesFragment favoritesFragment = (FavoritesFragment) target;
+                DialingRecordsFragment favoritesFragment = (DialingRecordsFragment) target;
                 ApiResult<Object> apiResult = (ApiResult) response;
                 Objects.toString(apiResult);
                 if (apiResult.code.equals("200")) {
@@ -538,7 +538,7 @@ public final class CallbackDispatcher implements DatePickerDialog.DateCallback, 
                         // Mode 0 fills the records list and any other mode fills the teachers
                         // list, both from the same call-record payload. Unlike the activities, the
                         // empty view here depends on the list size alone, whatever the page.
-                        if (favoritesFragment.mode == 0) {
+                        if (favoritesFragment.tag == 0) {
                             if (favoritesFragment.pageNo == 1) {
                                 favoritesFragment.records.clear();
                             }
@@ -620,7 +620,7 @@ public final class CallbackDispatcher implements DatePickerDialog.DateCallback, 
         activity.binding.valueView.setText(activity.endTime);
         // This marks the period as edited by the user. The dates are shown exactly as the picker
         // gave them.
-        activity.timeChanged = true;
+        activity.changed = true;
     }
 
     @Override

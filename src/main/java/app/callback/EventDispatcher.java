@@ -262,13 +262,13 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                 itemDetailBinding.timeText.setText(item.displayName);
                 String value = item.value;
                 Intrinsics.checkNotNullExpressionValue(value, "item.value");
-                // The value is stored before the dialog is dismissed and before refreshSelection
-                // runs, so the refresh reads the new choice.
-                this$02.selectedValue = value;
+                // The value is stored before the dialog is dismissed and before submitInfo
+                // runs, so the submit sends the new choice.
+                this$02.teachAge = value;
                 Dialog dialog = this$02.dialog;
                 Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
-                this$02.refreshSelection();
+                this$02.submitInfo();
                 return;
         }
     }
@@ -1069,11 +1069,11 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                         }
                         ArrayList dates = new ArrayList();
                         if (!TextUtils.isEmpty(teacherUpCourseData.getUpCourseDate())) {
-                            teacherSettingActivity.courseDates = teacherUpCourseData.getUpCourseDate();
-                            if (StringsKt.contains(teacherSettingActivity.courseDates, ",", false)) {
-                                dates = (ArrayList) StringsKt.split(teacherSettingActivity.courseDates, new String[]{","}, false, 0);
+                            teacherSettingActivity.remark = teacherUpCourseData.getUpCourseDate();
+                            if (StringsKt.contains(teacherSettingActivity.remark, ",", false)) {
+                                dates = (ArrayList) StringsKt.split(teacherSettingActivity.remark, new String[]{","}, false, 0);
                             } else {
-                                dates.add(teacherSettingActivity.courseDates);
+                                dates.add(teacherSettingActivity.remark);
                             }
                         }
                         // Each date item is marked selected when its id equals any entry in the

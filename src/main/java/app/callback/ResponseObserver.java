@@ -73,7 +73,6 @@ import cn.com.jw.nursing.companion.WorkExpActivity;
 import cn.com.jw.nursing.employer.NursingDetailActivity;
 import cn.com.jw.teacher.parent.TeacherDetailActivity;
 import cn.com.jw.teacher.parent.TeacherListFragment;
-import cn.com.jw.teacher.teacher.CallRecordFragment;
 import cn.com.jw.teacher.teacher.StudentSourceDetailActivity;
 import cn.com.jw.teacher.teacher.StudentSourceListFragment;
 import cn.com.jw.teacher.teacher.TeacherBasicInfoActivity;
@@ -115,8 +114,8 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                 StudentSourceListFragment fragment = (StudentSourceListFragment) this.target;
                 int classInit = StudentSourceListFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.kindId = kindId;
-                fragment.salaryId = salaryId;
+                fragment.gradeId = kindId;
+                fragment.salaryRange = salaryId;
                 fragment.courseId = courseId;
                 FragmentStudentSourceBinding binding = fragment.binding;
                 if (binding == null) {
@@ -179,11 +178,11 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
         profileBinding.selectedText.setText(item.displayName);
         String value = item.value;
         Intrinsics.checkNotNullExpressionValue(value, "item.value");
-        activity.selectedValue = value;
-        Dialog dialog = activity.dialog;
+        activity.teachAge = value;
+        Dialog dialog = activity.pickerDialog;
         Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
-        activity.updateSaveButton();
+        activity.submitTeacherInfo();
     }
 
     /**
@@ -352,7 +351,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The submitting flag is cleared before the result is checked, so a failed request
                 // can be sent again.
-                activity.isSubmitting = false;
+                activity.submitting = false;
                 activity.showToast(result.msg);
                 if (result.code.equals("200")) {
                     // On success the caller receives RESULT_OK (-1) and this screen closes. On
@@ -756,18 +755,18 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                         ArrayList<Teacher> teacherList = response.getTeacherList();
                         // Page 1 replaces the list and later pages append. A null teacher list
                         // throws on size.
-                        if (fragment.page == 1) {
+                        if (fragment.pageNo == 1) {
                             fragment.teachers.clear();
                         }
                         if (teacherList.size() != 0) {
                             fragment.teachers.addAll(teacherList);
                         }
-                        RecyclerView.Adapter adapter = fragment.adapter;
+                        RecyclerView.Adapter adapter = fragment.teacherAdapter;
                         Intrinsics.checkNotNull(adapter);
                         adapter.notifyDataSetChanged();
                         // Only page 1 switches between the empty and content state. Later pages
                         // leave the state as it is.
-                        if (fragment.page == 1) {
+                        if (fragment.pageNo == 1) {
                             if (fragment.teachers.size() == 0) {
                                 ActivityTypesBinding binding = fragment.binding;
                                 if (binding == null) {
@@ -809,11 +808,11 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                         }
                         if (fragment.topDictionaries.size() > 0) {
                             // The first default entry wins. If none is default, codeValue stays ""
-                            // and selectedId keeps its previous value.
+                            // and categoryIndex keeps its previous value.
                             for (Dictionary dictionary : fragment.topDictionaries) {
                                 if (dictionary.isDefault() == 1) {
                                     codeValue = dictionary.codeValue;
-                                    fragment.selectedId = dictionary.id;
+                                    fragment.setCategoryIndex(dictionary.id);
                                     break;
                                 }
                             }
@@ -824,11 +823,11 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                             }
                             // The title is the selected code, then '/', then the suffix. For code
                             // "A" and suffix "B", the title reads "A/B".
-                            binding.titleText.setText(StringJoiner.startWith(codeValue, '/').append(fragment.titleSuffix).toString());
-                            fragment.selectedCode = codeValue;
+                            binding.titleText.setText(StringJoiner.startWith(codeValue, '/').append(fragment.getSelectedCityName()).toString());
+                            fragment.setSelectedCityName1(codeValue);
                             // Loading starts only on this path. With no top-level entries, just
                             // the suffix is shown and nothing loads.
-                            fragment.loadData(fragment.selectedId);
+                            fragment.loadListData(fragment.getCategoryIndex());
                             return;
                         }
                         FragmentBinding binding = fragment.binding;
@@ -836,7 +835,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.titleText.setText(String.valueOf(fragment.titleSuffix));
+                        binding.titleText.setText(String.valueOf(fragment.getSelectedCityName()));
                     }
                 }
                 return;
@@ -855,7 +854,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                 StudentSourceDetailActivity.Companion companion = StudentSourceDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The flag is cleared first so that the user can tap again after either outcome.
-                activity.isCollecting = false;
+                activity.requesting = false;
                 if (result.code.equals("200")) {
                     ItemDetailBinding binding = activity.binding;
                     if (binding == null) {
@@ -936,7 +935,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 throw null;
                             }
                             binding.ratingText.setVisibility(0);
-                            activity.personalProfile = teacherDTO.getPersonalProfile();
+                            activity.content = teacherDTO.getPersonalProfile();
                         }
                         if (teacherDTO.getSuccessExpList().size() > 0) {
                             binding = activity.binding;
@@ -1019,20 +1018,20 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                 return;
             }
             case 19: {
-                CallRecordFragment fragment = (CallRecordFragment) this.target;
+                cn.com.jw.teacher.teacher.TeacherHomeFragment fragment = (cn.com.jw.teacher.teacher.TeacherHomeFragment) this.target;
                 ApiResult result = (ApiResult) obj;
-                int classInit = CallRecordFragment.CLASS_INIT;
+                int classInit = cn.com.jw.teacher.teacher.TeacherHomeFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Objects.toString(result);
                 if (result.code.equals("200")) {
                     Response response = (Response) result.data;
                     if (response != null) {
                         ArrayList<DialingRecord> callRecordList = response.getCallRecordList();
-                        if (fragment.page == 1) {
-                            fragment.records.clear();
+                        if (fragment.pageNo == 1) {
+                            fragment.dialingRecords.clear();
                         }
                         if (callRecordList.size() != 0) {
-                            fragment.records.addAll(callRecordList);
+                            fragment.dialingRecords.addAll(callRecordList);
                         }
                         RecyclerView.Adapter adapter = fragment.adapter;
                         if (adapter == null) {
@@ -1042,7 +1041,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                         adapter.notifyDataSetChanged();
                         // The empty view and the list swap visibility based on the total count
                         // after merging, on every page.
-                        if (fragment.records.size() == 0) {
+                        if (fragment.dialingRecords.size() == 0) {
                             BannerHomeBinding binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1099,23 +1098,23 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                             }
                             binding.progressLayout.setVisibility(0);
                         }
-                        fragment.percentList.clear();
+                        fragment.getItems().clear();
                         if (teacherResponse.getPercent().getIndividualPercent().getPercent() < 100) {
                             // Same card layout as the companion profile branch, but the last
                             // argument is 1, which sets teacher cards apart from companion cards.
                             PercentData percentData = new PercentData(teacherResponse.getPercent().getIndividualPercent().getPercent(), teacherResponse.getPercent().getIndividualPercent().getOption(), 0, 1);
-                            fragment.percentList.add(percentData);
+                            fragment.getItems().add(percentData);
                         }
                         if (teacherResponse.getPercent().getSettingPercent().getPercent() < 100) {
                             PercentData percentData = new PercentData(teacherResponse.getPercent().getSettingPercent().getPercent(), teacherResponse.getPercent().getSettingPercent().getOption(), 1, 1);
-                            fragment.percentList.add(percentData);
+                            fragment.getItems().add(percentData);
                         }
                         BannerViewPager<PercentData> bannerViewPager = fragment.bannerPager;
                         if (bannerViewPager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                             throw null;
                         }
-                        bannerViewPager.h(fragment.percentList);
+                        bannerViewPager.h(fragment.getItems());
                     }
                 }
                 return;

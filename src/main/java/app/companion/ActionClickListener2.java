@@ -55,7 +55,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intent intent = new Intent(activity.context, TeacherEduExpActivity.class);
                 intent.putExtra("from", 1);
                 intent.putExtra("id", edu.getId());
-                ActivityResultLauncher<Intent> launcher = activity.editLauncher;
+                ActivityResultLauncher<Intent> launcher = activity.activityLauncher;
                 Intrinsics.checkNotNull(launcher);
                 launcher.launch(intent);
                 break;

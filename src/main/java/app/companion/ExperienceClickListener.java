@@ -54,7 +54,7 @@ public final class ExperienceClickListener implements View.OnClickListener {
                 Intent intent = new Intent(basicInfoActivity.context, SuccessExpActivity.class);
                 intent.putExtra("from", 1);
                 intent.putExtra("id", work.getId());
-                ActivityResultLauncher<Intent> launcher = basicInfoActivity.editLauncher;
+                ActivityResultLauncher<Intent> launcher = basicInfoActivity.activityLauncher;
                 Intrinsics.checkNotNull(launcher);
                 launcher.launch(intent);
                 break;

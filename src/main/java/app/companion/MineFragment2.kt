@@ -233,4 +233,12 @@ class MineFragment2 : HiltFragmentBase(), View.OnClickListener {
         const val CLASS_INIT = 0
         const val initialPage = 0
     }
+
+    /**
+     * Hides the loading indicator after a failed request (EventDispatcher case 5): the hosting
+     * screen's progress dialog, if it shows one.
+     */
+    fun hideLoading() {
+        (activity as? app.base.BaseActivity)?.dismissProgress()
+    }
 }

@@ -5,24 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.jw.data.ApiResult;
 import app.binding.ShowBuyViewBinding;
-import app.extractor.MediaExtractor;
 import kotlin.jvm.internal.Intrinsics;
-import app.media.MediaItem;
 import app.parentui.CommonUtils;
-import app.picture.PreviewPagerAdapter;
-import app.player.PlayerFragment;
-import app.player.PlayerHost;
-import app.rx.ObservableObserver;
-import app.seek.Seeker;
-import app.seek.StreamMetadata;
 import app.text.StringUtils;
-import app.util.EventDispatcher;
 
 import cn.com.jw.data.PayItem;
 import cn.com.jw.ui.mine.ShowBuyViewActivity;
 import cn.com.jw.ui.setting.AdviceActivity;
 
-import com.luck.picture.lib.PicturePreviewActivity;
 
 import java.util.ArrayList;
 
@@ -30,7 +20,7 @@ import java.util.ArrayList;
  * One class serves several callback interfaces; kind and the runtime type of target decide which
  * behaviour applies.
  */
-public final class ActivityResultHandler implements Observer, EventDispatcher.EventListener, Seeker.TimeConverter, MediaExtractor.Listener, ObservableObserver {
+public final class ActivityResultHandler implements Observer {
     // Selects which of the shared callbacks this instance serves.
     public final int kind;
     public final Object target;
@@ -81,7 +71,7 @@ public final class ActivityResultHandler implements Observer, EventDispatcher.Ev
                             showBuyActivity.payItems.get(0).setSelcted(true);
                             ShowBuyViewBinding binding = showBuyActivity.binding;
                             if (showBuyActivity.binding != null) {
-                                binding.priceText.setText(CommonUtils.newStringBuilderOf('¥').append(showBuyActivity.payItems.get(0).getPrice()).toString());
+                                binding.priceText.setText(new StringBuilder("¥").append(showBuyActivity.payItems.get(0).getPrice()).toString());
                                 ArrayList<PayItem> payItems = showBuyActivity.payItems;
                                 // The single-recharge option uses the last item, while the default
                                 // order uses the first item; with one item both refer to the same
@@ -129,37 +119,5 @@ public final class ActivityResultHandler implements Observer, EventDispatcher.Ev
             }
         }
 
-    }
-
-    @Override
-    public final void onCallback(Object event) {
-        switch (this.kind) {
-            // kind 2 reports the player's current position; any other kind reports target as the
-            // chosen media item.
-            case 2: {
-                PlayerFragment.Callback callback = (PlayerFragment.Callback) target;
-                ((PlayerHost.PlayerCallback) event).onPositionChanged(callback.this$0.position);
-                return;
-            }
-            default: {
-                MediaItem mediaItem = (MediaItem) target;
-                ((PlayerHost.PlayerCallback) event).onMediaSelected(mediaItem);
-                return;
-            }
-        }
-    }
-
-    @Override
-    public final void onBackRequested() {
-        // No-op when the adapter has no callback set.
-        PreviewPagerAdapter.PreviewCallback callback = ((PreviewPagerAdapter) target).callback;
-        if (callback != null) {
-            ((PicturePreviewActivity) callback).onBackPressed();
-        }
-    }
-
-    @Override
-    public final long convert(long time) {
-        return ((StreamMetadata) target).convertTime(time);
     }
 }

@@ -34,7 +34,7 @@ public final class DeleteDemandCallback implements ConfirmDialog.ConfirmListener
     params.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
     params.put("id", demandId);
     // Action code 3 tells the observer the result is a delete at this position.
-    fragment.getViewModel().deleteTutorNeed(params).d(fragment, new PositionResultObserver(fragment, position, 3));
+    fragment.getViewModel().deleteTutorNeed(params).observe(fragment, new PositionResultObserver(fragment, position, 3));
 
     if (fragment.deleteDialog != null) {
       fragment.deleteDialog.dismiss();

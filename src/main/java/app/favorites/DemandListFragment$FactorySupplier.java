@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelStoreOwner;
  */
 public final class DemandListFragment$FactorySupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
-    public final vc.d_2 lazy;
+    public final kotlin.Lazy lazy;
 
-    public DemandListFragment$FactorySupplier(Fragment androidx_fragment_app_Fragment, vc.d_2 vc_d) {
+    public DemandListFragment$FactorySupplier(Fragment androidx_fragment_app_Fragment, kotlin.Lazy vc_d) {
         super(0);
         this.fragment = androidx_fragment_app_Fragment;
         this.lazy = vc_d;
     }
 
     @Override
-    public final Object a() {
-        ViewModelStoreOwner owner = androidx.fragment.app.w0_2.g(this.lazy);
+    public final Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
         HasDefaultViewModelProviderFactory defaultOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory factory = defaultOwner != null ? defaultOwner.getDefaultViewModelProviderFactory() : null;
         // Covers owners that do not provide a default factory.

@@ -14,7 +14,7 @@ public final class DemandListFragment$FragmentSupplier extends kotlin.jvm.intern
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

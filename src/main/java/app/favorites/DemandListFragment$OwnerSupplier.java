@@ -14,7 +14,7 @@ public final class DemandListFragment$OwnerSupplier extends kotlin.jvm.internal.
     }
 
     @Override
-    public final Object a() {
-        return (ViewModelStoreOwner) this.source.a();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.source.invoke();
     }
 }

@@ -16,7 +16,7 @@ import app.adapter.DemandAdapter;
 import app.binding.RefreshListBinding;
 import app.core.PrefsStore;
 import app.dialog.ConfirmDialog;
-import app.observer.PositionObserver;
+import app.companion.ResponseHandler;
 
 import cn.com.jw.R;
 import cn.com.jw.data.Demand;
@@ -33,7 +33,7 @@ import java.util.HashMap;
 /**
  * 需求列表
  */
-public final class DemandListFragment extends HiltFragment implements View.OnClickListener, nb.g_2 {
+public final class DemandListFragment extends HiltFragment implements View.OnClickListener, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     /**
      * Zero is never assigned or compared in this class; paging starts at 1, not at this value.
@@ -57,8 +57,8 @@ public final class DemandListFragment extends HiltFragment implements View.OnCli
     public DemandListFragment() {
         DemandListFragment$FragmentSupplier fl = new DemandListFragment$FragmentSupplier(this);
         DemandListFragment$OwnerSupplier os = new DemandListFragment$OwnerSupplier(fl);
-        vc.d_2 f = v3.d_2.z(os);
-        this.viewModel = (ViewModelLazy) androidx.fragment.app.w0_2.l(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TeacherModel.class),
+        kotlin.Lazy f = kotlin.LazyKt.lazy(os);
+        this.viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TeacherModel.class),
                 new DemandListFragment$StoreSupplier(f), new DemandListFragment$ExtrasSupplier(f),
                 new DemandListFragment$FactorySupplier(this, f));
         // Pages are 1-based: pull-to-refresh resets to 1 and load-more increments from here.
@@ -70,9 +70,9 @@ public final class DemandListFragment extends HiltFragment implements View.OnCli
      * does not outlive the fragment.
      */
     @Override
-    public final void F() {
-        D = true;
-        oe.c_2.b().m(this);
+    public final void onDestroyView() {
+        super.onDestroyView();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (deleteDialog != null) {
             deleteDialog.dismiss();
             deleteDialog = null;
@@ -80,41 +80,41 @@ public final class DemandListFragment extends HiltFragment implements View.OnCli
     }
 
     @Override
-    public final void b(lb.e_2 refreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // A refresh always restarts at the first page.
         pageNo = 1;
         loadDemands();
-        ((SmartRefreshLayout) refreshLayout).r();
+        ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
     @Override
-    public final void c(lb.e_2 refreshLayout) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Load-more advances one page of 10 before fetching; pageNo is not rolled back if the
         // request fails.
         pageNo++;
         loadDemands();
-        ((SmartRefreshLayout) refreshLayout).l();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
     @Override
     public final void initView() {
-        // Registers for update events; F unregisters, so the two must stay paired.
-        oe.c_2.b().k(this);
+        // Registers for update events; onDestroyView unregisters, so the two must stay paired.
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         ((AppCompatTextView) binding.footerText).setVisibility(View.GONE);
         ((StateLayout) binding.stateLayout).f();
         demandAdapter = new DemandAdapter();
 
         // init list
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-        g();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        android.content.Context context = getActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         ((RecyclerView) binding.recyclerView).setAdapter(demandAdapter);
         // The adapter is given the same list instance, so observers that change demands change
         // what the adapter shows.
-        demandAdapter.C(demands);
+        demandAdapter.setList(demands);
         // The count is read once here while demands is still empty, so the title shows 0 until it
         // is set again elsewhere.
-        binding.titleView.setText(Html.fromHtml(a0.g_2.g("共发布<font color='#FA6400'>")
+        binding.titleView.setText(Html.fromHtml(new StringBuilder("共发布<font color='#FA6400'>")
                 .append(demands.size()).append("</font>条需求").toString()));
 
         // The first load uses pageNo as set in the constructor, page 1.
@@ -126,31 +126,31 @@ public final class DemandListFragment extends HiltFragment implements View.OnCli
         ((AppCompatTextView) binding.footerText).setOnClickListener(this);
         binding.actionView.setOnClickListener(this);
 
-        ((SmartRefreshLayout) binding.refreshLayout).C(this);
+        ((SmartRefreshLayout) binding.refreshLayout).setOnRefreshLoadMoreListener(this);
 
         // 查看
-        demandAdapter.s(R.id.action, new z5.b_2.a_2<Demand>() {
+        demandAdapter.addOnItemChildClickListener(R.id.action, new com.chad.library.adapter4.BaseQuickAdapter.OnItemChildClickListener<Demand>() {
             @Override
-            public final void a(z5.b_2<Demand, ?> listAdapter, View view, int position) {
-                Intent intent = new Intent(g(), ParentPubDemandActivity.class);
+            public final void onItemClick(com.chad.library.adapter4.BaseQuickAdapter<Demand, ?> listAdapter, View view, int position) {
+                Intent intent = new Intent(getActivity(), ParentPubDemandActivity.class);
                 intent.putExtra("type", 1);
-                Demand demand = demandAdapter.v(position);
+                Demand demand = demandAdapter.getItem(position);
                 intent.putExtra("id", demand.getId());
-                DemandListFragment.this.e0(intent);
+                DemandListFragment.this.startActivity(intent);
             }
         });
 
         // 上下架
-        demandAdapter.s(R.id.updown, new z5.b_2.a_2<Demand>() {
+        demandAdapter.addOnItemChildClickListener(R.id.updown, new com.chad.library.adapter4.BaseQuickAdapter.OnItemChildClickListener<Demand>() {
             @Override
-            public final void a(z5.b_2<Demand, ?> listAdapter, View view, int position) {
+            public final void onItemClick(com.chad.library.adapter4.BaseQuickAdapter<Demand, ?> listAdapter, View view, int position) {
                 // The id is read from demands but the status from the adapter; both must index the
                 // same list at this position.
                 String demandId = demands.get(position).getId();
                 HashMap<String, String> params = new HashMap<>();
                 params.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
                 params.put("id", demandId);
-                Demand demand = demandAdapter.v(position);
+                Demand demand = demandAdapter.getItem(position);
                 // Status 1 is sent as 0 and any other status as 1, toggling between the two.
                 if (demand.getStatus() == 1) {
                     params.put("status", "0");
@@ -160,17 +160,17 @@ public final class DemandListFragment extends HiltFragment implements View.OnCli
                 }
                 // Action code 4 tells the observer the result is a status change for this
                 // position.
-                getViewModel().updateTutorNeedStatus(params).d(DemandListFragment.this, new PositionObserver(DemandListFragment.this, position, 4));
+                getViewModel().updateTutorNeedStatus(params).observe(DemandListFragment.this, new ResponseHandler(DemandListFragment.this, position, 4));
             }
         });
 
         // 删除
-        demandAdapter.s(R.id.delete, new z5.b_2.a_2<Demand>() {
+        demandAdapter.addOnItemChildClickListener(R.id.delete, new com.chad.library.adapter4.BaseQuickAdapter.OnItemChildClickListener<Demand>() {
             @Override
-            public final void a(z5.b_2<Demand, ?> listAdapter, View view, int position) {
+            public final void onItemClick(com.chad.library.adapter4.BaseQuickAdapter<Demand, ?> listAdapter, View view, int position) {
                 // A new dialog replaces any earlier reference; only the latest one is dismissed in
-                // F.
-                deleteDialog = new ConfirmDialog(g(), "删除需求", "确定删除？删除后平台将不再展示您的需求", "删除", "取消");
+                // onDestroyView.
+                deleteDialog = new ConfirmDialog(getActivity(), "删除需求", "确定删除？删除后平台将不再展示您的需求", "删除", "取消");
                 deleteDialog.show();
                 deleteDialog.listener = new DeleteDemandCallback(DemandListFragment.this, position);
             }
@@ -190,7 +190,7 @@ public final class DemandListFragment extends HiltFragment implements View.OnCli
         params.put("pageNo", String.valueOf(pageNo));
         params.put("pageSize", "10");
         // Code 1 marks the result as a list load.
-        getViewModel().loadParentNeedsList(params).d(this, new ResultObserver(this, 1));
+        getViewModel().loadParentNeedsList(params).observe(this, new MultiTypeObserver(this, 1));
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class DemandListFragment extends HiltFragment implements View.OnCli
         // ignored.
         if (id != R.id.action) {
             if (id == R.id.back) {
-                T().finish();
+                requireActivity().finish();
             }
         }
         else {
@@ -208,16 +208,16 @@ public final class DemandListFragment extends HiltFragment implements View.OnCli
             // hide.
             manageMode = !manageMode;
             demandAdapter.manageMode = manageMode;
-            demandAdapter.e();
+            demandAdapter.notifyDataSetChanged();
             binding.actionView.setText(manageMode ? "完成" : "管理");
         }
     }
 
-    @oe.i_2
+    @org.greenrobot.eventbus.Subscribe
     public final void update(Event event) {
         // Only update events trigger an automatic refresh through the refresh layout.
         if(event.isUpdtae()) {
-            ((SmartRefreshLayout) binding.refreshLayout).k();
+            ((SmartRefreshLayout) binding.refreshLayout).autoRefresh();
         }
     }
 

@@ -7,18 +7,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.hire.CompanionListFragment;
-import app.event.EventDispatcher;
-import app.media.CodecInfo;
-import app.media.CodecSelector;
 import cn.com.jw.data.ApiResult;
-import app.player.PlayerEvent;
-import app.player.PlayerHost;
-import app.player.TrackFormat;
-import app.render.RenderFrame;
 import app.state.EmptyStateType;
-import app.view.InsetsListener;
-import app.view.ViewInsets;
-import app.widget.InsetsHelper;
 
 import cn.com.jw.data.Item;
 import cn.com.jw.data.PayItem;
@@ -36,16 +26,16 @@ import java.util.regex.Pattern;
 
 /**
  * One class that serves several callback interfaces; mode picks which behaviour onChanged and
- * accept run, and target is cast to a type that depends on mode.
+ * onApplyWindowInsets run, and target is cast to a type that depends on mode.
  */
 public final class FavoritesCallback implements Observer,
-        InsetsListener, EventDispatcher.EventListener, CodecSelector.Scorer, InsetsHelper.InsetsCallback {
+        androidx.core.view.OnApplyWindowInsetsListener {
 
     public final Object target;
     /**
      * 0 handles FavoritesFragment teacher results, 1 handles PayRecordFragment results, any other
-     * value in onChanged handles CompanionListFragment results; in accept, 4 sends a player event
-     * and any other value sends a released frame.
+     * value in onChanged handles CompanionListFragment results; as an insets listener target is the
+     * view that takes the top and bottom insets as padding.
      */
     public final int mode;    // 用于区分回调来源
 
@@ -79,7 +69,7 @@ public final class FavoritesCallback implements Observer,
                         }
 
                         RecyclerView.Adapter adapter_tc = fragment.adapter_tc;
-                        adapter_tc.e();
+                        adapter_tc.notifyDataSetChanged();
                         // The empty or content state is only updated on page 1, so an empty later
                         // page does not hide items that are already shown.
                         if (fragment.pageNo == 1) {
@@ -113,7 +103,7 @@ public final class FavoritesCallback implements Observer,
                         }
 
                         RecyclerView.Adapter adapter = fragment.adapter;
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                         // Unlike case 0, the empty state is checked on every page, using the total
                         // accumulated count.
                         if (fragment.payItems.size() == 0) {
@@ -150,40 +140,13 @@ public final class FavoritesCallback implements Observer,
         }
     }
 
-    /**
-     * Returns 1 when the codec is visible to the target format and passes its filter, otherwise 0.
-     */
-    @Override
-    public int score(Object o) {
-        TrackFormat format = (TrackFormat) target;
-        CodecInfo codecInfo = (CodecInfo) o;
-        Pattern pattern = CodecSelector.CODEC_PATTERN;
-        return codecInfo.isVisibleTo(format) && codecInfo.matchesFilter(format, false) ? 1 : 0;
-    }
-
-    @Override
-    public void accept(Object o) {
-        switch (mode) {
-            case 4: {
-                PlayerEvent event = (PlayerEvent) target;
-                PlayerHost.PlayerCallback callback = (PlayerHost.PlayerCallback) o;
-                callback.onPlayerEvent(event);
-                break;
-            }
-            default: {
-                RenderFrame frame = (RenderFrame) target;
-                ((PlayerHost.PlayerCallback) o).onFrameReleased(frame);
-            } break;
-        }
-    }
-
     @NonNull
     @Override
-    public ViewInsets onApplyWindowInsets(@NonNull View v, @NonNull ViewInsets insets) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull androidx.core.view.WindowInsetsCompat insets) {
         // Only the top and bottom insets become padding; left and right padding are set to 0.
         View view = (View) target;
         int h5Flag = H5PayActivity.j;
-        view.setPadding(0, insets.top(), 0, insets.bottom());
+        view.setPadding(0, insets.getSystemWindowInsetTop(), 0, insets.getSystemWindowInsetBottom());
         return insets;
     }
 }

@@ -22,7 +22,7 @@ import cn.com.jw.ui.setting.NoticeSettingActivity;
 import cn.com.jw.data.ApiResult;
 import app.binding.MyPointsBinding;
 import app.binding.RefreshListBinding;
-import app.binding.TabPagerBinding2;
+import app.binding.NoticeSettingBinding;
 import app.binding.CompanionListBinding;
 import app.state.EmptyStateType;
 import app.hire.CompanionListFragment;
@@ -223,22 +223,22 @@ public final class MultiTypeObserver implements Observer, ListenerSet.IterationF
             return;
         }
       
-        // A closeFlag of 0 shows the header unselected; any other value shows it selected.
+        // A closeFlag of 0 shows the push toggle unselected; any other value shows it selected.
         this_.pendingState = response.getAppPushUser().getCloseFlag();
         if (this_.pendingState == 0) {
-            TabPagerBinding2 myNoticeSettingBinding = this_.binding;
+            NoticeSettingBinding myNoticeSettingBinding = this_.binding;
             if (myNoticeSettingBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) myNoticeSettingBinding.headerView).setSelected(false);
+            ((ImageView) myNoticeSettingBinding.inputView).setSelected(false);
         } else {
-            TabPagerBinding2 myNoticeSettingBinding = this_.binding;
+            NoticeSettingBinding myNoticeSettingBinding = this_.binding;
             if (myNoticeSettingBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) myNoticeSettingBinding.headerView).setSelected(true);
+            ((ImageView) myNoticeSettingBinding.inputView).setSelected(true);
         }
         break;
     }

@@ -20,7 +20,7 @@ public final class BannerImageAdapter extends com.zhpan.bannerview.BaseBannerAda
         // A null image fails here before any load is started.
         Intrinsics.checkNotNull(image);
         // Loads with the application context, so the request is not tied to the activity.
-        util.ActivityUtils.loadImage(baseApplication, image.getImgUrl(), (ImageView) holder.findViewById(R.id.img));
+        app.util.ActivityUtils.loadImage(baseApplication, image.getImgUrl(), (ImageView) holder.findViewById(R.id.img));
     }
 
     @Override

@@ -1,32 +1,25 @@
 package app.parentui;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.tencent.mm.opensdk.utils.Log;
 
-import config.OptionConfig;
-
-import encoding.StringEncoder;
-
-import java.util.concurrent.Executor;
-
 import kotlin.jvm.internal.Intrinsics;
-import transform.Mapper;
-
-import values.SourceValue;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import wrappers.ValueWrapper;
-
-public final class CommonUtils implements Mapper {
+/**
+ * Small helpers the shrunk build merged into one class. Its library cases (a CameraX option
+ * lookup, an encoder call and a value mapper) are left out: see /work/dev/left-out-cases.md.
+ */
+public final class CommonUtils {
     public static final CommonUtils INSTANCE = new CommonUtils();
 
     /**
      * The label is only used as the message if the fragment's extras come back null.
      */
-    public static CreationExtras defaultCreationExtras(p_2 fragment, String label) {
-        CreationExtras extras = fragment.T().getDefaultViewModelCreationExtras();
+    public static CreationExtras defaultCreationExtras(Fragment fragment, String label) {
+        CreationExtras extras = fragment.requireActivity().getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullExpressionValue(extras, label);
         return extras;
     }
@@ -36,6 +29,11 @@ public final class CommonUtils implements Mapper {
         sb.append(timestamp);
         sb.append(id);
         return sb.toString();
+    }
+
+    /** {@link #builderOf}, by the name the Lottie cache helper calls it. */
+    public static StringBuilder newStringBuilderOf(char data) {
+        return builderOf(data);
     }
 
     public static StringBuilder builderOf(char data) {
@@ -50,29 +48,14 @@ public final class CommonUtils implements Mapper {
      */
     public static void throwIfZero(int value, String name) {
         if (value == 0) {
-            NullPointerException nullPointerException = new NullPointerException(Intrinsics.stringOf(name));
-            Intrinsics.sanitizeStackTrace(nullPointerException, Intrinsics.class.getName());
-            throw nullPointerException;
+            // Kotlin's own NullPointerException with the name as message, its frames trimmed.
+            Intrinsics.throwJavaNpe(name);
         }
     }
 
     public static void logError(Exception exception, StringBuilder sb, String tag) {
         sb.append(exception.getMessage());
         Log.e(tag, sb.toString());
-    }
-
-    public static void appendEncoded(StringBuffer buffer, String prefix, String first, String second, String third) {
-        buffer.append(prefix);
-        buffer.append(StringEncoder.encode(first + second + third));
-    }
-
-    public static Executor withExecutor(OptionConfig config, Executor executor) {
-        return config.retrieveOption(OptionConfig.EXECUTOR_OPTION, executor);
-    }
-
-    @Override
-    public Object apply(Object input) {
-        return new ValueWrapper((SourceValue) input);
     }
 
     /**

@@ -65,6 +65,8 @@ class CourseHomeFragment : BaseHiltFragmentWithView(), View.OnClickListener {
     /** The same lists under the names ResponseObserver's dictionary result uses. */
     @JvmField val dictionaries = _categoryList
     @JvmField val topDictionaries = _cityList
+    /** The category list under the name the category picker (DictionaryItemListener) reads. */
+    @JvmField val categoryList = _categoryList
 
     var categoryIndex: Int = 0
 
@@ -535,7 +537,7 @@ class CourseHomeFragment : BaseHiltFragmentWithView(), View.OnClickListener {
         }
         pagerAdapter!!.notifyDataSetChanged()
     }
-    var selectedCategoryId: String = ""
+    @JvmField var selectedCategoryId: String = ""
     companion object {
         /** Read by the merged dispatcher classes (the shrunk build's class-init marker). */
         const val CLASS_INIT = 0

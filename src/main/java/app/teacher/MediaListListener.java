@@ -9,21 +9,18 @@ import cn.com.jw.teacher.teacher.TeacherBasicInfoActivity;
 
 import java.util.List;
 
-import media.MediaItem;
+import com.luck.picture.lib.entity.LocalMedia;
 
-import picker.OnResultCallback;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
-import player.BaseVideoPlayer;
-import player.PlayableItem;
-import player.VideoPlayer;
-import player.VideoPlayerImpl;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 
-import textutil.StringChecks;
 
 /**
  * Loads each picked video into the activity's player and leaves it prepared but paused.
  */
-public final class MediaListListener implements OnResultCallback {
+public final class MediaListListener implements OnResultCallbackListener<LocalMedia> {
     public final TeacherBasicInfoActivity activity;
 
     @Override
@@ -31,17 +28,17 @@ public final class MediaListListener implements OnResultCallback {
     }
 
     @Override
-    public final void onResult(List result) {
+    public final void onResult(List<LocalMedia> result) {
         // Each item builds a new player and rebinds playerView, so with several items only the
         // last one stays shown.
-        for (MediaItem media : (List<MediaItem>) result) {
+        for (LocalMedia media : result) {
             String path;
             // A compressed item plays its compressPath, and any other item plays its original
             // path.
             if (media.isCompressed()) {
-                path = media.compressPath;
+                path = media.getCompressPath();
                 // A content:// URI is resolved to a file path through the _data column.
-                if (StringChecks.startsWith(path, "content")) {
+                if (path.startsWith("content")) {
                     Uri uri = Uri.parse(path);
                     ContentResolver contentResolver = activity.getContentResolver();
                     String[] projection = {"_data"};
@@ -51,9 +48,9 @@ public final class MediaListListener implements OnResultCallback {
                     cursor.close();
                 }
             } else {
-                path = media.path;
+                path = media.getPath();
                 // Same _data lookup as the compressed branch.
-                if (StringChecks.startsWith(path, "content")) {
+                if (path.startsWith("content")) {
                     Uri uri = Uri.parse(path);
                     ContentResolver contentResolver = activity.getContentResolver();
                     String[] projection = {"_data"};
@@ -65,12 +62,12 @@ public final class MediaListListener implements OnResultCallback {
             }
             activity.binding.videoLayout.setVisibility(View.VISIBLE);
             activity.binding.addVideoView.setVisibility(View.GONE);
-            activity.player = new VideoPlayer.Builder(activity.context).build();
+            activity.player = new ExoPlayer.Builder(activity.context).build();
             // The "file:" prefix turns the resolved path into a file URI.
-            PlayableItem item = PlayableItem.fromUri("file:" + path);
-            ((BaseVideoPlayer) activity.player).setMediaItem(item);
-            ((VideoPlayerImpl) activity.player).prepare();
-            ((VideoPlayerImpl) activity.player).setPlayWhenReady(false);
+            MediaItem item = MediaItem.fromUri("file:" + path);
+            activity.player.setMediaItem(item);
+            activity.player.prepare();
+            activity.player.setPlayWhenReady(false);
             activity.binding.playerView.setPlayer(activity.player);
         }
     }

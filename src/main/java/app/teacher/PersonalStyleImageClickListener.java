@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * image的添加逻辑
  */
-public final class PersonalStyleImageClickListener implements ItemAdapter.OnItemClickListener {
+public final class PersonalStyleImageClickListener implements ItemAdapter.OnItemClickListener, photo.upload.ImageAdapter.ImageClickListener {
 
     /**
      * Item clicks either preview an image or start the add-photo permission flow.
@@ -26,10 +26,17 @@ public final class PersonalStyleImageClickListener implements ItemAdapter.OnItem
         this.activity = activity;
     }
 
+    /** The photo grid's cell tap (it gives only the position): handled as an item click. */
+    @Override
+    public void onImageClick(int position) {
+        onItemClick(null, null, position);
+    }
+
     @Override
     public void onItemClick(ItemAdapter adapter, View view, int position) {
         // Non-section items open the preview; a section item is the add slot.
-        if (!((Image) adapter.getItems().get(position)).isSection()) {
+        // The grid shows activity.images, so the tapped cell is read from it.
+        if (!activity.images.get(position).isSection()) {
             Intent intent = new Intent(activity.context, ImageViewShowActivity.class);
             var imgs = new ArrayList<String>();
             // All photos are passed to the preview, with the clicked position as the start index.

@@ -12,8 +12,6 @@ import cn.com.jw.teacher.teacher.CallConfirmListener;
 import cn.com.jw.ui.mine.ShowBuyViewActivity;
 import app.text.StringUtils;
 import cn.com.jw.data.ApiResult;
-import d6.PlaybackController;
-import b8.EventDispatcher;
 import app.core.Navigator;
 import app.dialog.ConfirmDialog;
 
@@ -21,29 +19,11 @@ import app.dialog.ConfirmDialog;
  * One class serves two roles: an event listener that acts on the kind value, and an observer of
  * the call-contact request result.
  */
-public final class StudentSourceDetailCallback implements Observer, EventDispatcher.EventListener {
+public final class StudentSourceDetailCallback implements Observer {
 
     public final int kind;
     public final Object target;
     public final Object extra;
-
-    // EventListener
-    @Override
-    public void onEvent(Object payload) {
-        // Kind 1 triggers a single update; any other kind triggers the before and after updates in
-        // that order.
-        switch (kind) {
-            default: {
-                ((PlaybackController) payload).onBeforeUpdate();
-                ((PlaybackController) payload).onAfterUpdate();
-                break;
-            }
-            case 1: {
-                ((PlaybackController) payload).onUpdate();
-                break;
-            }
-        }
-    }
 
     // Observer
     @Override

@@ -1,6 +1,8 @@
 package app.teacher;
 
 import app.core.ImageLoader;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 import app.permission.PermissionHelper;
 import com.hjq.permissions.OnPermissionCallback;
 import cn.com.jw.teacher.teacher.TeacherBasicInfoActivity;
@@ -27,14 +29,14 @@ public final class TeacherBasicInfoPermissionListener implements OnPermissionCal
             these.showToast("获取部分权限成功，但部分权限未正常授予");
             return;
         }
-        v9.q_2 request = new v9.q_2(new z2.i_2(these), 2);
+        PictureSelectionModel request = new PictureSelectionModel(PictureSelector.create(these), 2);
 
         // Flags on the selection request's settings are set before the image engine and the result
         // listener are attached.
-        request.a.f0 = true;
-        request.a.j0 = false;
-        request.b(ImageLoader.getInstance());
-        request.a(new ImageResultListener(these));
+        // (request.a.f0 = true: a PictureSelector setting with no known name, left out; see left-out-cases.md)
+        request.getConfig().isCamera = false;
+        request.imageEngine(ImageLoader.getInstance());
+        request.forResult(new MediaListListener(these));
     }
 
     @Override

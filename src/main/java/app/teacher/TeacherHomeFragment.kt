@@ -54,9 +54,12 @@ class TeacherHomeFragment : HiltBaseFragment(), View.OnClickListener {
 
     lateinit var binding: TeacherHomeBinding
 
+    @JvmField
     var isSubmitting = false
 
+    @JvmField
     var publicState = DEFAULT_STATUS
+    @JvmField
     var rightValue = ""
     val items = ArrayList<PercentData>()
 
@@ -227,6 +230,14 @@ class TeacherHomeFragment : HiltBaseFragment(), View.OnClickListener {
         // pausing when the fragment stops.
         bannerPager.r(lifecycle)
         bannerPager.e()
+    }
+
+    /**
+     * Hides the loading indicator after a failed public-status update (CallbackDispatcher case
+     * 21): the hosting screen's progress dialog, if it shows one.
+     */
+    fun hideLoading() {
+        (activity as? app.base.BaseActivity)?.dismissProgress()
     }
 
     companion object {

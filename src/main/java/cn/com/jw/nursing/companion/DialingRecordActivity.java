@@ -47,7 +47,7 @@ import app.nursing2.DialingRecordAdapter;
 import app.binding.TitleBarBinding;
 
 import app.companion.BaseCompanionActivity;
-import ui.TitleClickHandler;
+import app.ui.handlers.TitleClickHandler;
 
 /**
  * Screen listing the user's dialing records, ten per page, with pull-to-refresh and load-more. The

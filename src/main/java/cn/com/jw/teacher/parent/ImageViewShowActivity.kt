@@ -4,14 +4,15 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.navigation.i_2
+import app.binding.ImageViewerBinding as i_2
 import app.base.BaseActivity
 import cn.com.jw.BaseApplication
 import com.zhpan.bannerview.BannerViewPager
-import holder.BannerItemHolder
-import indicator.DotIndicator
+import com.zhpan.bannerview.BaseViewHolder as BannerItemHolder
+import cn.com.jw.teacher.parent.NumberIndicatorView as DotIndicator
 import app.ui.handlers.SkipClickListener
 import app.util.ActivityUtils
+import cn.com.jw.R
 
 /**
  * 放大图片查看
@@ -24,7 +25,7 @@ class ImageViewShowActivity : BaseActivity() {
     private val imageUrls = ArrayList<String>()
 
     override fun initView() {
-        prepareView()
+        setFullscreenLayout()
 
         // initView must run before initData, which feeds this pager; lateinit would throw
         // otherwise.
@@ -70,18 +71,18 @@ class ImageViewShowActivity : BaseActivity() {
         bannerViewPager.k(index, true)
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
         (binding.d as AppCompatTextView).setOnClickListener(SkipClickListener(this, 5))
     }
 
-    class ImageBannerAdapter: com.zhpan.bannerview.a_2<String>() {
-        override fun t(): Int {
+    class ImageBannerAdapter: com.zhpan.bannerview.BaseBannerAdapter<String>() {
+        override fun getLayoutId(viewType: Int): Int {
             return R.layout.item_image
         }
 
-        override fun s(holder: BannerItemHolder, data: String?, position: Int) {
+        override fun bindData(holder: BannerItemHolder<String>, data: String?, position: Int) {
             val img = data
-            val imageView = holder.findView(R.id.imgPhoto) as ImageView
+            val imageView = holder.findViewById<ImageView>(R.id.img)
             // FIT_CENTER shows the whole image scaled down without cropping.
             imageView.scaleType = ImageView.ScaleType.FIT_CENTER
 

@@ -22,6 +22,18 @@ import app.util.CommonUtils;
  */
 public final class ParentDetailFragment extends ViewListenerFragmentBase {
     public static final ParentDetailCompanion Companion = new ParentDetailCompanion();
+
+    /**
+     * A new page for the teacher detail screen; "tag" carries where the screen was opened from
+     * (1 shows the tag section).
+     */
+    public static ParentDetailFragment newInstance(int tag) {
+        ParentDetailFragment fragment = new ParentDetailFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putInt("tag", tag);
+        fragment.setArguments(args);
+        return fragment;
+    }
     public LocationListBinding binding;
 
     @Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.DialingRecordAdapter;
+import app.percent.DialingRecordAdapter;
 
 import app.parentui.BaseDialingActivity;
 
@@ -90,7 +90,7 @@ public final class ParentDialingRecordActivity extends BaseDialingActivity imple
     @Override
     public final void setListeners() {
         Intrinsics.checkNotNull(adapter);
-        adapter.itemClickListener = new ItemAdapter.OnItemClickListener<DialingRecord>() {
+        adapter.onItemClickListener = new ItemAdapter.OnItemClickListener<DialingRecord>() {
             @Override
             public final void onItemClick(ItemAdapter<DialingRecord, ?> adapter, View view, int position) {
                 Intrinsics.checkNotNullParameter(view, "view");

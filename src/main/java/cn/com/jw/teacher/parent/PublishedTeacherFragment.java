@@ -36,6 +36,18 @@ import java.util.ArrayList;
  */
 public final class PublishedTeacherFragment extends ViewListenerFragmentBase {
     public static final ParentCalendarCompanion Companion = new ParentCalendarCompanion();
+
+    /**
+     * A new page for the teacher detail screen; "tag" carries where the screen was opened from
+     * (1 shows the tag section).
+     */
+    public static PublishedTeacherFragment newInstance(int tag) {
+        PublishedTeacherFragment fragment = new PublishedTeacherFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putInt("tag", tag);
+        fragment.setArguments(args);
+        return fragment;
+    }
     public ParentCalendarAdapter adapter;
     public TagsBinding binding;
     public final ArrayList<Item> items = new ArrayList<>();

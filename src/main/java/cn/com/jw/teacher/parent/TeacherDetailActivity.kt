@@ -11,30 +11,30 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.parentui.HiltTeacherDetailActivityBase
-import base.IndexClickListener
+import cn.com.jw.teacher.parent.IndexClickListener
 import app.core.Navigator
 import app.core.PrefsStore
-import core.DataConstants
+import app.core.CityLookup as DataConstants
 import app.core.ServiceDialog
 import app.dialog.ConfirmDialog
 import app.dialog.ItemPickerDialog2
 import app.login.verify.OneKeyLoginManager
 import app.binding.TeacherDetailBinding
 import app.callback.ActionDispatcher
-import callback.ResultDispatcher
+import app.callback.EventDispatcher as ResultDispatcher
 import app.callback.CallbackDispatcher
-import app.dialog.CityPickListener
+import app.callback.CallbackAdapter as CityPickListener
 import app.util.CommonUtils
-import sign.SignUtils
-import pager.BaseFragmentPagerAdapter
-import navigator.Navigator2
-import app.banner.BannerAdapter
-import navigatorbase.PagerIndicator
-import navigatorbase.PagerTitleView
-import lineindicator.LineIndicator
-import pagertitle.TitleView
-import app.banner.BannerItemListener
-import adapter.ImageAdapter
+import app.network2.ApiRequests as SignUtils
+import app.base.FragmentTabAdapter as BaseFragmentPagerAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator as Navigator2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as BannerAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as PagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator as LineIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView as TitleView
+import com.zhpan.indicator.IndicatorView as BannerItemListener
+import cn.com.jw.nursing.employer.adapter.ImageAdapter
 import cn.com.jw.BaseApplication
 import cn.com.jw.data.Image
 import cn.com.jw.data.Item
@@ -50,19 +50,26 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
 {
     lateinit var binding: TeacherDetailBinding
     var fromSource = 0
+    @JvmField
     var userId: String = ""
     lateinit var pagerAdapter: BaseFragmentPagerAdapter<Fragment>
     val items = ArrayList<Item>()
     lateinit var commonNavigatorAdapter: BannerAdapter
     val teacherViewModel: TeacherModel by viewModels()
     val mainViewModel: MainViewModel by viewModels()
-    lateinit var firstFragment: TeacherListFragment
-    lateinit var secondFragment: PublishedTeacherFragment
+    lateinit var firstFragment: PublishedTeacherFragment
+    lateinit var secondFragment: ParentDetailFragment
     lateinit var bannerViewPager: BannerViewPager<Image>
     lateinit var teacher: Teacher
+    @JvmField
     var dialog: ItemPickerDialog2? = null
+    @JvmField
     var requesting = false
     val reportItems = ArrayList<Item>()
+    /** The pages and the banner under the names the merged dispatcher classes read. */
+    @JvmField var fragment1: PublishedTeacherFragment? = null
+    @JvmField var fragment2: ParentDetailFragment? = null
+    @JvmField var mViewPager: BannerViewPager<Image>? = null
 
 
     override fun initView()
@@ -82,6 +89,7 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
             userId = PrefsStore.getInstance().get("user_id", "").toString()
         }
         bannerViewPager = binding.banner as BannerViewPager<Image>
+        mViewPager = bannerViewPager
         val bannerItemListener = BannerItemListener(mContext)
         bannerViewPager.let {
             it.i = ImageAdapter(mContext)
@@ -98,8 +106,10 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
         items.add(Item("详细介绍", "1"))
         //设置viewPager
         pagerAdapter = BaseFragmentPagerAdapter(supportFragmentManager)
-        firstFragment = TeacherListFragment.newInstance(fromSource)
-        secondFragment = PublishedTeacherFragment.newInstance(fromSource)
+        firstFragment = PublishedTeacherFragment.newInstance(fromSource)
+        secondFragment = ParentDetailFragment.newInstance(fromSource)
+        fragment1 = firstFragment
+        fragment2 = secondFragment
         pagerAdapter.addFragment(firstFragment)
         pagerAdapter.addFragment(secondFragment)
         binding.viewPager.adapter = pagerAdapter
@@ -114,20 +124,20 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
                 return items.size
             }
 
-            override fun createHolder(context: Context): PagerIndicator
+            override fun getIndicator(context: Context): PagerIndicator
             {
                 val indicator = LineIndicator(context)
                 indicator.setMode(2)
-                indicator.setLineHeight(CommonUtils.dpToPx(context, 3.0).toFloat())
-                indicator.setLineWidth(CommonUtils.dpToPx(context, 24.0).toFloat())
-                indicator.setRoundRadius(CommonUtils.dpToPx(context, 2.0).toFloat())
+                indicator.setLineHeight(CommonUtils.dpToPx(context, 3.0f).toFloat())
+                indicator.setLineWidth(CommonUtils.dpToPx(context, 24.0f).toFloat())
+                indicator.setRoundRadius(CommonUtils.dpToPx(context, 2.0f).toFloat())
                 indicator.setStartInterpolator(AccelerateInterpolator())
                 indicator.setEndInterpolator(DecelerateInterpolator(2.0f))
                 indicator.setColors(resources.getColor(2131099940))
                 return indicator
             }
 
-            override fun createItem(context: Context, index: Int): PagerTitleView
+            override fun getTitleView(context: Context, index: Int): PagerTitleView
             {
                 val titleView = TitleView(context)
                 titleView.setNormalColor(resources.getColor(2131099701))
@@ -206,7 +216,7 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
     {
         when (view.id)
         {
-            R.id.re_next ->
+            R.id.tv_call ->
             {
                 // Unauthenticated users are sent to one-key login and the action is not performed.
                 // The same gate guards collect, the dial record and report.
@@ -221,7 +231,7 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
                 requestCall("")
             }
 
-            R.id.iv_avatar ->
+            R.id.tv_collect ->
             {
                 if (!Navigator.isLoggedIn())
                 {
@@ -244,7 +254,7 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
                     )
             }
 
-            R.id.v_icon ->
+            R.id.tv_share ->
             {
                 var teacherName = teacher.teacherName
                 // A blank name becomes "老师", "张" becomes "张老师", and a name already ending in "老师"
@@ -276,7 +286,7 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
                 params["onceStr"] = onceStr
                 // The signature covers only timestamp, userId and onceStr, because apiSign is
                 // added after signing.
-                val ss = SignUtils.sign(params)
+                val ss = SignUtils.signParams(params)
                 params["apiSign"] = ss
                 val builder = StringBuilder()
                 builder.append("?")
@@ -302,7 +312,7 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
                 dialog.show()
             }
 
-            R.id.iv_dialin ->
+            R.id.tv_tel_record ->
             {
                 if (!Navigator.isLoggedIn())
                 {
@@ -312,7 +322,7 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
                 startActivity(Intent(mContext, ParentDialingRecordActivity::class.java))
             }
 
-            R.id.iv_left ->
+            R.id.tv_back ->
             {
                 finish()
             }
@@ -327,7 +337,7 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
                 // The list is cleared first so that repeated taps do not pile up duplicate
                 // entries.
                 reportItems.clear()
-                val reports = DataConstants().reports
+                val reports = DataConstants().cityCodes
                 for (report in reports)
                 {
                     val item = Item()
@@ -363,10 +373,16 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
         }
     }
 
+    /** The toast under the name the merged dispatcher classes call (collect answer). */
+    fun showMessage(message: String)
+    {
+        showToast(message)
+    }
+
     override fun onStop()
     {
         super.onStop()
-        (bannerViewPager.adapter as ImageAdapter).stop()
+        (bannerViewPager.adapter as ImageAdapter).release()
     }
 
 
@@ -415,7 +431,7 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
 
         override fun onCancel()
         {
-            Navigator.dialNumber(activity.mContext)
+            Navigator.contactService(activity.mContext)
         }
     }
 

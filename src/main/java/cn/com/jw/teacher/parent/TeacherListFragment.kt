@@ -35,20 +35,20 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
     lateinit var binding: ActivityTypesBinding
-    private var teacherAdapter: TeacherAdapter? = null
+    @JvmField var teacherAdapter: TeacherAdapter? = null
     @JvmField var locationClient: LocationHelper? = null
 
     val teacherModel by activityViewModels<TeacherModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
-    private val nursingModel by activityViewModels<NursingModel>()
+    @JvmField val nursingModel: Lazy<NursingModel> = activityViewModels<NursingModel>()
     private var firstLoad = true
 
     // 数据列表
-    private val teachers = ArrayList<Teacher>()
+    @JvmField val teachers = ArrayList<Teacher>()
 
-    private var degreeId: Int = 0
-    private var teachAge: Int = 0
-    private var courseCategoryId: Int = 0
+    @JvmField var degreeId: Int = 0
+    @JvmField var teachAge: Int = 0
+    @JvmField var courseCategoryId: Int = 0
 
 
     // 查询相关的
@@ -57,16 +57,27 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
     private var searchKeyword: String = ""
 
     // 分页
-    private var pageNo: Int = 1
+    @JvmField var pageNo: Int = 1
 
     // 列表数据
+    @JvmField
     val degreeItems = java.util.ArrayList<Degree>()
+    @JvmField
     val dictionaryItems = ArrayList<Dictionary>()
     val categoryItems = ArrayList<Item>()
+    @JvmField
     val occupationItems = ArrayList<Item>()
+    @JvmField
     val priceItems = ArrayList<Item>()
     @JvmField var loadingDialog: TwoLineDialog? = null
     private var dictionaryDialog: DictionaryGridDialog? = null
+    /** The filter dialog as the merged click handler (app.ui.handlers.ClickHandler) opens and keeps it. */
+    @JvmField var permissionDialog: DictionaryGridDialog? = null
+
+    /** The option lists by the getters the option-list observer (TeacherParentObserver) calls. */
+    fun getDegreeItems(): java.util.ArrayList<Degree> = degreeItems
+
+    fun getDictionaryItems(): ArrayList<Dictionary> = dictionaryItems
 
     override fun onResume() {
         super.onResume()
@@ -465,6 +476,8 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
         loadingDialog = null
         dictionaryDialog?.dismiss()
         dictionaryDialog = null
+        permissionDialog?.dismiss()
+        permissionDialog = null
     }
     companion object {
         /** Read by the merged dispatcher classes (the shrunk build's class-init marker). */

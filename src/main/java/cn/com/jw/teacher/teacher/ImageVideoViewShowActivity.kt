@@ -3,19 +3,20 @@ package cn.com.jw.teacher.teacher
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import androidx.navigation.i_2
-import banner.BannerItemHolder
+import app.binding.ImageViewerBinding as i_2
+import com.zhpan.bannerview.BaseViewHolder as BannerItemHolder
 import app.base.BaseActivity
 import cn.com.jw.BaseApplication
 import cn.com.jw.data.Image
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.zhpan.bannerview.BannerViewPager
 import app.companion.ViewClickListener
-import indicator.NumberIndicatorView
-import player.PlayableMedia
-import player.PlayerFragment
-import player.VideoPlayer
+import cn.com.jw.teacher.parent.NumberIndicatorView
+import com.google.android.exoplayer2.MediaItem as PlayableMedia
+import com.google.android.exoplayer2.ExoPlayer as PlayerFragment
+import com.google.android.exoplayer2.ExoPlayer as VideoPlayer
 import app.util.ActivityUtils
+import cn.com.jw.R
 import java.util.ArrayList
 
 /**
@@ -31,7 +32,7 @@ class ImageVideoViewShowActivity : BaseActivity() {
     }
 
     override fun initView() {
-        setupToolbar()
+        setFullscreenLayout()
         viewPager = binding.c as BannerViewPager<Image>
         val indicator = NumberIndicatorView(mContext)
         indicator.setBackgroundColor(resources.getColor(R.color.gray99))
@@ -54,7 +55,7 @@ class ImageVideoViewShowActivity : BaseActivity() {
      * Fills the pager from the "imgs" extra and jumps to the "index" extra; the jump runs even
      * when the list is empty and the pager is hidden.
      */
-    override fun loadImages() {
+    override fun initData() {
         val _images = intent.getSerializableExtra("imgs") as ArrayList<Image>
         val index = intent.getIntExtra("index", DEFAULT_INDEX)
         images.addAll(_images)
@@ -82,14 +83,14 @@ class ImageVideoViewShowActivity : BaseActivity() {
         binding.d.setOnClickListener(ViewClickListener(this, 6))
     }
 
-    class ImageAdapter(private val context: Context) : com.zhpan.bannerview.a_2<Image>() {
+    class ImageAdapter(private val context: Context) : com.zhpan.bannerview.BaseBannerAdapter<Image>() {
         var player: PlayerFragment? = null
-        override fun s(holder: BannerItemHolder, data: Any?, position: Int) {
+        override fun bindData(holder: BannerItemHolder<Image>, data: Image?, position: Int) {
             data as Image
             val fileType = data.fileType
-            val imageView: ImageView = holder.findView(R.id.iv) as ImageView
+            val imageView: ImageView = holder.findViewById<ImageView>(R.id.iv)
             imageView.scaleType = ImageView.ScaleType.FIT_CENTER
-            val playerView = holder.findView(R.id.video_view) as StyledPlayerView
+            val playerView = holder.findViewById<StyledPlayerView>(R.id.video_view)
             // A fileType of 1 is shown as a still image; every other value is treated as a video
             // of the same photo field.
             if (fileType == 1) {
@@ -103,15 +104,15 @@ class ImageVideoViewShowActivity : BaseActivity() {
                 // handle without releasing the earlier one.
                 player = VideoPlayer.Builder(context).build() as PlayerFragment
                 val mediaItem = PlayableMedia.fromUri(data.photo)
-                player!!.setMedia(mediaItem)
+                player!!.setMediaItem(mediaItem)
                 player!!.prepare()
                 // The video is prepared at bind time but waits for the user to start it.
-                player!!.setAutoPlay(false)
+                player!!.setPlayWhenReady(false)
                 playerView.player = player
             }
         }
 
-        override fun t(): Int {
+        override fun getLayoutId(viewType: Int): Int {
             return R.layout.item_class_photo_show
         }
     }

@@ -216,6 +216,25 @@ public final class StudentSourceDetailActivity extends StudentSourceDetailActivi
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /**
+     * Sends the report picked in the report dialog (DispatchListener case 20): the picked reason's
+     * value and label against this demand's user, as a tutoring-module report (moduleType 1), and
+     * shows the server's message.
+     */
+    public final void reportToService(String value, String name) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("reporterId", PrefsStore.getInstance().get("user_id", "").toString());
+        params.put("reportedId", targetUserId);
+        params.put("reasonId", value);
+        params.put("reason", name);
+        params.put("moduleType", "1");
+        getMainViewModel().report(params).observe(this, result -> {
+            if (result != null) {
+                showMessage(String.valueOf(result.msg));
+            }
+        });
+    }
+
     @Override
     public final void initView() {
 
@@ -397,6 +416,15 @@ public final class StudentSourceDetailActivity extends StudentSourceDetailActivi
     static final class ViewFinder {
         static <T extends View> T findChildViewById(View rootView, int id) {
             return ViewBindings.findChildViewById(rootView, id);
+        }
+    }
+
+    /** The starter under the names the companion's dialing records read it by (Companion.start). */
+    public static final Launcher LAUNCHER = new Launcher();
+
+    public static final class Launcher {
+        public final void start(Activity context, String studentId) {
+            companion.start(context, studentId);
         }
     }
 

@@ -37,15 +37,15 @@ import java.util.HashMap
  * 学生版块
  */
 class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, RefreshLoadListener {
-    private var cityId: String
-    private var cityName: String
-    private var gradeId: Int = 0
-    private var courseId: Int = 0
-    private var salaryRange: Int = 0
+    @JvmField var cityId: String
+    @JvmField var cityName: String
+    @JvmField var gradeId: Int = 0
+    @JvmField var courseId: Int = 0
+    @JvmField var salaryRange: Int = 0
     private var searchKeyword: String
-    private val courseItems: ArrayList<Item> = ArrayList()
-    private val gradeItems: ArrayList<Item> = ArrayList()
-    private val salaryRanges: ArrayList<Dictionary> = ArrayList()
+    @JvmField val courseItems: ArrayList<Item> = ArrayList()
+    @JvmField val gradeItems: ArrayList<Item> = ArrayList()
+    @JvmField val salaryRanges: ArrayList<Dictionary> = ArrayList()
     private var cityPickerDialog: CityPickerDialog2? = null
     private var filterDialog: FilterPanel? = null
     private val viewModel: TeacherModel by activityViewModels()
@@ -59,15 +59,15 @@ class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, Refr
      * 页码
      */
     var pageNo = 1
-    private val students = ArrayList<Student>()
-    private lateinit var binding: FragmentStudentSourceBinding
+    @JvmField val students = ArrayList<Student>()
+    lateinit var binding: FragmentStudentSourceBinding
     companion object {
         /** Read by the merged dispatcher classes (the shrunk build's class-init marker). */
         const val CLASS_INIT = 0
         const val DEFAULT_FILTER = 0
     }
 
-    private lateinit var adapter: StudentAdapter
+    lateinit var adapter: StudentAdapter
 
     init {
         cityId = BaseApplication.instance!!.cityId

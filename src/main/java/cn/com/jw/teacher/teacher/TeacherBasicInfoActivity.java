@@ -71,6 +71,8 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
      */
     public static final int defaultIndex = 0;
     public ProfileBinding binding;
+    /** Plays the picked introduction video in the profile's player view (MediaListListener). */
+    public com.google.android.exoplayer2.ExoPlayer player;
     /**
      * Resolved lazily, so the TeacherModel is first built on the first getTeacherModel() call.
      * Store, factory and extras all come from this activity, so the model is scoped to it.
@@ -83,6 +85,8 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
     public final ArrayList occupations = new ArrayList();
     public final ArrayList teachAges = new ArrayList();
     public ActivityResultLauncher<Intent> activityLauncher;
+    /** activityLauncher under the name the experience rows' click listeners read it by. */
+    public ActivityResultLauncher<Intent> editLauncher;
     public ItemPickerDialog2 pickerDialog;
     /**
      * Only a result that carries this request code and RESULT_OK (-1) is treated as a picked video
@@ -117,6 +121,7 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
         // Registration has to happen during setup, before the activity is started. If this ran
         // later, activityLauncher would still be null when the sub-editor clicks assert it.
         this.activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BasicInfoResultHandler(this));
+        this.editLauncher = this.activityLauncher;
     }
 
     @Override

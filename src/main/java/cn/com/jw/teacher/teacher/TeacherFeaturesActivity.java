@@ -75,6 +75,11 @@ public final class TeacherFeaturesActivity extends HiltComponentActivity {
         return binding;
     }
 
+    /** Back from the title (the merged click handler's case): BaseActivity's back handling. */
+    public final void onBackClick() {
+        handleBack();
+    }
+
     @Override
     public final void initView() {
         ((AppCompatTextView) getBinding().topBar.titleText).setText("教学特点");

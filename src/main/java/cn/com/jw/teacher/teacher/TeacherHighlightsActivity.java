@@ -73,6 +73,16 @@ public final class TeacherHighlightsActivity extends BaseHiltActivity {
         return binding;
     }
 
+    /** Back from the title (the merged click handler's case): BaseActivity's back handling. */
+    public final void onBackClick() {
+        handleBack();
+    }
+
+    /** BaseActivity's toast, by the name the merged dispatcher classes call. */
+    public final void showMessage(String message) {
+        showToast(message);
+    }
+
     @Override
     public final void initView() {
         ((AppCompatTextView) getBinding().topBar.titleText).setText("我的亮点");

@@ -35,13 +35,13 @@ import org.greenrobot.eventbus.EventBus
 
 class TeacherHomeFragment : BaseHiltFragment(), View.OnClickListener,
     OnRefreshLoadMoreListener {
-    private lateinit var binding: BannerHomeBinding
-    private lateinit var adapter: DialingRecordAdapter
+    lateinit var binding: BannerHomeBinding
+    lateinit var adapter: DialingRecordAdapter
     lateinit var mViewPager: BannerViewPager<Image>
-    private val dialingRecords = ArrayList<DialingRecord>()
+    @JvmField val dialingRecords = ArrayList<DialingRecord>()
     private val viewModel: MainViewModel by activityViewModels()
     @JvmField val bannerImages = ArrayList<Image>()
-    private var pageNo = 1
+    @JvmField var pageNo = 1
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to page 1 makes the next result replace the list rather than extend it.

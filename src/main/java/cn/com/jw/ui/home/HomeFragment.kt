@@ -49,7 +49,7 @@ class HomeFragment : HiltFragmentBase(), View.OnClickListener {
     @JvmField val images: MutableList<Image> = ArrayList()
 
     /** The banner images under the name the page-click handler (ActionDispatcher) reads. */
-    @JvmField val bannerList: MutableList<Image> = images
+    @JvmField val bannerList: ArrayList<Image> = images as ArrayList<Image>
 
     /** The banner pager under the name the ad observer (CallbackDispatcher case 24) reads. */
     lateinit var viewPager: BannerViewPager<Image>

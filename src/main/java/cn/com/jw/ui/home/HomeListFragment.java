@@ -392,7 +392,7 @@ public final class HomeListFragment extends HomeFragmentHiltBase implements OnRe
                 Intrinsics.throwUninitializedPropertyAccessException("adapter_tc");
                 throw null;
             }
-            teacherAdapter3.onItemClickListener = new TeacherClickListener(this);
+            teacherAdapter3.setOnItemClickListener(new TeacherClickListener(this));
             RefreshListBinding refreshListBinding8 = this.binding;
             if (refreshListBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

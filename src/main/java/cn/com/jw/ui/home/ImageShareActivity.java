@@ -37,6 +37,8 @@ import app.base.BaseActivity;
  */
 public final class ImageShareActivity extends BaseActivity {
     public static final int REQUEST_CODE = 0;
+    /** Read by the share click (ViewClickListener case 11); it carries no state. */
+    public static final int DEFAULT_VALUE = 0;
     public String imageUrl;
     public boolean isSaved;
     public boolean isSaving;

@@ -115,7 +115,7 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
     /**
      * 当前城市
      */
-    private var currentCity: String = ""
+    @JvmField var currentCity: String = ""
 
 
     private val viewModel by viewModels<MainViewModel>()

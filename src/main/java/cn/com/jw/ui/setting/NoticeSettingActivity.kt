@@ -10,7 +10,7 @@ import cn.com.jw.model.MainViewModel
 
 import app.core.PrefsStore
 
-import app.binding.TabPagerBinding2
+import app.binding.NoticeSettingBinding as TabPagerBinding2
 
 import app.companion.ClickDispatcher
 import app.companion.ClickHandler
