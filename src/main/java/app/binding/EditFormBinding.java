@@ -76,11 +76,11 @@ public final class EditFormBinding {
         this.hintView = hintView;
         this.priceView = priceView;
         this.actionView = actionView;
-        this.companyEdit = subtitleView;
-        this.jobTitleEdit = titleView;
+        this.companyEdit = countView;
+        this.jobTitleEdit = subtitleView;
         this.contentText = inputField;
         this.jobTypeText = actionView;
-        this.startTimeText = countView;
+        this.startTimeText = priceView;
         this.endTimeText = valueView;
     }
 
@@ -182,11 +182,11 @@ public final class EditFormBinding {
         this.countView = countView;
         this.priceView = priceView;
         this.actionView = actionView;
-        this.companyEdit = subtitleView;
-        this.jobTitleEdit = titleView;
+        this.companyEdit = countView;
+        this.jobTitleEdit = subtitleView;
         this.contentText = inputField;
         this.jobTypeText = actionView;
-        this.startTimeText = countView;
+        this.startTimeText = priceView;
         this.endTimeText = valueView;
     }
 }

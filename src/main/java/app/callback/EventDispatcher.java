@@ -563,7 +563,7 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                 int defaultValue = SelfIntroActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(selfIntroActivity, "this$0");
                 // Cleared before the code is checked, so a failed save also clears the flag.
-                selfIntroActivity.hasContent = false;
+                selfIntroActivity.submitting = false;
                 if (apiResult7.code.equals("200")) {
                     Intent intent = new Intent();
                     ItemHeaderBinding itemHeaderBinding = selfIntroActivity.binding;

@@ -136,7 +136,8 @@ object Navigator {
     fun dialNumber(context: Context, tel: String) {
         try {
             // ACTION_DIAL only opens the dialer with the number filled in and places no call.
-            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$tel"))
+            // Some callers already pass "tel:..."; it is not prefixed twice.
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse(if (tel.startsWith("tel:")) tel else "tel:$tel"))
             context.startActivity(intent)
         } catch (e: Exception) {
             e.toString()

@@ -106,7 +106,7 @@ public final class PayRecordFragment extends BaseHiltFragment implements OnRefre
         Intrinsics.checkNotNullParameter(container, "container");
         CommWebActivityBinding inflated = CommWebActivityBinding.inflate(inflater, container, false);
         this.binding = inflated;
-        SmartRefreshLayout root = (SmartRefreshLayout) inflated.root;
+        View root = inflated.root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

@@ -23,6 +23,8 @@ public final class PubDemandListener implements ItemPickerDialog2.ItemCallback, 
         activity.binding.itemText.setText(item.displayName);
         // Stores the value as text; a null item value would throw here.
         activity.itemValue = item.value.toString();
+        // The submit check and the request read the grade as gradeId.
+        activity.gradeId = activity.itemValue;
         Dialog itemDialog = activity.educationDialog;
         itemDialog.dismiss();
     }

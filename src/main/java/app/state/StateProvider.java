@@ -20,4 +20,14 @@ public class StateProvider implements com.airsaid.statelayout.StateProvider {
         states.add(new LoadingStateType());
         return states;
     }
+
+    @Override
+    public Class<? extends State> getEmptyState() {
+        return EmptyStateType.class;
+    }
+
+    @Override
+    public Class<? extends State> getLoadingState() {
+        return LoadingStateType.class;
+    }
 }

@@ -113,8 +113,8 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
     @Override
     public final void onViewCreated() {
         EventBus.getDefault().register(this);
-        // With flag "1" the footer text is hidden; the check needs an attached host.
-        if (getHost() != null && Intrinsics.areEqual(requireArguments().getString("flag"), "1")) {
+        // With flag "1" the footer text is hidden; no host passes arguments today.
+        if (getHost() != null && Intrinsics.areEqual(getArguments() == null ? null : getArguments().getString("flag"), "1")) {
             RefreshListBinding refreshListBinding = this.binding;
             if (refreshListBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

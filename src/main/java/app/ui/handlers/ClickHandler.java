@@ -179,7 +179,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SelfIntroActivity selfIntroActivity = (SelfIntroActivity) obj;
                 int introDefault = SelfIntroActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(selfIntroActivity, "this$0");
-                if (selfIntroActivity.hasContent) {
+                if (selfIntroActivity.submitting) {
                     return;
                 }
                 ItemHeaderBinding itemHeaderBinding = selfIntroActivity.binding;
@@ -190,7 +190,7 @@ public final class ClickHandler implements View.OnClickListener {
                     selfIntroActivity.showToast("请输入内容");
                     return;
                 } else {
-                    selfIntroActivity.hasContent = true;
+                    selfIntroActivity.submitting = true;
                     HashMap<String, String> profileParams = new HashMap<>();
                     a_2.k("user_id", "", profileParams, "userId");
                     ItemHeaderBinding profileBinding = selfIntroActivity.binding;

@@ -25,6 +25,8 @@ public final class SelfIntroActivity extends BaseHiltActivity {
     public final ViewModelLazy viewModel;
     public ItemHeaderBinding binding;
     public boolean hasContent;
+    /** Set while the save request runs (the footer's guard); hasContent tracks the text only. */
+    public boolean submitting;
 
     @Override
     public final View createContentView() {

@@ -101,7 +101,7 @@ public final class ParentTeacherListFragment extends HiltTeacherFragmentBase imp
     public final View createView(LayoutInflater inflater, ViewGroup container) {
         CommWebActivityBinding viewBinding = CommWebActivityBinding.inflate(inflater, container, false);
         this.binding = viewBinding;
-        SmartRefreshLayout root = (SmartRefreshLayout) viewBinding.root;
+        View root = viewBinding.root;
         return root;
     }
 

@@ -135,11 +135,11 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
     public final void bindEvents() {
         binding.topBar.titleText.setOnClickListener((View.OnClickListener)this);
         binding.panel.setOnClickListener((View.OnClickListener)this);
-        binding.countView.setOnClickListener((View.OnClickListener)this);
+        binding.titleView.setOnClickListener((View.OnClickListener)this);
         binding.valueView.setOnClickListener((View.OnClickListener)this);
         binding.priceView.setOnClickListener((View.OnClickListener)this);
         binding.hintView.setOnClickListener((View.OnClickListener)this);
-        ((EditText) binding.subtitleView).addTextChangedListener(new TextWatcher() {
+        ((EditText) binding.countView).addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 // In edit mode the form counts as changed only when the text differs from the
@@ -147,10 +147,10 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
                 if (mode == 1) {
                     // Reads work directly, so a keystroke before the loaded entry is set would
                     // dereference null.
-                    if (!(work.getCompanyName().equals(((EditText) binding.subtitleView).getText().toString()))) {
+                    if (!(work.getCompanyName().equals(((EditText) binding.countView).getText().toString()))) {
                         changed = true;
                     }
-                } else if (!TextUtils.isEmpty(((EditText) binding.subtitleView).getText())) {
+                } else if (!TextUtils.isEmpty(((EditText) binding.countView).getText())) {
                     changed = true;
                 }
 
@@ -164,16 +164,16 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
             public void afterTextChanged(Editable editable) {
             }
         });
-        ((EditText) binding.titleView).addTextChangedListener(new TextWatcher() {
+        ((EditText) binding.subtitleView).addTextChangedListener(new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 // Same rule as the company field, compared against the loaded job title.
                 if (mode == 1) {
-                    if (!(work.getJobTitle().equals(((EditText) binding.titleView).getText().toString()))) {
+                    if (!(work.getJobTitle().equals(((EditText) binding.subtitleView).getText().toString()))) {
                         changed = true;
                     }
-                } else if (!TextUtils.isEmpty(((EditText) binding.titleView).getText())) {
+                } else if (!TextUtils.isEmpty(((EditText) binding.subtitleView).getText())) {
                     changed = true;
                 }
 
@@ -256,13 +256,13 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
                     boolean valid = true;
                     // Checks stop at the first failure, so only one toast is shown, in the order
                     // company, type, title, content, dates.
-                    if (TextUtils.isEmpty(((EditText) binding.subtitleView).getText())) {
+                    if (TextUtils.isEmpty(((EditText) binding.countView).getText())) {
                         showToast("单位名称不能为空");
                         valid = false;
                     } else if (TextUtils.isEmpty(this.jobType)) {
                         showToast("类型不能为空");
                         valid = false;
-                    } else if (TextUtils.isEmpty(((EditText) binding.titleView).getText())) {
+                    } else if (TextUtils.isEmpty(((EditText) binding.subtitleView).getText())) {
                         showToast("职位名称不能为空");
                         valid = false;
                     } else if (TextUtils.isEmpty(binding.inputField.getText())) {
@@ -279,10 +279,10 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
                         submitting = true;
                         HashMap<String, String> map = new HashMap<>();
                         map.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
-                        map.put("companyName", ((EditText) binding.subtitleView).getText().toString());
+                        map.put("companyName", ((EditText) binding.countView).getText().toString());
                         map.put("jobType", jobType);
                         map.put("jobTypeName", jobTypeName);
-                        map.put("jobTitle", ((EditText) binding.titleView).getText().toString());
+                        map.put("jobTitle", ((EditText) binding.subtitleView).getText().toString());
                         map.put("startTime", startTime);
                         map.put("endTime", endTime);
                         map.put("content", binding.inputField.getText().toString());

@@ -191,11 +191,13 @@ public final class LoginActivity extends HiltLoginActivity implements View.OnCli
     public void initListeners() {
         // The integer given to each listener selects its behaviour inside that listener class.
         getBinding().titleView.setOnClickListener(new LoginViewClickListener(this, 0));
-        getBinding().hintView.setOnClickListener(new ClickHandler(this, 14));
+        getBinding().labelView.setOnClickListener(new ClickHandler(this, 14));
         ((TextView) getBinding().key).setOnClickListener(new ClickHandler(this, 14));
         ((TextView) getBinding().keyHint).setOnClickListener(new ClickDispatcher(this, 13));
         ((ImageView) getBinding().rightIcon).setOnClickListener(new SkipClickListener(this, 13));
         ((EditText) getBinding().inputField).addTextChangedListener(this.watcher);
+        // The button starts as the prefilled phone leaves it: disabled while the field is empty.
+        this.watcher.onTextChanged(((EditText) getBinding().inputField).getText(), 0, 0, 0);
         ((ImageView) getBinding().leftIcon).setOnClickListener(new LoginViewClickListener(this, 1));
     }
 

@@ -25,7 +25,13 @@ import app.network2.ApiRequests
 /**
  *展示购买dialogActivity
  */
-class ShowBuyViewActivity : AppCompatActivity() {
+class ShowBuyViewActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedComponentManagerHolder {
+    // Hilt's generated base class is missing: the activity component hands out MainViewModel.
+    private val components by lazy { dagger.hilt.android.internal.managers.ActivityComponentManager(this) }
+    override fun componentManager(): dagger.hilt.internal.GeneratedComponentManager<*> = components
+    override fun generatedComponent(): Any = components.generatedComponent()
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     @JvmField var selectedTab = 0
 
@@ -95,9 +101,18 @@ class ShowBuyViewActivity : AppCompatActivity() {
                 alipay(mContext, orderNumber, payTitle, selectedItem?.price.toString())
             }.show()
         }
-        adapter.setOnItemClickListener { _, _, position ->
+        adapter.setOnItemClickListener { _, v, position ->
             selectedItem = payItems[position]
+            // Marks the pick and keeps its id for the WeChat order (ClickDispatcher 16).
+            app.nursing.demand.ItemClickListener(this, 1).onItemClick(adapter, v, position)
         }
+        // The two ways of paying: WeChat (tab 0, its case is not in the dispatchers) and Alipay.
+        binding.tabSpent.setOnClickListener {
+            selectedTab = 0
+            binding.tabSpent.isSelected = true
+            binding.tabGained.isSelected = false
+        }
+        binding.tabGained.setOnClickListener(app.ui.handlers.ClickHandler(this, 15))
         binding.tvPackageRules.setOnClickListener {
             startActivity(Intent(mContext, PointsListActivity::class.java))
         }
@@ -106,6 +121,8 @@ class ShowBuyViewActivity : AppCompatActivity() {
         binding.ctvConfirmBuy.setOnClickListener {
             if (selectedTab == 1) {
                 binding.ctvAliPay.performClick()
+            } else {
+                app.companion.ClickDispatcher(this, 16).onClick(it)
             }
         }
 

@@ -64,6 +64,8 @@ public final class AdviceActivity extends AdviceActivityBase {
     public ActivityBinding binding;
     public final ArrayList<Image> images = new ArrayList<>();
     public boolean textChanged = false;
+    /** Whether the field has been typed in; textChanged is the submit lock the send handler reads. */
+    public boolean hasText = false;
 
     /**
      * This is the index of the image currently being uploaded. It is meaningful only after
@@ -188,7 +190,7 @@ public final class AdviceActivity extends AdviceActivityBase {
         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // The flag is set only when the field is non-empty after a change, and it is never
             // cleared here.
-            if (((AppCompatEditText) binding.content).getText().length() != 0) textChanged = true;
+            if (((AppCompatEditText) binding.content).getText().length() != 0) hasText = true;
         }
 
         @Override

@@ -1,0 +1,67 @@
+package cn.com.jw.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.TextView;
+import cn.com.jw.AppTestBase;
+import cn.com.jw.MainActivity;
+import cn.com.jw.R;
+import cn.com.jw.teacher.teacher.TeacherEntryActivity;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** P31, P32, P40: the 我的 tab of MainActivity for a signed-in parent. */
+public class MineFragmentTest extends AppTestBase {
+    private static final String MOBILE = "13800002231";
+
+    private MainActivity openMineTab() {
+        signIn(MOBILE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_mine).performClick();
+        waitFor(() -> main.findViewById(R.id.tv_name) != null
+                && ((TextView) main.findViewById(R.id.tv_name)).getText().length() > 0);
+        return main;
+    }
+
+    @Test
+    public void p31_summaryAndCompanyInfo() {
+        MainActivity main = openMineTab();
+        assertEquals("2231", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
+        main.findViewById(R.id.license_image).performClick();
+        Intent licence = shadowOf(main).getNextStartedActivity();
+        assertEquals(ImageShowActivity.class.getName(), licence.getComponent().getClassName());
+        assertEquals(1, licence.getIntExtra("type", -1));
+        main.findViewById(R.id.beian).performClick();
+        Intent beian = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, beian.getAction());
+        assertEquals("https://beian.miit.gov.cn/", beian.getDataString());
+    }
+
+    @Test
+    public void p32_servicePhoneAsksPermissionThenDials() {
+        MainActivity main = openMineTab();
+        main.findViewById(R.id.service_phone).performClick();
+        assertNotNull("the CALL_PHONE explanation is shown first", ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        main.findViewById(R.id.service_phone).performClick();
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-800-6000", dial.getDataString());
+    }
+
+    @Test
+    public void p40_teacherRowOpensTeacherEntry() {
+        MainActivity main = openMineTab();
+        main.findViewById(R.id.teacher).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(TeacherEntryActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
