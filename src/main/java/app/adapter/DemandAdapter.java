@@ -1,7 +1,8 @@
 package app.adapter;
 
+import static app.text.StringUtils.join;
+
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,20 +41,5 @@ public class DemandAdapter extends ItemAdapter<Demand, RecyclerViewHolder> {
         status.setSelected(open);
         status.setText(open ? "公开" : "隐藏");
         holder.findViewById(R.id.tv_del).setVisibility(manageMode ? View.VISIBLE : View.GONE);
-    }
-
-    /** The non-empty parts joined by the separator, so a missing part leaves no stray separator. */
-    private static String join(String separator, String... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (String part : parts) {
-            if (TextUtils.isEmpty(part)) {
-                continue;
-            }
-            if (builder.length() > 0) {
-                builder.append(separator);
-            }
-            builder.append(part);
-        }
-        return builder.toString();
     }
 }

@@ -1,7 +1,8 @@
 package app.percent;
 
+import static app.text.StringUtils.join;
+
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -32,20 +33,5 @@ public class StudentAdapter extends ItemAdapter<Student, RecyclerViewHolder> {
         ((TextView) holder.findViewById(R.id.tv_city)).setText(join(" ", item.getCityName(), item.getDetailedAddress()));
         ((TextView) holder.findViewById(R.id.tv_type)).setText(item.getTeacherOccupationDisplay());
         ((TextView) holder.findViewById(R.id.tv_date)).setText(item.getLastLoginDateEN());
-    }
-
-    /** The non-empty parts joined by the separator, so a missing part leaves no stray separator. */
-    private static String join(String separator, String... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (String part : parts) {
-            if (TextUtils.isEmpty(part)) {
-                continue;
-            }
-            if (builder.length() > 0) {
-                builder.append(separator);
-            }
-            builder.append(part);
-        }
-        return builder.toString();
     }
 }

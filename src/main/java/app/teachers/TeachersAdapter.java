@@ -1,7 +1,8 @@
 package app.teachers;
 
+import static app.text.StringUtils.join;
+
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,20 +36,5 @@ public class TeachersAdapter extends ItemAdapter<DialingRecord, RecyclerViewHold
         ((TextView) holder.findViewById(R.id.tv_desc)).setText(join(" | ", item.getDegreeName(), item.getSchoolName()));
         ((TextView) holder.findViewById(R.id.tv_price)).setText(join(" ", item.getCourseName(), item.getUpCourseCost()));
         ((TextView) holder.findViewById(R.id.tv_date)).setText(item.getCallTime());
-    }
-
-    /** The non-empty parts joined by the separator, so a missing part leaves no stray separator. */
-    private static String join(String separator, String... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (String part : parts) {
-            if (TextUtils.isEmpty(part)) {
-                continue;
-            }
-            if (builder.length() > 0) {
-                builder.append(separator);
-            }
-            builder.append(part);
-        }
-        return builder.toString();
     }
 }

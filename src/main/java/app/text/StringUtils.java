@@ -14,6 +14,21 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** The non-empty parts joined by the separator, so a missing part leaves no stray separator. */
+    public static String join(String separator, String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            if (part == null || part.isEmpty()) {
+                continue;
+            }
+            if (builder.length() > 0) {
+                builder.append(separator);
+            }
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
     public static StringBuilder builder(String prefix) {
         return new StringBuilder(prefix);
     }
