@@ -354,11 +354,6 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
         showToast(message);
     }
 
-    /** Shows the chips of the picked areas (the area picker callback calls it). */
-    public final void showSelectedItems() {
-        refreshTypeTags();
-    }
-
     /** Sends the settings of the given kind, as submitFilter does (the area picker callback calls it). */
     public final void updateSaveButton(int type) {
         submitFilter(type);
