@@ -227,7 +227,8 @@ final class Endpoints {
             return new Reply("200", "登录成功", Rec.of("myUser", userInfo(u), "user", userInfo(u)));
         });
         on("user/login", "Response", r -> {
-            String mobile = umTokens.get(r.get("umToken"));
+            // A token the one-key stand-in handed out is asked of it, as the server asks Umeng.
+            String mobile = umTokens.getOrDefault(r.get("umToken"), com.umeng.umverify.UMVerifyHelper.phoneNumberOf(r.get("umToken")));
             if (mobile == null) {
                 throw new Fail("400", "本机号码认证失败，请使用验证码登录");
             }
@@ -984,8 +985,9 @@ final class Endpoints {
                 if (c.s("collectUserId").equals(u.s("userId")) && c.s("collectType").equals(collectType)
                     && c.s("moduleType").equals(module)) {
                     String target = c.s("target");
+                    // A collected person's row names them as collectedUserId, which the lists open.
                     list.add(0, collectType.equals("2") ? needView(needs.get(target))
-                        : module.equals("1") ? teacherView(target, r) : nursingView(target, r));
+                        : (module.equals("1") ? teacherView(target, r) : nursingView(target, r)).with("collectedUserId", target));
                 }
             }
             String[] shapes = collectType.equals("2") ? new String[]{"Order", "Student", "Demand"}

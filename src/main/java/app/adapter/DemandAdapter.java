@@ -12,8 +12,9 @@ import cn.com.jw.data.Demand;
 
 /**
  * Rows of the parent's published demands (item_parent_pub_manager): what is to be taught (tapped
- * to edit), pay range, city, release date, the public/hidden switch and delete. The screen
- * listens to taps on tv_content, tv_status and tv_del.
+ * to edit), pay range, city, release date, the on/off-shelf switch and delete. ParentPubManageActivity
+ * listens to taps on tv_content, tv_status and tv_del, DemandListFragment on the frames around
+ * them (action, updown, delete).
  */
 public class DemandAdapter extends ItemAdapter<Demand, RecyclerViewHolder> {
 
@@ -34,12 +35,12 @@ public class DemandAdapter extends ItemAdapter<Demand, RecyclerViewHolder> {
         ((TextView) holder.findViewById(R.id.tv_price)).setText(join("-", item.getSalaryMinimum(), item.getSalaryMaximum()));
         ((TextView) holder.findViewById(R.id.tv_city)).setText(item.getCityName());
         ((TextView) holder.findViewById(R.id.tv_date)).setText(item.getReleaseDateEN());
-        // Status 1 is public, any other value hidden; the label shows the current state and is
-        // selected while public, as in the companion demand list.
+        // Status 1 is on the shelf (上架), any other value taken down (下架); the label shows the
+        // current state and is selected while on the shelf.
         TextView status = holder.findViewById(R.id.tv_status);
         boolean open = item.getStatus() == 1;
         status.setSelected(open);
-        status.setText(open ? "公开" : "隐藏");
+        status.setText(open ? "上架" : "下架");
         holder.findViewById(R.id.tv_del).setVisibility(manageMode ? View.VISIBLE : View.GONE);
     }
 }

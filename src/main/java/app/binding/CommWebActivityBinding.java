@@ -38,7 +38,7 @@ public final class CommWebActivityBinding {
     public Object indicator;
     public Object viewPager;
 
-    public CommWebActivityBinding(LinearLayout root, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, StateLayout stateLayout) {
+    public CommWebActivityBinding(SmartRefreshLayout root, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, StateLayout stateLayout) {
         this.kind = 0;
         this.root = root;
         this.recyclerView = recyclerView;
@@ -75,12 +75,13 @@ public final class CommWebActivityBinding {
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = R.id.refresh;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
+            // The refresh layout is the root itself.
+            SmartRefreshLayout refreshLayout = view.getId() == id ? (SmartRefreshLayout) view : null;
             if (refreshLayout != null) {
                 id = R.id.stateLayout;
                 StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(view, id);
                 if (stateLayout != null) {
-                    return new CommWebActivityBinding((LinearLayout) view, recyclerView, refreshLayout, stateLayout);
+                    return new CommWebActivityBinding(refreshLayout, recyclerView, refreshLayout, stateLayout);
                 }
             }
         }

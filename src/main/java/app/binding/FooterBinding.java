@@ -87,6 +87,13 @@ public final class FooterBinding {
      * Binds an included empty-list footer; throws naming the first missing view.
      */
     public static FooterBinding bind(View view) {
+        // The companion workbench's footer (fragment_companion_home) has no hint, only its two
+        // actions: more (查看需求) and add_info (完善资料), the ids CompanionFragment's clicks read.
+        View more = ViewBindings.findChildViewById(view, R.id.more);
+        View addInfo = ViewBindings.findChildViewById(view, R.id.add_info);
+        if (more != null && addInfo != null) {
+            return new FooterBinding(view, null, more, addInfo);
+        }
         int id = R.id.tv_desc;
         TextView hint = (TextView) ViewBindings.findChildViewById(view, id);
         if (hint != null) {

@@ -91,13 +91,13 @@ public final class FragmentBinding extends TeacherSettingBinding {
         if (attachToParent) {
             parent.addView(view);
         }
-        int id = R.id.tv_location;
+        int id = R.id.tv_city;
         TextView tvLocation = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvLocation != null) {
             id = R.id.tv_search;
             TextView tvSearch = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvSearch != null) {
-                id = R.id.tv_type;
+                id = R.id.tv_subject;
                 TextView tvCategory = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvCategory != null) {
                     id = R.id.iv_more;

@@ -99,10 +99,12 @@ public final class HomeMainBinding {
     }
 
     /**
-     * Looks the views up in the constructor's order and throws naming the first one missing.
+     * Looks the views up in the constructor's order and throws naming the first one missing. The
+     * two views NursingDetailActivity only listens on are the ones its clicks name: avatarView is
+     * the report icon (iv_report) and actionView the title (tv_tit, back).
      */
     public static HomeMainBinding bind(View view) {
-        int[] ids = {R.id.banner, R.id.bottom, R.id.iv_head, R.id.iv_sex, R.id.lay_age, R.id.lay1, R.id.lay2, R.id.lay_work_exp, R.id.lay_tag, R.id.lay_phone, R.id.lay_profile, R.id.lay_case, R.id.tv_name, R.id.tv_age, R.id.tv_price, R.id.tv_city, R.id.tv_degree, R.id.tv_status, R.id.tv_date, R.id.tv_place, R.id.tv_phone, R.id.tv_remark, R.id.tv_height, R.id.tv_report, R.id.tv_profile};
+        int[] ids = {R.id.banner, R.id.bottom, R.id.iv_report, R.id.iv_sex, R.id.lay_age, R.id.lay1, R.id.lay2, R.id.lay_work_exp, R.id.lay_tag, R.id.lay_phone, R.id.lay_profile, R.id.lay_case, R.id.tv_name, R.id.tv_age, R.id.tv_price, R.id.tv_city, R.id.tv_degree, R.id.tv_status, R.id.tv_date, R.id.tv_place, R.id.tv_phone, R.id.tv_remark, R.id.tv_height, R.id.tv_tit, R.id.tv_profile};
         View[] found = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             found[i] = ViewBindings.findChildViewById(view, ids[i]);

@@ -30,7 +30,8 @@ public final class ItemHeaderBinding {
 
     /**
      * The share poster screen's names for the same views: the poster image, the title bar and the
-     * download, WeChat and Moments texts (tv_download, tv_wechat, tv_wx_circle in that order).
+     * download, WeChat and Moments texts (tv_download, tv_wechat, tv_wx_circle in that order, which
+     * the screen looks up as tv_code, tv_code_end and tv_code_start).
      */
     public final View ivCode;
     public final TitleBarBinding top;
@@ -82,7 +83,7 @@ public final class ItemHeaderBinding {
         this.ivCode = contentView;
         this.top = topBar;
         this.tvCode = titleView;
-        this.tvCodeStart = subtitleView;
-        this.tvCodeEnd = footerView;
+        this.tvCodeEnd = subtitleView;
+        this.tvCodeStart = footerView;
     }
 }

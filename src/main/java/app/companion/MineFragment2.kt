@@ -27,7 +27,7 @@ import cn.com.jw.nursing.companion.AccompanyingSettingActivity
 import cn.com.jw.nursing.companion.CollectActivity
 import cn.com.jw.nursing.companion.CompanionBasicInfoActivity
 import cn.com.jw.nursing.companion.DialingRecordActivity
-import cn.com.jw.ui.mine.MyPointsActivity
+import cn.com.jw.nursing.companion.DialingBenefitsActivity
 import cn.com.jw.ui.setting.AdviceActivity
 import cn.com.jw.R
 import com.zhpan.bannerview.BannerViewPager
@@ -181,7 +181,7 @@ class MineFragment2 : HiltFragmentBase(), View.OnClickListener {
                 startActivity(Intent(activity, CompanionBasicInfoActivity::class.java))
             }
             2131362186 -> {
-                startActivity(Intent(activity, MyPointsActivity::class.java).putExtra("right", rightText))
+                startActivity(Intent(activity, DialingBenefitsActivity::class.java).putExtra("right", rightText))
             }
             2131362197 -> {
                 startActivity(Intent(activity, CollectActivity::class.java))

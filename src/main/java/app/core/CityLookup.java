@@ -49,7 +49,22 @@ public final class CityLookup {
                 break;
             }
         }
+        // The list holds the provinces; a city or district is found under them (childCityList).
+        if (result == null) {
+            result = findCityInTree(cityId, cities);
+        }
         return result;
+    }
+
+    private static City findCityInTree(String cityId, List<City> list) {
+        for (City city : list) {
+            City found = city.cityId.equals(cityId) ? city
+                    : city.childCityList == null ? null : findCityInTree(cityId, city.childCityList);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
 

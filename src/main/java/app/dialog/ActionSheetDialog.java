@@ -39,6 +39,8 @@ public final class ActionSheetDialog extends Dialog {
         View cameraButton = this.findViewById(R.id.actionSheetCamera);
         View cancelButton = this.findViewById(R.id.actionSheetCancel);
         cameraButton.setOnClickListener(view12 -> {
+            // The sheet's action resumes taking orders (status 1) and closes the sheet.
+            new NursingStatusClickListener(this).onClick(view12);
         });
         cancelButton.setOnClickListener(view1 -> dismiss());
 

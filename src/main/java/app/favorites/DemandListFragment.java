@@ -170,7 +170,7 @@ public final class DemandListFragment extends HiltFragment implements View.OnCli
             public final void onItemClick(com.chad.library.adapter4.BaseQuickAdapter<Demand, ?> listAdapter, View view, int position) {
                 // A new dialog replaces any earlier reference; only the latest one is dismissed in
                 // onDestroyView.
-                deleteDialog = new ConfirmDialog(getActivity(), "删除需求", "确定删除？删除后平台将不再展示您的需求", "删除", "取消");
+                deleteDialog = new ConfirmDialog(getActivity(), "删除需求", "确定删除？删除后平台将不再展示您的需求", "取消", "删除");
                 deleteDialog.show();
                 deleteDialog.listener = new DeleteDemandCallback(DemandListFragment.this, position);
             }
@@ -198,7 +198,7 @@ public final class DemandListFragment extends HiltFragment implements View.OnCli
         int id = view.getId();
         // Only the action and back ids are handled; any other click, including footerText, is
         // ignored.
-        if (id != R.id.action) {
+        if (id != R.id.tv_edit) {
             if (id == R.id.back) {
                 requireActivity().finish();
             }

@@ -346,10 +346,11 @@ interface ApiService {
     suspend fun listTeacherGrades(@QueryMap hashMap: HashMap<String, String>): ApiResult<Response>
 
     /**
-     * Fourth declaration of userCollect/list, decoded as Response2.
+     * Fourth declaration of userCollect/list, decoded as Response: the teacher's collected needs
+     * (collectType 2) are read from its list of Student (DispatchListener 23).
      */
     @POST("userCollect/list")
-    suspend fun loadUserCollectList(@QueryMap hashMap: HashMap<String, String>): ApiResult<Response2>
+    suspend fun loadUserCollectList(@QueryMap hashMap: HashMap<String, String>): ApiResult<Response>
 
     @POST("userCollect/list")
     suspend fun loadDemandCollectList(@QueryMap hashMap: HashMap<String, String>): ApiResult<Response2>

@@ -37,6 +37,9 @@ public final class PositionResultObserver implements Observer {
                 if (result.code.equals("200") && this.position < fragment.demands.size()) {
                     fragment.demands.remove(this.position);
                     fragment.demandAdapter.notifyDataSetChanged();
+                    // The first page again, whose answer rewrites the "共发布N条需求" count.
+                    fragment.pageNo = 1;
+                    fragment.loadDemands();
                 }
                 break;
             }

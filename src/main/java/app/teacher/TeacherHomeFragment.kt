@@ -25,11 +25,11 @@ import cn.com.jw.model.MainViewModel
 import cn.com.jw.model.teacher.TeacherModel
 import cn.com.jw.nursing.companion.DialingRecordActivity
 import cn.com.jw.teacher.teacher.TeacherBasicInfoActivity
+import cn.com.jw.teacher.teacher.TeacherBenefitsActivity
 import cn.com.jw.teacher.teacher.TeacherCollectActivity
 import cn.com.jw.teacher.teacher.TeacherSettingActivity
 import cn.com.jw.ui.mine.BasicInfoActivity
 import cn.com.jw.ui.mine.ImageShowActivity
-import cn.com.jw.ui.mine.MyPointsActivity
 import cn.com.jw.ui.setting.AdviceActivity
 import cn.com.jw.ui.setting.SettingActivity
 
@@ -181,7 +181,7 @@ class TeacherHomeFragment : HiltBaseFragment(), View.OnClickListener {
                 startActivity(intent)
             }
             R.id.pointsLayout -> {
-                val intent = Intent(activity, MyPointsActivity::class.java)
+                val intent = Intent(activity, TeacherBenefitsActivity::class.java)
                 intent.putExtra("right", rightValue)
                 startActivity(intent)
             }

@@ -49,11 +49,13 @@ public abstract class MyCollectHiltActivity extends BaseActivity implements Gene
      * The screen names BaseActivity's hooks its own way; these members link the two.
      */
     public BaseActivity mContext = this;
-    // The screen loads in initView; it has no separate data step.
+    // The screen's first page is its data step: initView only sets the list up, and no other
+    // hook loads it.
     public void initData() {
+        onReload();
     }
 
-    // Called to load again after a failed or empty state.
+    // Loads the current page: at start, and again after a failed or empty state.
     public abstract void onReload();
 
     public abstract void bindListeners();

@@ -250,7 +250,7 @@ public final class AccompanyingEntryActivity extends BaseHiltBareActivity implem
                         Intent data = result.getData();
                         // A cancelled result or one without data leaves the self-introduction text
                         // unchanged.
-                        if (data == null || result.getResultCode() != Activity.RESULT_OK) {
+                        if (data == null || result.getResultCode() != 1) {
                             return;
                         }
                         Bundle extras = data.getExtras();

@@ -16,6 +16,7 @@ import app.callback.EventDispatcher;
 import app.companion.CompanionMainActivityBase;
 import app.companion.MineFragment2;
 import app.companion.NursingOrderFragment;
+import app.core.PrefsStore;
 import app.dialog.ToastUtil;
 import app.util.CommonUtils;
 
@@ -81,6 +82,8 @@ extends CompanionMainActivityBase {
         // reference to the destroyed activity.
         EventBus.getDefault().register(this);
         ToastUtil.showCustomToast(this.context, (String)"\u60a8\u5df2\u5207\u6362\u5230\u966a\u62a4\u7aef");
+        // The shell is reached: the first-time entry (NursingHomeFragment reads isFirst_peihu) is done.
+        PrefsStore.getInstance().put("isFirst_peihu", false);
     }
 
     @Override

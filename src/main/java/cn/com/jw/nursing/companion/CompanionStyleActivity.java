@@ -165,7 +165,7 @@ public final class CompanionStyleActivity extends CompanionStyleActivityBase {
                 CompanionStyleActivity companionStyleActivity = CompanionStyleActivity.this;
                 String id = companionStyleActivity.images.get(i).getId();
                 companionStyleActivity.deleteConfirmDialog = new ConfirmDialog(companionStyleActivity.activity,
-                        "温馨提示", "是否确认删除该风采", "确定", "取消",
+                        "温馨提示", "是否确认删除该风采", "取消", "确定",
                         new CompanionLoadCallback(companionStyleActivity, i, id));
                 companionStyleActivity.deleteConfirmDialog.show();
             }

@@ -77,7 +77,9 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
         fromSource = intent.getIntExtra("from", 0)
         // Only start() supplies "from" = 1 together with a userId. Any other launch falls through
         // to the else branch and shows the logged-in user's own detail.
-        userId = intent.getStringExtra("userId").toString()
+        // As String? keeps the SDK's nullable reading of the extra (this build's android-all
+        // only warns on its @Nullable), so a missing userId gives "null" rather than a throw.
+        userId = (intent.getStringExtra("userId") as String?).toString()
         if (fromSource == 1)
         {
             binding.bottom.root.visibility = View.VISIBLE

@@ -434,16 +434,14 @@ public final class TeacherEntryTwoActivity extends HiltActivityBase2 implements 
     }
 
     /**
-     * Percent-encodes the comma lists sent as request parameters and extras (UTF-8).
+     * The comma lists as sent and as handed to TeacherTypesActivity. Each join starts with its
+     * separator (",a,b"); this drops it ("a,b"), as the settings screen's shrunk md.j_2.B did (the
+     * helper ViewClickListener 10 applies as removePrefix). TeacherTypesActivity splits the extras
+     * on "," and parses each id, which fails on a percent-encoded or leading-"," list.
      */
     static final class UrlEncoder {
         static String encode(String text) {
-            try {
-                return java.net.URLEncoder.encode(text, "UTF-8");
-            } catch (java.io.UnsupportedEncodingException e) {
-                // Every Java platform supports UTF-8.
-                throw new IllegalStateException(e);
-            }
+            return kotlin.text.StringsKt.removePrefix(text, ",");
         }
     }
 

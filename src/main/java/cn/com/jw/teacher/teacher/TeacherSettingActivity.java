@@ -222,7 +222,7 @@ public final class TeacherSettingActivity extends TeacherSettingActivityBase imp
             Intent intent = new Intent(context, TeacherTypesActivity.class);
             intent.putExtra("tag", 1);
             // Each string starts empty and gains a ',' before every element, so "a" and "b" become
-            // ",a,b". The joined string is then URL-encoded.
+            // ",a,b". The joined string then loses its leading ',' (UrlEncoder.encode).
             String allValues = "";
             String allIds = "";
             String allDisplayNames = "";
@@ -232,7 +232,7 @@ public final class TeacherSettingActivity extends TeacherSettingActivityBase imp
                 allDisplayNames = StringJoiner.append(allDisplayNames, ',').append(item.displayName).toString();
             }
             // With no categories selected, the three extras are sent as empty strings rather than
-            // being URL-encoded.
+            // being passed through UrlEncoder.encode.
             if (selectedCategories.size() == 0) {
                 intent.putExtra("upCourseCategory", "");
                 intent.putExtra("categoryLevels1", "");
@@ -279,8 +279,8 @@ public final class TeacherSettingActivity extends TeacherSettingActivityBase imp
                 // The price is sent as typed, and may be empty.
                 params.put("upCourseCost", String.valueOf(binding.priceInput.getText()));
                 String remarkSb = "";
-                // Only the ids of selected slots are sent, for example ",1-0,3-2" before it is
-                // URL-encoded.
+                // Only the ids of selected slots are sent, for example ",1-0,3-2" before
+                // UrlEncoder.encode is applied.
                 for (final Item item : timeSlots) {
                     if (item.isSelect) {
                         remarkSb = StringJoiner.append(remarkSb, ',').append(item.id).toString();

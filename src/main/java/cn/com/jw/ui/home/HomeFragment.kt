@@ -18,6 +18,7 @@ import cn.com.jw.data.Teacher
 import cn.com.jw.model.MainViewModel
 import cn.com.jw.model.nursing.NursingModel
 import cn.com.jw.model.teacher.TeacherModel
+import cn.com.jw.nursing.employer.EmployerMainActivity
 import cn.com.jw.teacher.parent.ParentMainActivity
 import cn.com.jw.teacher.parent.TeacherDetailActivity
 import cn.com.jw.teacher.teacher.TeacherEntryActivity
@@ -146,6 +147,7 @@ class HomeFragment : HiltFragmentBase(), View.OnClickListener {
         binding.refresh.setOnRefreshListener { _ -> loadTeachers() }
         binding.refresh.setOnLoadMoreListener(HomeRefreshListener(this))
         binding.teacherEntry.setOnClickListener(this)
+        binding.root.findViewById<View>(R.id.tv_accompany_entry).setOnClickListener(this)
     }
 
     fun loadTeachers() {
@@ -183,6 +185,8 @@ class HomeFragment : HiltFragmentBase(), View.OnClickListener {
                 } else {
                     OneKeyLoginManager.startOneKeyLogin(activity) }
             }
+            // The nursing side's entry: the employer's home (EmployerMainActivity), which needs no login.
+            R.id.tv_accompany_entry -> startActivity(Intent(activity, EmployerMainActivity::class.java))
             R.id.parentEntry -> {
                 startActivity(Intent(activity, ParentMainActivity::class.java))
             }

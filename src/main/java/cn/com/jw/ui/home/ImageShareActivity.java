@@ -176,7 +176,7 @@ public final class ImageShareActivity extends BaseActivity {
         // each number selects is decided by those listener classes.
         this.binding.top.tvTitle.setOnClickListener(new SkipClickListener(this, 11));
         this.binding.tvCodeEnd.setOnClickListener(new ClickDispatcher(this, 9));
-        this.binding.tvCodeStart.setOnClickListener(new ClickHandler(this, 11));
-        this.binding.tvCode.setOnClickListener(new ViewClickListener(this, 9));
+        this.binding.tvCodeStart.setOnClickListener(new ViewClickListener(this, 11));
+        this.binding.tvCode.setOnClickListener(new ClickHandler(this, 9));
     }
 }

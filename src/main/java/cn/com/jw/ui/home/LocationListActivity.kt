@@ -33,6 +33,7 @@ import app.home.LocationListActivityBase
 import app.home.SuggestionResultListener
 import app.adapter.ItemAdapter
 import app.core.LocationHelper
+import cn.com.jw.BaseApplication
 import app.permission.PermissionHelper
 import app.state.EmptyStateType
 import java.util.Objects
@@ -185,11 +186,13 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
             ) {
                 // Location starts when the fine-location permission is not in the denied set, even
                 // if allGranted is false. Starting also needs locationClient to be non-null, which
-                // this class never assigns.
+                // is taken from the application just below.
                 if (!denied.contains(
                         Manifest.permission.ACCESS_FINE_LOCATION
                     )
                 ) {
+                    locationClient = BaseApplication.instance!!.locationHelper
+                    locationClient?.registerListener(locationListener)
                     locationClient?.start()
                 } else {
                     loadingDialog?.dismiss()

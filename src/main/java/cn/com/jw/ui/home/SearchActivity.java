@@ -165,10 +165,11 @@ public class SearchActivity extends BaseActivity {
         this.binding.tvClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // Only the main history is cleared; in mode 1 the teacher history stays and simply
-                // reappears after the refresh.
+                // Each mode clears the history it shows.
                 if (mode == 0) {
                     PrefsStore.getInstance().put("history_main", "");
+                } else if (mode == 1) {
+                    PrefsStore.getInstance().put("history_teacher", "");
                 }
                 refreshHistory();
             }

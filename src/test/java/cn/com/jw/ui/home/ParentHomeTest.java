@@ -14,10 +14,10 @@ public class ParentHomeTest extends AppTestBase {
     public void p11_homeShowsCategoryAndCity() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> {
-            TextView label = main.findViewById(cn.com.jw.R.id.tv_type);
+            TextView label = main.findViewById(cn.com.jw.R.id.tv_subject);
             return label != null && label.getText().toString().endsWith("/深圳");
         });
-        TextView label = main.findViewById(cn.com.jw.R.id.tv_type);
+        TextView label = main.findViewById(cn.com.jw.R.id.tv_subject);
         assertTrue(String.valueOf(label == null ? null : label.getText()), label != null && label.getText().toString().endsWith("/深圳"));
     }
 }

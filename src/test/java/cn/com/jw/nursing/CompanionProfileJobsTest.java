@@ -1,0 +1,418 @@
+package cn.com.jw.nursing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import app.binding.FooterBinding;
+import app.companion.MineFragment2;
+import app.core.PrefsStore;
+import app.dialog.ActivityPromptDialog;
+import app.dialog.CityPickerDialog2;
+import cn.com.jw.AppTestBase;
+import cn.com.jw.BaseApplication;
+import cn.com.jw.MainActivity;
+import cn.com.jw.R;
+import cn.com.jw.nursing.companion.CollectActivity;
+import cn.com.jw.nursing.companion.CompanionBasicInfoActivity;
+import cn.com.jw.nursing.companion.CompanionMainActivity;
+import cn.com.jw.nursing.companion.CompanionStyleActivity;
+import cn.com.jw.nursing.companion.DemandDetailActivity;
+import cn.com.jw.nursing.companion.DialingBenefitsActivity;
+import cn.com.jw.nursing.companion.DialingRecordActivity;
+import cn.com.jw.nursing.employer.EmployerPubDemandActivity;
+import cn.com.jw.nursing.employer.NursingDetailActivity;
+import cn.com.jw.ui.setting.AdviceActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** N22, N27, N29-N33, N36: the companion's own profile, its "mine" tab and the lists it opens. */
+public class CompanionProfileJobsTest extends AppTestBase {
+    private static final String COMPANION = "13900001022";
+    private static final String EMPLOYER = "13900001023";
+
+    /** The screen the last one started, built and set up as Android would. */
+    private static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private CompanionBasicInfoActivity openBasicInfo() {
+        CompanionBasicInfoActivity info = Robolectric.buildActivity(CompanionBasicInfoActivity.class).setup().get();
+        waitFor(() -> info.nursing != null);
+        return info;
+    }
+
+    /** The companion's hub, on its 我的 tab once the centre and the completion have loaded. */
+    private MineFragment2 openMineTab(CompanionMainActivity[] main) {
+        main[0] = Robolectric.buildActivity(CompanionMainActivity.class).setup().get();
+        ((ViewPager) main[0].binding.third).setCurrentItem(2);
+        MineFragment2 mine = (MineFragment2) main[0].fragmentAdapter.getItem(2);
+        waitFor(() -> !mine.getRightText().isEmpty() && !mine.percentList.isEmpty());
+        return mine;
+    }
+
+    /** Signs another user in, as SettingActivity's logout and a new login do. */
+    private void switchTo(String mobile) {
+        PrefsStore.getInstance().put("login_state", false);
+        signIn(mobile);
+        waitFor(() -> String.valueOf(server.userId(mobile)).equals(PrefsStore.getInstance().get("user_id", "")));
+    }
+
+    /** The employer publishes a demand on their form; its id as the employer's list gives it. */
+    private String publishDemand() throws Exception {
+        switchTo(EMPLOYER);
+        EmployerPubDemandActivity form = Robolectric.buildActivity(EmployerPubDemandActivity.class).setup().get();
+        form.binding.layType.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.okTextView).performClick();
+        form.binding.layCity.performClick();
+        ((CityPickerDialog2) ShadowDialog.getLatestDialog()).listener.onCitySelected("南山区", "440305");
+        form.binding.etAddress.setText("南山医院");
+        form.binding.laySalary.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        form.binding.tvPub.performClick();
+        waitFor(form::isFinishing);
+        assertTrue("publish: " + latestToast(), form.isFinishing());
+        JSONObject list = post("companion/clientConfig/list", "userId", server.userId(EMPLOYER), "pageNo", "1", "pageSize", "10");
+        return list.getJSONObject("data").getJSONArray("dataList").getJSONObject(0).getString("id");
+    }
+
+    /** A POST to the backend stand-in, form-encoded as the app's client sends it. */
+    private JSONObject post(String path, String... params) throws IOException, org.json.JSONException {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < params.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(params[i]).append('=')
+                    .append(URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
+        }
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** The single-call package, ordered as the buy sheet orders it and paid by the provider. */
+    private void buyOneCall(String userId) throws Exception {
+        post("ali/integralOrder/pay", "userId", userId, "packageItemId", "4");
+        assertTrue(server.markPaid(server.orderIds(userId).get(0)));
+    }
+
+    @Test
+    public void n22_companionEditsHeightAndEthnicGroup() {
+        signIn(COMPANION);
+        CompanionBasicInfoActivity info = openBasicInfo();
+        EditText height = info.binding.heightEdit;
+        // Harmless mistake: leaving the field empty sends nothing.
+        height.performClick();
+        height.clearFocus();
+        assertEquals("", height.getText().toString());
+        height.performClick();
+        height.setText("165");
+        height.clearFocus();
+        assertEquals("165cm", height.getText().toString());
+        info.binding.ethnicGroupRow.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.okTextView).performClick();
+        assertFalse(picker.isShowing());
+
+        CompanionBasicInfoActivity reopened = openBasicInfo();
+        waitFor(() -> "165cm".equals(reopened.binding.tvHeight.getText().toString()));
+        assertEquals("165cm", reopened.binding.tvHeight.getText().toString());
+        assertEquals("22", reopened.nursing.getEthnicGroupId());
+    }
+
+    /** Picked images as the media store hands them out: content URIs whose _data is a file. */
+    public static final class PickedImages extends ContentProvider {
+        static File dir;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            cursor.addRow(new Object[]{new File(dir, uri.getLastPathSegment() + ".jpg").getPath()});
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The system picker's answer: the given images of the media store, several at once. */
+    private static Intent pickedImages(int first, int count) throws IOException {
+        ClipData clip = null;
+        for (int i = first; i < first + count; i++) {
+            try (FileOutputStream out = new FileOutputStream(new File(PickedImages.dir, i + ".jpg"))) {
+                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i, (byte) 0xFF, (byte) 0xD9});
+            }
+            Uri uri = Uri.parse("content://media/external/images/media/" + i);
+            if (clip == null) {
+                clip = ClipData.newRawUri("", uri);
+            } else {
+                clip.addItem(new ClipData.Item(uri));
+            }
+        }
+        Intent data = new Intent();
+        data.setClipData(clip);
+        return data;
+    }
+
+    /** Taps the grid's add cell (the last one) and answers the picker with the given images. */
+    private static void addPhotos(CompanionStyleActivity style, int first, int count) throws IOException {
+        RecyclerView grid = (RecyclerView) style.binding.extractor;
+        layOut(grid);
+        grid.findViewHolderForAdapterPosition(style.images.size() - 1).itemView.performClick();
+        Intent pick = shadowOf(style).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(style).receiveResult(pick, Activity.RESULT_OK, pickedImages(first, count));
+    }
+
+    @Test
+    public void n27_companionUploadsAndDeletesStylePhotos() throws IOException {
+        PickedImages.dir = java.nio.file.Files.createTempDirectory("picked").toFile();
+        Robolectric.setupContentProvider(PickedImages.class, "media");
+        signIn(COMPANION);
+        CompanionBasicInfoActivity info = openBasicInfo();
+        // A device with shared storage, where the user has allowed all-files access and the camera
+        // before (else the app explains first).
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(info.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+
+        info.binding.styleRow.performClick();
+        Intent styleIntent = shadowOf(info).peekNextStartedActivity();
+        CompanionStyleActivity style = next(info, CompanionStyleActivity.class);
+        waitFor(() -> style.images.size() == 1);
+        addPhotos(style, 1, 2);
+        // Harmless mistake: back while the first photo is still being sent.
+        assertTrue(style.uploading);
+        style.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        // The wait prompt (ActivityPromptDialog keeps its layout's text); 取消 stays on the screen.
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt instanceof ActivityPromptDialog && prompt.isShowing());
+        prompt.findViewById(R.id.tv_cancle).performClick();
+        assertFalse(style.isFinishing());
+        waitFor(() -> !style.uploading);
+        assertEquals(3, style.images.size());
+        assertTrue(style.images.get(1).getPhoto().startsWith("http://127.0.0.1:"));
+
+        style.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(style.isFinishing());
+        shadowOf(info).receiveResult(styleIntent, shadowOf(style).getResultCode(), shadowOf(style).getResultIntent());
+        assertEquals("已添加2张", info.binding.tvStyleCount.getText().toString().replace(" ", ""));
+
+        // Reopened: the two photos are there; one is deleted after confirming.
+        info.binding.styleRow.performClick();
+        CompanionStyleActivity again = next(info, CompanionStyleActivity.class);
+        waitFor(() -> again.images.size() == 3);
+        RecyclerView grid = (RecyclerView) again.binding.extractor;
+        layOut(grid);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_close).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        TextView yes = confirm.findViewById(R.id.buttonRight);
+        assertEquals("确定", yes.getText().toString());
+        yes.performClick();
+        waitFor(() -> again.images.size() == 2);
+        assertEquals(2, again.images.size());
+
+        // Harmless mistake: a tenth photo. Eight more make nine, then the add cell refuses.
+        addPhotos(again, 3, 8);
+        waitFor(() -> !again.uploading && again.images.size() == 10);
+        layOut(grid);
+        grid.findViewHolderForAdapterPosition(9).itemView.performClick();
+        waitFor(() -> "最多可上传九张".equals(latestToast()));
+        assertEquals("最多可上传九张", latestToast());
+    }
+
+    @Test
+    public void n29_previewOfOwnCardHasNoContactButtons() {
+        signIn(COMPANION);
+        CompanionBasicInfoActivity info = openBasicInfo();
+        info.binding.nursingDetailRow.performClick();
+        NursingDetailActivity card = next(info, NursingDetailActivity.class);
+        waitFor(() -> card.nursing != null);
+        assertEquals(server.userId(COMPANION), card.nursing.getUserId());
+        assertFalse(card.findViewById(R.id.tv_call).isShown());
+        assertFalse(card.findViewById(R.id.tv_collect).isShown());
+        assertFalse(card.findViewById(R.id.iv_report).isShown());
+    }
+
+    @Test
+    public void n30_completionCardOpensBasicInfo() {
+        signIn(COMPANION);
+        CompanionMainActivity[] main = new CompanionMainActivity[1];
+        MineFragment2 mine = openMineTab(main);
+        View banner = mine.binding.bannerPager;
+        layOut(main[0].getWindow().getDecorView());
+        waitFor(() -> banner.findViewById(R.id.percent_task) != null);
+        assertEquals("完善信息", ((TextView) banner.findViewById(R.id.percent_title)).getText().toString());
+        assertEquals(mine.percentList.get(0).getPercent() + "%", ((TextView) banner.findViewById(R.id.percent)).getText().toString());
+        assertTrue(mine.percentList.get(0).getPercent() < 100);
+        banner.findViewById(R.id.percent_task).performClick();
+        assertNotNull(next(main[0], CompanionBasicInfoActivity.class));
+    }
+
+    @Test
+    public void n31_callRecordsOpenTheDemand() throws Exception {
+        // A companion who has called nobody: "查看需求" closes the list and shows the orders tab.
+        signIn(COMPANION);
+        CompanionMainActivity[] main = new CompanionMainActivity[1];
+        MineFragment2 mine = openMineTab(main);
+        mine.binding.itemDialingRecord.performClick();
+        DialingRecordActivity empty = next(main[0], DialingRecordActivity.class);
+        FooterBinding footer = (FooterBinding) empty.binding.emptyView;
+        waitFor(() -> footer.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, footer.getRoot().getVisibility());
+        TextView sources = (TextView) footer.sourcesText;
+        assertEquals("查看需求", sources.getText().toString());
+        sources.performClick();
+        assertTrue(empty.isFinishing());
+        assertEquals(1, ((ViewPager) main[0].binding.third).getCurrentItem());
+
+        // The companion calls a published demand: the call goes to the stand-in as the demand
+        // screen sends it, after the companion has set a type and bought points.
+        String needId = publishDemand();
+        switchTo(COMPANION);
+        String me = server.userId(COMPANION);
+        post("companion/settings/save", "userId", me, "companionType", "1");
+        buyOneCall(me);
+        JSONObject call = post("user/callRecord/userRights/check/v2", "callerId", me, "needId", needId,
+                "type", "2", "moduleType", "2", "confirm", "1");
+        assertEquals("200", call.getString("code"));
+
+        MineFragment2 again = openMineTab(main);
+        again.binding.itemDialingRecord.performClick();
+        DialingRecordActivity records = next(main[0], DialingRecordActivity.class);
+        waitFor(() -> records.records.size() == 1);
+        RecyclerView list = (RecyclerView) records.binding.recyclerView;
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DemandDetailActivity detail = next(records, DemandDetailActivity.class);
+        assertEquals(needId, detail.getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void n32_collectedDemandOpensTheDemand() throws Exception {
+        String needId = publishDemand();
+        switchTo(COMPANION);
+        Intent open = new Intent().putExtra("id", needId);
+        DemandDetailActivity detail = Robolectric.buildActivity(DemandDetailActivity.class, open).setup().get();
+        View star = detail.findViewById(R.id.tv_collect);
+        waitFor(() -> detail.targetUserId != null && !detail.targetUserId.isEmpty());
+        star.performClick();
+        waitFor(star::isSelected);
+
+        CompanionMainActivity[] main = new CompanionMainActivity[1];
+        MineFragment2 mine = openMineTab(main);
+        mine.binding.itemCollect.performClick();
+        CollectActivity collect = next(main[0], CollectActivity.class);
+        waitFor(() -> collect.orders.size() == 1);
+        RecyclerView list = (RecyclerView) collect.binding.firstText;
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DemandDetailActivity again = next(collect, DemandDetailActivity.class);
+        assertEquals(needId, again.getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void n33_serviceLineAndFeedback() {
+        signIn(COMPANION);
+        // The app starts on MainActivity, which loads the service number from the server's config.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> !BaseApplication.instance.getTel().isEmpty());
+        CompanionMainActivity[] main = new CompanionMainActivity[1];
+        MineFragment2 mine = openMineTab(main);
+        // Without the phone permission the app explains it first and dials nothing.
+        while (shadowOf(main[0]).getNextStartedActivity() != null) {
+            // MainActivity's own start-up requests are not this job's.
+        }
+        mine.binding.tvContactService.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(main[0]).peekNextStartedActivity());
+        shadowOf(main[0].getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        mine.binding.tvContactService.performClick();
+        Intent dial = shadowOf(main[0]).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-800-6000", dial.getDataString());
+        mine.binding.tvAdvice.performClick();
+        assertNotNull(next(main[0], AdviceActivity.class));
+    }
+
+    @Test
+    public void n36_dialingBenefitsShowRightsAndOpenRecords() throws Exception {
+        signIn(COMPANION);
+        buyOneCall(server.userId(COMPANION));
+        CompanionMainActivity[] main = new CompanionMainActivity[1];
+        MineFragment2 mine = openMineTab(main);
+        mine.binding.clCardDetail.performClick();
+        DialingBenefitsActivity benefits = next(main[0], DialingBenefitsActivity.class);
+        assertEquals("1", ((TextView) benefits.binding.rightText).getText().toString());
+        TextView records = (TextView) benefits.binding.recordText;
+        assertEquals("拨号记录", records.getText().toString());
+        records.performClick();
+        assertNotNull(next(benefits, DialingRecordActivity.class));
+    }
+}
