@@ -106,6 +106,14 @@ public final class BackendStandIn {
         }
     }
 
+    /** The companion's saved service types, comma-separated ("" for none). */
+    public String companionType(String userId) {
+        synchronized (endpoints) {
+            Rec companion = endpoints.companions.get(userId);
+            return companion == null ? "" : companion.s("companionType");
+        }
+    }
+
     /** The ids of the user's point orders, oldest first, paid or not. */
     public List<String> orderIds(String userId) {
         synchronized (endpoints) {

@@ -27,7 +27,7 @@ public final class ItemChipBinding
 
 	/**
 	 * Positions, not names, decide the fields: price fills badgeText, action fills detailText,
-	 * secondary actionText, tag secondaryText, date tagText.
+	 * secondary actionText, tag tagText, date secondaryText.
 	 */
 	public ItemChipBinding(LinearLayout root, ItemStatsBinding header, ShapeableImageView avatar, ImageView icon, TextView title, TextView content, TextView price, AppCompatTextView action, AppCompatTextView secondary, AppCompatTextView tag, AppCompatTextView date)
 	{
@@ -39,7 +39,7 @@ public final class ItemChipBinding
 		this.badgeText = price;
 		this.detailText = action;
 		this.actionText = secondary;
-		this.secondaryText = tag;
-		this.tagText = date;
+		this.secondaryText = date;
+		this.tagText = tag;
 	}
 }

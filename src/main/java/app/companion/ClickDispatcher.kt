@@ -288,6 +288,16 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
                     EventBus.getDefault().post(Event((binding.etContent as AppCompatEditText).text.toString(), 1, 1))
                 }
             }
+            21 -> (target as NursingOrderFragment).let {
+                with(it) {
+                    if (typeOptions.size == 0) {
+                        (viewModel.value as cn.com.jw.model.nursing.NursingModel).loadCompanionType(HashMap<String, String>())
+                            .observe(viewLifecycleOwner, DictionaryObserver(this, 1))
+                    } else {
+                        showTypePicker()
+                    }
+                }
+            }
         }
     }
 

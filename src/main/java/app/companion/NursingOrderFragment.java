@@ -235,7 +235,7 @@ public final class NursingOrderFragment extends BaseOrderFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatTextView) tabPagerBinding23.indicatorView).setOnClickListener(new ViewClickListener(this, 2));
+        ((AppCompatTextView) tabPagerBinding23.indicatorView).setOnClickListener(new ClickDispatcher(this, 21));
         TabPagerBinding2 tabPagerBinding24 = this.binding;
         if (tabPagerBinding24 != null) {
             ((AppCompatTextView) tabPagerBinding24.titleView).setOnClickListener(new ClickHandler(this, 2));

@@ -120,7 +120,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // While a photo is uploading the exit dialog shows. Otherwise the screen reports
                 // its count and closes.
                 if (companionStyleActivity.uploading) {
-                    companionStyleActivity.showExitDialog();
+                    companionStyleActivity.showUploadingDialog();
                     return;
                 }
                 Intent countIntent = new Intent();

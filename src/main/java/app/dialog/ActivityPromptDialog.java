@@ -8,19 +8,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 /**
  * Centered yes/no prompt whose confirm button also finishes the activity it was built with.
  */
 public final class ActivityPromptDialog extends Dialog {
     public Activity activity;
+    /** Shown instead of the layout's own text when a caller hands one in. */
+    public String message;
 
     /**
-     * The message argument is not stored, so both constructors build the same dialog.
+     * The message replaces the layout's text; the other constructor keeps the layout's text.
      */
     public ActivityPromptDialog(Activity activity, String message) {
         super(activity, 2132017431);
         this.activity = activity;
+        this.message = message;
     }
 
     public ActivityPromptDialog(Activity activity) {
@@ -33,6 +37,9 @@ public final class ActivityPromptDialog extends Dialog {
         super.onCreate(savedInstanceState);
         View rootView = LayoutInflater.from(this.activity).inflate(2131558508, null);
         setContentView(rootView);
+        if (message != null) {
+            ((TextView) findViewById(2131362601)).setText(message);
+        }
         findViewById(2131362590).setOnClickListener(new DialogDismissListener(this));
         findViewById(2131362696).setOnClickListener(new FinishAndDismissListener(this));
         Window dialogWindow = getWindow();

@@ -47,9 +47,9 @@ public final class TeacherEntryObserver implements androidx.lifecycle.Observer {
                 // The server message is shown for every result, including failures.
                 activity.showMessage(json.message);
                 if (json.code.equals("200")) {
-                    // After a successful submit, the badge is shown only when type is "2" and
+                    // After a successful submit, the badge is shown only when the occupation is "2" and
                     // hidden for every other type.
-                    if (activity.type.equals("2")) {
+                    if (activity.occupation.equals("2")) {
                         ((RelativeLayout) activity.binding.badge).setVisibility(View.VISIBLE);
                     } else {
                         ((RelativeLayout) activity.binding.badge).setVisibility(View.GONE);

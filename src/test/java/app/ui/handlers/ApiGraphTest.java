@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -53,16 +52,6 @@ public class ApiGraphTest {
         ApiModule app = (ApiModule) ((GeneratedComponentManagerHolder) RuntimeEnvironment.getApplication()).generatedComponent();
         return (LoginViewModel) new ViewModelMapModule(app, null).getHiltViewModelMap()
                 .get(LoginViewModel.class.getName()).get();
-    }
-
-    /** P8's request: the SMS code is asked of the server, which keeps one for that number. */
-    @Test
-    public void smsCodeRequestReachesTheServer() throws Exception {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("mobileNum", "13800000001");
-        ApiResult<?> result = await(loginViewModel().getCode(params));
-        assertEquals("200", result.code);
-        assertNotNull(server.lastCode("13800000001"));
     }
 
     /** With the server gone, the call still answers once, with the offline message. */

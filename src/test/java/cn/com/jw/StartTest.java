@@ -30,7 +30,7 @@ public class StartTest extends AppTestBase {
     /** Starts the splash, lets the ad arrive and plays the entry animation. */
     private SplashActivity launch() {
         ShadowDialog.reset();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = launchSplash();
         waitFor(() -> !splash.images.isEmpty());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         return splash;
@@ -59,13 +59,6 @@ public class StartTest extends AppTestBase {
         assertEquals("同意", agree.getText().toString());
         tap(agree);
         return splash;
-    }
-
-    @Test
-    public void p1_agreeGoesOnAndIsRemembered() {
-        assertEquals(GuideActivity.class.getName(), screen(next(agree())));
-        launch();
-        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -101,7 +94,7 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void p4_guideHasThreePagesAndSkipOpensMain_p5_adSkipAndJump() {
+    public void p1_p4_agreeThenGuideHasThreePagesAndSkipOpensMain_p5_adSkipAndJump() {
         assertEquals(GuideActivity.class.getName(), screen(next(agree())));
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         ViewPager pager = (ViewPager) guide.binding.cachedEntries;
@@ -109,8 +102,9 @@ public class StartTest extends AppTestBase {
         tap(guide.findViewById(R.id.tv_go));
         assertEquals(MainActivity.class.getName(), screen(next(guide)));
 
-        // The second launch: the ad with its countdown, no guide.
+        // The second launch: the consent is remembered (no dialog); the ad with its countdown, no guide.
         SplashActivity splash = launch();
+        assertNull(ShadowDialog.getLatestDialog());
         TextView skip = splash.findViewById(R.id.titleText);
         waitFor(() -> skip.getText().toString().startsWith("跳过"));
         assertTrue(skip.getText().toString().matches("跳过[1-3]s") && skip.getVisibility() == View.VISIBLE);
@@ -131,7 +125,7 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void p5_signedInLaunchChecksTheSession() {
+    public void p6_signedInLaunchChecksTheSession() {
         signIn("13900000005");
         assertEquals(MainActivity.class.getName(), screen(next(launchPastAd())));
         assertEquals(Boolean.TRUE, PrefsStore.getInstance().get("login_state", false));
@@ -140,9 +134,9 @@ public class StartTest extends AppTestBase {
         SplashActivity splash = launch();
         tap(splash.findViewById(R.id.titleText));
         assertEquals(MainActivity.class.getName(), screen(next(splash)));
-        waitFor(() -> "登录已失效，请重新登录".equals(latestToast()));
-        assertEquals("登录已失效，请重新登录", latestToast());
+        assertToast("登录已失效，请重新登录");
         assertEquals(Boolean.FALSE, PrefsStore.getInstance().get("login_state", true));
+        assertEquals("", PrefsStore.getInstance().get("user_id", "x"));
     }
 
     @Test

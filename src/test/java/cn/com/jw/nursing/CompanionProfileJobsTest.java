@@ -9,13 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ClipData;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -24,9 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.binding.FooterBinding;
 import app.companion.MineFragment2;
-import app.core.PrefsStore;
 import app.dialog.ActivityPromptDialog;
-import app.dialog.CityPickerDialog2;
 import cn.com.jw.AppTestBase;
 import cn.com.jw.BaseApplication;
 import cn.com.jw.MainActivity;
@@ -38,11 +30,8 @@ import cn.com.jw.nursing.companion.CompanionStyleActivity;
 import cn.com.jw.nursing.companion.DemandDetailActivity;
 import cn.com.jw.nursing.companion.DialingBenefitsActivity;
 import cn.com.jw.nursing.companion.DialingRecordActivity;
-import cn.com.jw.nursing.employer.EmployerPubDemandActivity;
 import cn.com.jw.nursing.employer.NursingDetailActivity;
 import cn.com.jw.ui.setting.AdviceActivity;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -61,20 +50,6 @@ public class CompanionProfileJobsTest extends AppTestBase {
     private static final String COMPANION = "13900001022";
     private static final String EMPLOYER = "13900001023";
 
-    /** The screen the last one started, built and set up as Android would. */
-    private static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     private CompanionBasicInfoActivity openBasicInfo() {
         CompanionBasicInfoActivity info = Robolectric.buildActivity(CompanionBasicInfoActivity.class).setup().get();
         waitFor(() -> info.nursing != null);
@@ -90,28 +65,10 @@ public class CompanionProfileJobsTest extends AppTestBase {
         return mine;
     }
 
-    /** Signs another user in, as SettingActivity's logout and a new login do. */
-    private void switchTo(String mobile) {
-        PrefsStore.getInstance().put("login_state", false);
-        signIn(mobile);
-        waitFor(() -> String.valueOf(server.userId(mobile)).equals(PrefsStore.getInstance().get("user_id", "")));
-    }
-
     /** The employer publishes a demand on their form; its id as the employer's list gives it. */
-    private String publishDemand() throws Exception {
+    private String employerPublishes() throws Exception {
         switchTo(EMPLOYER);
-        EmployerPubDemandActivity form = Robolectric.buildActivity(EmployerPubDemandActivity.class).setup().get();
-        form.binding.layType.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.okTextView).performClick();
-        form.binding.layCity.performClick();
-        ((CityPickerDialog2) ShadowDialog.getLatestDialog()).listener.onCitySelected("南山区", "440305");
-        form.binding.etAddress.setText("南山医院");
-        form.binding.laySalary.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        form.binding.tvPub.performClick();
-        waitFor(form::isFinishing);
-        assertTrue("publish: " + latestToast(), form.isFinishing());
+        publishNursingDemand(1, "南山医院");
         JSONObject list = post("companion/clientConfig/list", "userId", server.userId(EMPLOYER), "pageNo", "1", "pageSize", "10");
         return list.getJSONObject("data").getJSONArray("dataList").getJSONObject(0).getString("id");
     }
@@ -165,76 +122,16 @@ public class CompanionProfileJobsTest extends AppTestBase {
         assertEquals("22", reopened.nursing.getEthnicGroupId());
     }
 
-    /** Picked images as the media store hands them out: content URIs whose _data is a file. */
-    public static final class PickedImages extends ContentProvider {
-        static File dir;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
-            cursor.addRow(new Object[]{new File(dir, uri.getLastPathSegment() + ".jpg").getPath()});
-            return cursor;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    /** The system picker's answer: the given images of the media store, several at once. */
-    private static Intent pickedImages(int first, int count) throws IOException {
-        ClipData clip = null;
-        for (int i = first; i < first + count; i++) {
-            try (FileOutputStream out = new FileOutputStream(new File(PickedImages.dir, i + ".jpg"))) {
-                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i, (byte) 0xFF, (byte) 0xD9});
-            }
-            Uri uri = Uri.parse("content://media/external/images/media/" + i);
-            if (clip == null) {
-                clip = ClipData.newRawUri("", uri);
-            } else {
-                clip.addItem(new ClipData.Item(uri));
-            }
-        }
-        Intent data = new Intent();
-        data.setClipData(clip);
-        return data;
-    }
-
     /** Taps the grid's add cell (the last one) and answers the picker with the given images. */
-    private static void addPhotos(CompanionStyleActivity style, int first, int count) throws IOException {
-        RecyclerView grid = (RecyclerView) style.binding.extractor;
-        layOut(grid);
-        grid.findViewHolderForAdapterPosition(style.images.size() - 1).itemView.performClick();
+    private static void addPhotos(CompanionStyleActivity style, int count) throws IOException {
+        row((RecyclerView) style.binding.extractor, style.images.size() - 1).performClick();
         Intent pick = shadowOf(style).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(style).receiveResult(pick, Activity.RESULT_OK, pickedImages(first, count));
+        shadowOf(style).receiveResult(pick, Activity.RESULT_OK, pickedImages(count));
     }
 
     @Test
     public void n27_companionUploadsAndDeletesStylePhotos() throws IOException {
-        PickedImages.dir = java.nio.file.Files.createTempDirectory("picked").toFile();
-        Robolectric.setupContentProvider(PickedImages.class, "media");
         signIn(COMPANION);
         CompanionBasicInfoActivity info = openBasicInfo();
         // A device with shared storage, where the user has allowed all-files access and the camera
@@ -246,14 +143,19 @@ public class CompanionProfileJobsTest extends AppTestBase {
         Intent styleIntent = shadowOf(info).peekNextStartedActivity();
         CompanionStyleActivity style = next(info, CompanionStyleActivity.class);
         waitFor(() -> style.images.size() == 1);
-        addPhotos(style, 1, 2);
+        addPhotos(style, 2);
         // Harmless mistake: back while the first photo is still being sent.
         assertTrue(style.uploading);
         style.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        // The wait prompt (ActivityPromptDialog keeps its layout's text); 取消 stays on the screen.
+        // The wait prompt shows the screen's message; 取消 stays on the screen.
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt instanceof ActivityPromptDialog && prompt.isShowing());
+        assertEquals("图片正在上传中，请稍候", ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
         prompt.findViewById(R.id.tv_cancle).performClick();
+        // The title bar's back says the same.
+        style.findViewById(R.id.tv_back).performClick();
+        assertEquals("图片正在上传中，请稍候", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle).performClick();
         assertFalse(style.isFinishing());
         waitFor(() -> !style.uploading);
         assertEquals(3, style.images.size());
@@ -269,8 +171,7 @@ public class CompanionProfileJobsTest extends AppTestBase {
         CompanionStyleActivity again = next(info, CompanionStyleActivity.class);
         waitFor(() -> again.images.size() == 3);
         RecyclerView grid = (RecyclerView) again.binding.extractor;
-        layOut(grid);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_close).performClick();
+        row(grid, 0).findViewById(R.id.iv_close).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         TextView yes = confirm.findViewById(R.id.buttonRight);
         assertEquals("确定", yes.getText().toString());
@@ -279,12 +180,10 @@ public class CompanionProfileJobsTest extends AppTestBase {
         assertEquals(2, again.images.size());
 
         // Harmless mistake: a tenth photo. Eight more make nine, then the add cell refuses.
-        addPhotos(again, 3, 8);
+        addPhotos(again, 8);
         waitFor(() -> !again.uploading && again.images.size() == 10);
-        layOut(grid);
-        grid.findViewHolderForAdapterPosition(9).itemView.performClick();
-        waitFor(() -> "最多可上传九张".equals(latestToast()));
-        assertEquals("最多可上传九张", latestToast());
+        row(grid, 9).performClick();
+        assertToast("最多可上传九张");
     }
 
     @Test
@@ -334,7 +233,7 @@ public class CompanionProfileJobsTest extends AppTestBase {
 
         // The companion calls a published demand: the call goes to the stand-in as the demand
         // screen sends it, after the companion has set a type and bought points.
-        String needId = publishDemand();
+        String needId = employerPublishes();
         switchTo(COMPANION);
         String me = server.userId(COMPANION);
         post("companion/settings/save", "userId", me, "companionType", "1");
@@ -347,16 +246,14 @@ public class CompanionProfileJobsTest extends AppTestBase {
         again.binding.itemDialingRecord.performClick();
         DialingRecordActivity records = next(main[0], DialingRecordActivity.class);
         waitFor(() -> records.records.size() == 1);
-        RecyclerView list = (RecyclerView) records.binding.recyclerView;
-        layOut(list);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row((RecyclerView) records.binding.recyclerView, 0).performClick();
         DemandDetailActivity detail = next(records, DemandDetailActivity.class);
         assertEquals(needId, detail.getIntent().getStringExtra("id"));
     }
 
     @Test
     public void n32_collectedDemandOpensTheDemand() throws Exception {
-        String needId = publishDemand();
+        String needId = employerPublishes();
         switchTo(COMPANION);
         Intent open = new Intent().putExtra("id", needId);
         DemandDetailActivity detail = Robolectric.buildActivity(DemandDetailActivity.class, open).setup().get();
@@ -370,9 +267,7 @@ public class CompanionProfileJobsTest extends AppTestBase {
         mine.binding.itemCollect.performClick();
         CollectActivity collect = next(main[0], CollectActivity.class);
         waitFor(() -> collect.orders.size() == 1);
-        RecyclerView list = (RecyclerView) collect.binding.firstText;
-        layOut(list);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row((RecyclerView) collect.binding.firstText, 0).performClick();
         DemandDetailActivity again = next(collect, DemandDetailActivity.class);
         assertEquals(needId, again.getIntent().getStringExtra("id"));
     }

@@ -2,34 +2,25 @@ package cn.com.jw.nursing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.companion.NursingOrderFragment;
-import app.core.PrefsStore;
 import app.dialog.ActionSheetDialog;
-import app.dialog.AmountPickerDialog;
 import app.dialog.CityPickerDialog;
 import app.dialog.CityPickerDialog2;
 import app.dialog.ConfirmDialog;
 import app.dialog.DatePickerDialog;
-import app.dialog.EndAmountSelectListener;
 import app.dialog.ItemPickerDialog;
 import app.dialog.ItemPickerDialog2;
-import app.dialog.ItemWheelListener;
-import app.dialog.RangeWheelListener;
 import app.nursing.demand.EmployerDemandListFragment;
 import cn.com.jw.AppTestBase;
 import cn.com.jw.BaseApplication;
@@ -47,7 +38,6 @@ import cn.com.jw.nursing.employer.EmployerMainActivity;
 import cn.com.jw.nursing.employer.EmployerPubDemandActivity;
 import cn.com.jw.ui.mine.ShowBuyViewActivity;
 import cn.com.jw.ui.setting.CommWebActivity;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -64,55 +54,6 @@ public class CompanionWorkJobsTest extends AppTestBase {
     private static final String EMPLOYER = "13900000152";
 
     // ---------------------------------------------------------------- helpers
-
-    /** Signs the current user out as SettingActivity's logout does, then signs the other one in. */
-    private void switchTo(String mobile) {
-        PrefsStore.getInstance().put("login_state", false);
-        signIn(mobile);
-    }
-
-    /** The employer publishes a demand: type (picker row), 南山区 of 深圳, the address, 200-500 元. */
-    private void publish(int typeRow, String address) {
-        EmployerPubDemandActivity form = Robolectric.buildActivity(EmployerPubDemandActivity.class).setup().get();
-        form.binding.layType.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ItemPickerDialog2);
-        ItemPickerDialog2 types = (ItemPickerDialog2) ShadowDialog.getLatestDialog();
-        new ItemWheelListener(types).onItemSelected(types.items.get(typeRow), typeRow);
-        types.findViewById(R.id.okTextView).performClick();
-        form.binding.layCity.performClick();
-        ((CityPickerDialog2) ShadowDialog.getLatestDialog()).listener.onCitySelected("南山区", "031101");
-        form.binding.etAddress.setText(address);
-        form.binding.laySalary.performClick();
-        AmountPickerDialog salary = (AmountPickerDialog) ShadowDialog.getLatestDialog();
-        new RangeWheelListener(salary).onItemSelected(salary.items.get(1), 1);
-        new EndAmountSelectListener(salary).onItemSelected(salary.items.get(4), 4);
-        salary.findViewById(R.id.tv_confirm).performClick();
-        form.binding.tvPub.performClick();
-        waitFor(form::isFinishing);
-        assertEquals("发布成功", latestToast());
-    }
-
-    /** Lays a list out as a screen would and returns the row's view. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("toast: " + latestToast(), intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     /** The demand square's "全部" page of the companion shell, once it lists the given count. */
     private static CompanionListFragment squarePage(CompanionMainActivity main, int index, int count) {
@@ -137,7 +78,7 @@ public class CompanionWorkJobsTest extends AppTestBase {
     // ---------------------------------------------------------------- jobs
 
     @Test
-    public void n15_companionFirstTimeOnboarding() {
+    public void n15_n23_companionFirstTimeOnboarding() {
         signIn(COMPANION);
         // The app's start loads the city tree that the region picker lists.
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -146,7 +87,7 @@ public class CompanionWorkJobsTest extends AppTestBase {
         employer.findViewById(R.id.tv_accompany).performClick();
         AccompanyingEntryActivity entry = next(employer, AccompanyingEntryActivity.class);
 
-        // 自我介绍 opens SelfIntroActivity; its saved text comes back onto the entry screen.
+        // N23: 自我介绍 opens SelfIntroActivity; its saved text comes back onto the entry screen.
         waitFor(() -> entry.nursing != null);
         entry.findViewById(R.id.lay1).performClick();
         Intent introPage = shadowOf(entry).getNextStartedActivity();
@@ -179,7 +120,7 @@ public class CompanionWorkJobsTest extends AppTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ItemPickerDialog);
         ItemPickerDialog types = (ItemPickerDialog) ShadowDialog.getLatestDialog();
         types.findViewById(R.id.tv_sure).performClick();
-        NursingMistakesTest.assertToast("请选择类型");
+        assertToast("请选择类型");
         row(types.recyclerView, 0).performClick();
         row(types.recyclerView, 1).performClick();
         types.findViewById(R.id.tv_sure).performClick();
@@ -239,7 +180,7 @@ public class CompanionWorkJobsTest extends AppTestBase {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         sheet.findViewById(R.id.actionSheetCamera).performClick();
-        NursingMistakesTest.assertToast("开启成功");
+        assertToast("开启成功");
         assertFalse(sheet.isShowing());
         AccompanyingSettingActivity reopened = Robolectric.buildActivity(AccompanyingSettingActivity.class).setup().get();
         View receiving = reopened.findViewById(R.id.tv_status2);
@@ -251,7 +192,7 @@ public class CompanionWorkJobsTest extends AppTestBase {
     @Test
     public void n19_n17_companionCallsEmployerThenSeesTheRecordOnTheWorkbench() {
         signIn(EMPLOYER);
-        publish(1, "科技园1号");
+        publishNursingDemand(1, "科技园1号");
         switchTo(COMPANION);
         String companionId = server.userId(COMPANION);
         DemandDetailActivity detail = openFirstDemand();
@@ -271,19 +212,14 @@ public class CompanionWorkJobsTest extends AppTestBase {
         ItemPickerDialog types = (ItemPickerDialog) ShadowDialog.getLatestDialog();
         row(types.recyclerView, 0).performClick();
         types.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> !server.companionType(companionId).isEmpty());
 
         // No points: 203 opens the buy screen; an Alipay order is paid by the provider (the test).
         ShadowDialog.reset();
         detail.findViewById(R.id.tv_call).performClick();
-        ShowBuyViewActivity buy = next(detail, ShowBuyViewActivity.class);
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        ShowBuyViewActivity buy = buyPoints(shadowOf(detail).getNextStartedActivity(), companionId);
         assertEquals(10, buy.getIntent().getIntExtra("integralSpent", 0));
-        waitFor(() -> buy.payItems.size() == 4);
-        row(buy.binding.crlvPackageItems, 0).performClick();
-        buy.binding.tabGained.performClick();
-        buy.binding.ctvConfirmBuy.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> server.orderIds(companionId).size() == 1);
-        assertTrue(server.markPaid(server.orderIds(companionId).get(0)));
         int before = server.points(companionId);
 
         shadowOf(detail.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
@@ -305,11 +241,14 @@ public class CompanionWorkJobsTest extends AppTestBase {
         bench.binding.contactList.performClick();
         CommWebActivity rules = next(main, CommWebActivity.class);
         assertEquals(11, rules.getIntent().getIntExtra("type", 0));
-        assertEquals("陪护守则", text(rules, R.id.tv_back));
+        assertEquals("陪护守则", text(rules.getWindow().getDecorView(), R.id.tv_back));
         row(bench.binding.recyclerView, 0).performClick();
         DemandDetailActivity again = next(main, DemandDetailActivity.class);
         waitFor(() -> !again.targetUserId.isEmpty());
         assertEquals("科技园1号", again.binding.titleText.getText().toString());
+        // Back (the title) closes the demand.
+        again.findViewById(R.id.tv_tit).performClick();
+        assertTrue(again.isFinishing());
 
         // The employer takes the demand down (发布管理 → 隐藏): the record says it is offline.
         switchTo(EMPLOYER);
@@ -317,7 +256,7 @@ public class CompanionWorkJobsTest extends AppTestBase {
         EmployerDemandListFragment mine = (EmployerDemandListFragment) employer.pagerAdapter.getItem(1);
         waitFor(() -> mine.demands.size() == 1);
         row((RecyclerView) mine.binding.recyclerView, 0).findViewById(R.id.tv_state).performClick();
-        NursingMistakesTest.assertToast("已下架");
+        assertToast("已下架");
         switchTo(COMPANION);
         CompanionMainActivity later = Robolectric.buildActivity(CompanionMainActivity.class).setup().get();
         CompanionFragment bench2 = (CompanionFragment) later.fragmentAdapter.getItem(0);
@@ -330,8 +269,8 @@ public class CompanionWorkJobsTest extends AppTestBase {
     @Test
     public void n18_companionSearchesTheDemandSquare() {
         signIn(EMPLOYER);
-        publish(1, "护工站科技园店");
-        publish(2, "科技园1号");
+        publishNursingDemand(1, "护工站科技园店");
+        publishNursingDemand(2, "科技园1号");
         switchTo(COMPANION);
         CompanionMainActivity main = Robolectric.buildActivity(CompanionMainActivity.class).setup().get();
         NursingOrderFragment square = (NursingOrderFragment) main.fragmentAdapter.getItem(1);
@@ -343,6 +282,21 @@ public class CompanionWorkJobsTest extends AppTestBase {
         CompanionListFragment hospital = squarePage(main, 1, 1);
         assertEquals("医院陪护", hospital.orders.get(0).getCompanionTypeName());
 
+        // 类型: the first tap loads the types and opens the picker; 居家养老 leaves its demand only.
+        ((View) square.binding.indicatorView).performClick();
+        waitFor(() -> shadowOf(main.getApplication()).getLatestPopupWindow() != null);
+        row(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler), 2).performClick();
+        waitFor(() -> all.orders.size() == 1);
+        assertEquals("居家养老", all.orders.get(0).getCompanionTypeName());
+        assertEquals("居家养老", ((TextView) square.binding.indicatorView).getText().toString());
+        // 清除 (the types are held now, so the picker opens at once): both again.
+        pass(2000);
+        ((View) square.binding.indicatorView).performClick();
+        shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_clear).performClick();
+        waitFor(() -> all.orders.size() == 2);
+        assertEquals(2, all.orders.size());
+        pass(2000);
+
         ((EditText) square.binding.etContent).setText("护工");
         ((View) square.binding.titleView).performClick();
         waitFor(() -> all.orders.size() == 1);
@@ -350,7 +304,7 @@ public class CompanionWorkJobsTest extends AppTestBase {
         assertEquals("医院陪护", all.orders.get(0).getCompanionTypeName());
 
         // A moment later (the refresh header has closed) the city changes.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pass(2000);
         ((View) square.binding.pagerHolder).performClick();
         ((CityPickerDialog2) ShadowDialog.getLatestDialog()).listener.onCitySelected("广州", "030100");
         assertEquals("广州", ((TextView) square.binding.pagerHolder).getText().toString());
@@ -362,7 +316,7 @@ public class CompanionWorkJobsTest extends AppTestBase {
     @Test
     public void n20_companionCollectsAndReportsADemand() {
         signIn(EMPLOYER);
-        publish(1, "科技园1号");
+        publishNursingDemand(1, "科技园1号");
         String employerId = server.userId(EMPLOYER);
         switchTo(COMPANION);
         DemandDetailActivity detail = openFirstDemand();
@@ -383,7 +337,7 @@ public class CompanionWorkJobsTest extends AppTestBase {
         detail.findViewById(R.id.iv_report).performClick();
         ItemPickerDialog2 reasons = (ItemPickerDialog2) ShadowDialog.getLatestDialog();
         reasons.findViewById(R.id.okTextView).performClick();
-        NursingMistakesTest.assertToast("举报成功，我们会尽快核实处理");
+        assertToast("举报成功，我们会尽快核实处理");
         List<Map<String, Object>> reports = server.reports();
         assertEquals(1, reports.size());
         assertEquals(employerId, reports.get(0).get("reportedId"));

@@ -2,12 +2,10 @@ package cn.com.jw.nursing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -18,15 +16,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.PrefsStore;
-import app.dialog.AmountPickerDialog;
 import app.dialog.CityPickerDialog;
 import app.dialog.CityPickerDialog2;
 import app.dialog.ConfirmDialog;
-import app.dialog.EndAmountSelectListener;
 import app.dialog.ItemPickerDialog;
 import app.dialog.ItemPickerDialog2;
 import app.dialog.ItemWheelListener;
-import app.dialog.RangeWheelListener;
 import app.nursing.demand.EmployerDemandListFragment;
 import app.nursing.demand.NursingHomeFragment;
 import cn.com.jw.AppTestBase;
@@ -49,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The employer's jobs of /work/shared/JOBS.md (N1, N2, N6 to N14), from the parent home's nursing
+ * The employer's jobs of /work/shared/JOBS.md (N1 to N14), from the parent home's nursing
  * entry through EmployerMainActivity, against the backend stand-in.
  */
 public class EmployerJobsTest extends AppTestBase {
@@ -72,11 +67,11 @@ public class EmployerJobsTest extends AppTestBase {
         entry.findViewById(R.id.lay2).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ItemPickerDialog);
         ItemPickerDialog types = (ItemPickerDialog) ShadowDialog.getLatestDialog();
-        tap(types.recyclerView, indexOf(types.items, "医院陪护"));
+        row(types.recyclerView, indexOf(types.items, "医院陪护")).performClick();
         types.findViewById(R.id.tv_sure).performClick();
         entry.findViewById(R.id.lay3).performClick();
         CityPickerDialog areas = (CityPickerDialog) ShadowDialog.getLatestDialog();
-        tap(areas.cityList, 0);
+        row(areas.cityList, 0).performClick();
         areas.findViewById(R.id.okTextView).performClick();
         EditText price = entry.binding.priceInput;
         price.performClick();
@@ -87,11 +82,6 @@ public class EmployerJobsTest extends AppTestBase {
         return main;
     }
 
-    /** Lets the clock run, as the list's refresh animation needs before it reloads. */
-    private static void pass(int millis) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
-    }
-
     private static int indexOf(java.util.List<cn.com.jw.data.Item> items, String name) {
         for (int i = 0; i < items.size(); i++) {
             if (name.equals(items.get(i).displayName)) {
@@ -99,23 +89,6 @@ public class EmployerJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError(name + " not offered");
-    }
-
-    /** Lays the list out as a screen would and returns the row's view. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    private static void tap(RecyclerView list, int position) {
-        row(list, position).performClick();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** The view showing exactly that text under root (the tab titles have no ids). */
@@ -151,14 +124,6 @@ public class EmployerJobsTest extends AppTestBase {
 
     private static NursingEmployerFragment page(NursingHomeFragment home, int index) {
         return (NursingEmployerFragment) home.getPagerAdapter().getItem(index);
-    }
-
-    private static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> screen) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("toast: " + latestToast(), intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     @Test
@@ -242,7 +207,7 @@ public class EmployerJobsTest extends AppTestBase {
         new ItemWheelListener(reasons).onItemSelected(reasons.items.get(2), 2);
         reasons.findViewById(R.id.okTextView).performClick();
         assertFalse(reasons.isShowing());
-        NursingMistakesTest.assertToast("举报成功，我们会尽快核实处理");
+        assertToast("举报成功，我们会尽快核实处理");
         Map<String, Object> report = server.reports().get(0);
         assertEquals(companionId, report.get("reportedId"));
         assertEquals("3", report.get("reasonId"));
@@ -334,17 +299,8 @@ public class EmployerJobsTest extends AppTestBase {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
-    /** The salary wheels as a scroll to the start and end positions sets them, then 确定. */
-    private static void setSalary(EmployerPubDemandActivity form, int start, int end) {
-        form.binding.laySalary.performClick();
-        AmountPickerDialog dialog = (AmountPickerDialog) ShadowDialog.getLatestDialog();
-        new RangeWheelListener(dialog).onItemSelected(dialog.items.get(start), start);
-        new EndAmountSelectListener(dialog).onItemSelected(dialog.items.get(end), end);
-        dialog.findViewById(R.id.tv_confirm).performClick();
-    }
-
     @Test
-    public void n13_n12_employerReviewsFavouritesAndCalledCompanions() {
+    public void n3_n5_n13_n4_n12_employerCollectsAndCallsCompanionThenReviewsBoth() {
         MainActivity main = appWithCompanion();
         String companionId = server.userId(COMPANION);
         signIn(EMPLOYER);
@@ -353,28 +309,30 @@ public class EmployerJobsTest extends AppTestBase {
         Intent intent = new Intent().putExtra("from", 1).putExtra("userId", companionId);
         NursingDetailActivity detail = Robolectric.buildActivity(NursingDetailActivity.class, intent).setup().get();
         waitFor(() -> detail.nursing != null);
+        assertEquals(companionId, detail.nursing.getUserId());
 
-        // N13: collect → 收藏记录 lists the companion; a tap opens the résumé.
-        detail.findViewById(R.id.tv_collect).performClick();
-        waitFor(() -> detail.findViewById(R.id.tv_collect).isSelected());
+        // N5, N13: collect → 收藏记录 lists the companion; a tap opens the résumé; collect again uncollects.
+        View star = detail.findViewById(R.id.tv_collect);
+        assertFalse(star.isSelected());
+        star.performClick();
+        waitFor(star::isSelected);
         home.binding.tvCollect.performClick();
         MyCollectActivity collected = next(home.requireActivity(), MyCollectActivity.class);
         waitFor(() -> collected.items.size() == 1);
-        tap(collected.binding.recyclerView, 0);
+        row(collected.binding.recyclerView, 0).performClick();
         Intent again = shadowOf(collected).getNextStartedActivity();
         assertEquals(NursingDetailActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(companionId, again.getStringExtra("userId"));
+        star.performClick();
+        waitFor(() -> !star.isSelected());
+        assertFalse(star.isSelected());
 
-        // N12: a paid call (points bought, then confirmed) → 拨号记录 lists it with time and area.
+        // N4, N12: no points yet (203): the buy sheet with the call's price; points bought, the call
+        // confirmed → the dialer; 拨号记录 lists it with time and area.
         detail.findViewById(R.id.tv_call).performClick();
-        ShowBuyViewActivity sheet = next(detail, ShowBuyViewActivity.class);
-        waitFor(() -> sheet.payItems.size() == 4);
-        tap(sheet.binding.crlvPackageItems, 0);
-        sheet.binding.tabGained.performClick();
-        sheet.binding.ctvConfirmBuy.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> server.orderIds(employerId).size() == 1);
-        assertTrue(server.markPaid(server.orderIds(employerId).get(0)));
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        ShowBuyViewActivity sheet = buyPoints(shadowOf(detail).getNextStartedActivity(), employerId);
+        assertEquals(10, sheet.getIntent().getIntExtra("integralSpent", 0));
         shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         detail.findViewById(R.id.tv_call).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
@@ -395,17 +353,15 @@ public class EmployerJobsTest extends AppTestBase {
         assertEquals(companionId, opened.getStringExtra("userId"));
 
         // The companion hides their profile: the record now says they are offline.
-        PrefsStore.getInstance().put("login_state", false);
-        signIn(COMPANION);
+        switchTo(COMPANION);
         CompanionBasicInfoActivity info = Robolectric.buildActivity(CompanionBasicInfoActivity.class).setup().get();
         waitFor(() -> info.nursing != null);
         info.binding.publicToggle.performClick();
         waitFor(() -> info.binding.publicToggle.isSelected());
-        PrefsStore.getInstance().put("login_state", false);
-        signIn(EMPLOYER);
+        switchTo(EMPLOYER);
         DialingRecordsActivity later = Robolectric.buildActivity(DialingRecordsActivity.class).setup().get();
         waitFor(() -> later.records.size() == 1);
-        tap(later.binding.recyclerView, 0);
+        row(later.binding.recyclerView, 0).performClick();
         assertEquals("该陪护已下线", latestToast());
         assertEquals(null, shadowOf(later).getNextStartedActivity());
     }

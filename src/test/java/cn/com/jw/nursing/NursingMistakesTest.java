@@ -6,8 +6,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
-import android.widget.TextView;
-import androidx.appcompat.widget.AppCompatEditText;
 import app.dialog.AmountPickerDialog;
 import app.dialog.EndAmountSelectListener;
 import app.dialog.RangeWheelListener;
@@ -24,12 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The harmless mistakes the nursing screens check for before any request is sent. */
 public class NursingMistakesTest extends AppTestBase {
-
-    /** Waits for the toast (server answers and custom toasts arrive through the looper). */
-    static void assertToast(String expected) {
-        waitFor(() -> expected.equals(latestToast()));
-        assertEquals(expected, latestToast());
-    }
 
     @Test
     public void n8_salaryEndBelowStartIsRefused() {

@@ -215,7 +215,7 @@ public final class CompanionListFragment extends BaseHiltFragment implements OnR
     }
 
     /**
-     * Event type 0 sets the city, 1 sets the keyword and 2 sets the salary. Each one triggers
+     * Event type 0 sets the city, 1 sets the keyword and 2 sets the type. Each one triggers
      * autoRefresh, which runs onRefresh and starts again from page 1. Any other type is ignored.
      */
     @Subscribe
@@ -244,7 +244,7 @@ public final class CompanionListFragment extends BaseHiltFragment implements OnR
             }
         }
         if (event.getType() == 2) {
-            this.salary = event.getSalary();
+            this.companionType = event.getSalary();
             CommWebActivityBinding commWebActivityBinding3 = binding;
             if (commWebActivityBinding3 != null) {
                 ((SmartRefreshLayout) commWebActivityBinding3.refreshLayout).autoRefresh();

@@ -80,8 +80,6 @@ public final class TeacherEntryActivity extends InjectedEntryBaseActivity implem
     public String content = "";
     public String occupation = "";
     public String teachAge = "";
-    /** The entry type TeacherEntryObserver reads after a submit: "2" shows the badge row. Nothing sets it yet. */
-    public String type = "";
 
     public TeacherEntryActivity() {
         super();

@@ -10,13 +10,8 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.AmountPickerDialog;
-import app.dialog.CityPickerDialog2;
-import app.dialog.ItemPickerDialog2;
 import app.favorites.DemandListFragment;
 import app.favorites.FavoritesFragment;
 import app.teacher.TeacherHomeFragment;
@@ -24,15 +19,12 @@ import cn.com.jw.AppTestBase;
 import cn.com.jw.MainActivity;
 import cn.com.jw.R;
 import cn.com.jw.teacher.teacher.TeacherMainActivity;
-import cn.com.jw.teacher.teacher.TeacherSelfIntroActivity;
 import cn.com.jw.ui.mine.MyCollectActivity;
 import cn.com.jw.ui.mine.PubManageActivity;
-import cn.com.jw.ui.setting.SettingActivity;
 import cn.com.jw.view.wheelpicker.WheelPicker;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,26 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class ParentDemandManageTest extends AppTestBase {
     private static final String PARENT = "13900000231";
     private static final String TEACHER = "13800000251";
-
-    /** Publishes a demand through the form: first grade, 数学, 南山区, first teacher type, 100-100 an hour. */
-    private void publish() {
-        ParentPubDemandActivity form = Robolectric.buildActivity(ParentPubDemandActivity.class).setup().get();
-        ViewGroup careers = form.findViewById(R.id.lay_career);
-        waitFor(() -> careers.getChildCount() > 0);
-        form.findViewById(R.id.lay1).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ItemPickerDialog2);
-        ShadowDialog.getLatestDialog().findViewById(R.id.okTextView).performClick();
-        form.findViewById(R.id.lay2).performClick();
-        Intent course = shadowOf(form).getNextStartedActivity();
-        shadowOf(form).receiveResult(course, Activity.RESULT_OK, new Intent().putExtra("name", "数学").putExtra("id", "202"));
-        form.findViewById(R.id.tv_city).performClick();
-        ((CityPickerDialog2) ShadowDialog.getLatestDialog()).listener.onCitySelected("南山区", "031101");
-        careers.getChildAt(0).findViewById(R.id.tv_title).performClick();
-        form.findViewById(R.id.lay_salary).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        form.findViewById(R.id.tv_save).performClick();
-        waitFor(form::isFinishing);
-    }
 
     /** 我的 tab → the given row; the screen it opens. */
     private static <T extends Activity> T openFromMine(int row, Class<T> screen) {
@@ -75,17 +47,6 @@ public class ParentDemandManageTest extends AppTestBase {
         DemandListFragment list = (DemandListFragment) page.pagerAdapter.getItem(0);
         waitFor(() -> !list.demands.isEmpty());
         return list;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** A tap on the wheel's row that many rows below the middle; the wheel turns to it. */
@@ -104,7 +65,7 @@ public class ParentDemandManageTest extends AppTestBase {
     @Test
     public void p23_editADemandsPay() {
         signIn(PARENT);
-        publish();
+        publishDemand();
         PubManageActivity page = openFromMine(R.id.pub_manage, PubManageActivity.class);
         DemandListFragment list = demands(page);
         RecyclerView rows = (RecyclerView) list.binding.recyclerView;
@@ -133,8 +94,8 @@ public class ParentDemandManageTest extends AppTestBase {
     @Test
     public void p24_takeDownRelistAndDelete() {
         signIn(PARENT);
-        publish();
-        publish();
+        publishDemand();
+        publishDemand();
         PubManageActivity page = openFromMine(R.id.pub_manage, PubManageActivity.class);
         DemandListFragment list = demands(page);
         RecyclerView rows = (RecyclerView) list.binding.recyclerView;
@@ -168,16 +129,6 @@ public class ParentDemandManageTest extends AppTestBase {
         assertEquals("共发布1条需求", list.binding.titleView.getText().toString());
     }
 
-    /** Signs out whoever is signed in and signs this mobile in. */
-    private void switchTo(String mobile) {
-        Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.tv_logout).performClick();
-        // Screens the earlier steps opened are done with; the login screens come next.
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            continue;
-        }
-        signIn(mobile);
-    }
-
     private static FavoritesFragment collected(MyCollectActivity page) {
         FavoritesFragment list = (FavoritesFragment) page.pagerAdapter.getItem(0);
         waitFor(() -> list.teacherList.size() == 1);
@@ -188,10 +139,7 @@ public class ParentDemandManageTest extends AppTestBase {
     public void p25_collectedTeachersOpenUnlessOffline() {
         // A teacher publishes a profile, which the parent collects.
         signIn(TEACHER);
-        TeacherSelfIntroActivity intro = Robolectric.buildActivity(TeacherSelfIntroActivity.class).setup().get();
-        ((EditText) intro.binding.contentView).setText("耐心细致的数学老师");
-        intro.binding.footerView.performClick();
-        waitFor(intro::isFinishing);
+        saveTeacherIntro("耐心细致的数学老师");
         String teacherId = server.userId(TEACHER);
         switchTo(PARENT);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -19,7 +19,6 @@ public class SearchTeachersTest extends AppTestBase {
     public void p16_priceFilterRelabelsAndReloads() {
         SearchTeachersActivity activity = Robolectric.buildActivity(SearchTeachersActivity.class,
             new Intent().putExtra("keyword", "")).setup().get();
-        waitFor(() -> false);
         activity.binding.priceView.performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -27,7 +26,8 @@ public class SearchTeachersTest extends AppTestBase {
         ViewGroup rows = (ViewGroup) ((ViewGroup) popup.getContentView()).getChildAt(0);
         TextView option = (TextView) rows.getChildAt(1);
         option.performClick();
-        waitFor(() -> false);
+        // The list refreshes (its pull-down animation first) with the filter.
+        pass(1000);
         assertEquals(option.getText().toString(), activity.binding.priceView.getText().toString());
         assertEquals(0, activity.teachers.size());
     }

@@ -9,24 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import app.core.PrefsStore;
 import app.dialog.CategoryFilterDialog;
 import app.dialog.CityPickerDialog2;
 import app.dialog.ConfirmDialog;
 import app.dialog.ItemPickerDialog2;
 import app.state.EmptyStateType;
 import cn.com.jw.AppTestBase;
-import cn.com.jw.BaseApplication;
 import cn.com.jw.R;
 import cn.com.jw.nursing.companion.DialingRecordActivity;
 import cn.com.jw.teacher.parent.ParentPubDemandActivity;
@@ -37,9 +32,6 @@ import cn.com.jw.ui.setting.CommWebActivity;
 import cn.com.jw.ui.setting.SettingActivity;
 import com.airsaid.statelayout.StateLayout;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,15 +48,6 @@ public class StudentSourceJobsTest extends AppTestBase {
 
     // ---------------------------------------------------------------- helpers
 
-    /** Logs the current user out in the settings and signs the other one in, as a user switching accounts. */
-    private void switchTo(String mobile) {
-        if (Boolean.TRUE.equals(PrefsStore.getInstance().get("login_state", false))) {
-            Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.tv_logout).performClick();
-        }
-        signIn(mobile);
-        waitFor(() -> String.valueOf(server.userId(mobile)).equals(PrefsStore.getInstance().get("user_id", "")));
-    }
-
     /** The parent publishes a need (first grade of the picker, 小学数学, 南山区), then the teacher signs in. */
     private void publishNeedThenTeacher() {
         publishNeed();
@@ -73,42 +56,8 @@ public class StudentSourceJobsTest extends AppTestBase {
 
     private void publishNeed() {
         switchTo(PARENT);
-        ParentPubDemandActivity form = Robolectric.buildActivity(ParentPubDemandActivity.class).setup().get();
-        ViewGroup careers = form.findViewById(R.id.lay_career);
-        waitFor(() -> careers.getChildCount() > 0);
-        form.findViewById(R.id.lay1).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ItemPickerDialog2);
-        ShadowDialog.getLatestDialog().findViewById(R.id.okTextView).performClick();
-        form.findViewById(R.id.lay2).performClick();
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("name", "数学").putExtra("id", "202"));
-        form.findViewById(R.id.tv_city).performClick();
-        ((CityPickerDialog2) ShadowDialog.getLatestDialog()).listener.onCitySelected("南山区", "031101");
-        careers.getChildAt(0).findViewById(R.id.tv_title).performClick();
-        form.findViewById(R.id.lay_salary).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        form.findViewById(R.id.tv_save).performClick();
-        waitFor(form::isFinishing);
+        publishDemand();
         assertEquals("发布成功", latestToast());
-    }
-
-    /** Lets the clock run, as a list's refresh animation needs before it reloads. */
-    private static void pass(int millis) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
-    }
-
-    /** Lays a list out so its rows exist as views, then taps the row. */
-    private static void tapRow(RecyclerView list, int position) {
-        tapRow(list, position, View.NO_ID);
-    }
-
-    /** Taps the view of that id in the row (the row itself for NO_ID). */
-    private static void tapRow(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.getChildAt(position);
-        (id == View.NO_ID ? row : row.findViewById(id)).performClick();
     }
 
     /** The teacher shell (tab 0 home, tab 1 student sources). */
@@ -125,7 +74,7 @@ public class StudentSourceJobsTest extends AppTestBase {
         TeacherMainActivity main = teacherShell();
         StudentSourceListFragment list = sources(main);
         waitFor(() -> list.students.size() == 1);
-        tapRow(list.binding.recyclerView, 0);
+        row(list.binding.recyclerView, 0).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         StudentSourceDetailActivity detail = Robolectric.buildActivity(StudentSourceDetailActivity.class, open).setup().get();
         waitFor(() -> !detail.targetUserId.isEmpty());
@@ -141,19 +90,6 @@ public class StudentSourceJobsTest extends AppTestBase {
         settings.findViewById(R.id.tv_save).performClick();
         waitFor(settings::isFinishing);
         assertTrue(settings.isFinishing());
-    }
-
-    /** Buys the first package on the buy sheet with Alipay; the stand-in's payment confirms it. */
-    private void buyPoints(Intent sheetPage) {
-        ShowBuyViewActivity sheet = Robolectric.buildActivity(ShowBuyViewActivity.class, sheetPage).setup().get();
-        waitFor(() -> sheet.payItems.size() == 4);
-        tapRow(sheet.binding.crlvPackageItems, 0);
-        sheet.binding.tabGained.performClick();
-        sheet.binding.ctvConfirmBuy.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        String teacherId = server.userId(TEACHER);
-        waitFor(() -> server.orderIds(teacherId).size() == 1);
-        assertTrue(server.markPaid(server.orderIds(teacherId).get(0)));
     }
 
     /** Taps the call button and waits for the server's answer to show (a dialog or a new screen). */
@@ -174,7 +110,7 @@ public class StudentSourceJobsTest extends AppTestBase {
         shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         ((Dialog) tapCall(detail)).findViewById(R.id.buttonLeft).performClick();
         saveSettings(shadowOf(detail).getNextStartedActivity());
-        buyPoints((Intent) tapCall(detail));
+        buyPoints((Intent) tapCall(detail), server.userId(TEACHER));
         ((Dialog) tapCall(detail)).findViewById(R.id.buttonLeft).performClick();
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals("tel:" + PARENT, shadowOf(detail).getNextStartedActivity().getDataString());
@@ -185,7 +121,7 @@ public class StudentSourceJobsTest extends AppTestBase {
         switchTo(PARENT);
         ParentPubManageActivity manage = Robolectric.buildActivity(ParentPubManageActivity.class).setup().get();
         waitFor(() -> manage.demands.size() == 1);
-        tapRow(manage.binding.recyclerView, 0, R.id.tv_del);
+        row(manage.binding.recyclerView, 0).findViewById(R.id.tv_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonLeft).performClick();
         waitFor(() -> "删除成功".equals(latestToast()));
         switchTo(TEACHER);
@@ -213,7 +149,7 @@ public class StudentSourceJobsTest extends AppTestBase {
         waitFor(() -> ((ViewPager) main.binding.pager).getCurrentItem() == 1);
         assertEquals(1, ((ViewPager) main.binding.pager).getCurrentItem());
 
-        tapRow(home.binding.recyclerView, 0);
+        row(home.binding.recyclerView, 0).performClick();
         assertEquals("该需求已下线", latestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -241,7 +177,7 @@ public class StudentSourceJobsTest extends AppTestBase {
         // 筛选: a grade the need is not for (一年级, after 不限 and 幼儿园).
         list.binding.filter.performClick();
         CategoryFilterDialog filter = (CategoryFilterDialog) ShadowDialog.getLatestDialog();
-        tapRow(filter.findViewById(R.id.recycler2), 2);
+        row(filter.findViewById(R.id.recycler2), 2).performClick();
         filter.findViewById(R.id.btn2).performClick();
         pass(1000);
         waitFor(() -> list.students.isEmpty());
@@ -288,9 +224,8 @@ public class StudentSourceJobsTest extends AppTestBase {
         // 203: no points; the buy sheet names the price of a call.
         Intent buy = (Intent) tapCall(detail);
         assertEquals(ShowBuyViewActivity.class.getName(), buy.getComponent().getClassName());
-        ShowBuyViewActivity sheet = Robolectric.buildActivity(ShowBuyViewActivity.class, buy).setup().get();
+        ShowBuyViewActivity sheet = buyPoints(buy, teacherId);
         assertTrue(sheet.binding.tvIntegralSpend.getText().toString().contains("还需要消耗10个积分"));
-        buyPoints(buy);
         int points = server.points(teacherId);
 
         // 200: the cost is confirmed first; 取消 does nothing.
@@ -338,7 +273,7 @@ public class StudentSourceJobsTest extends AppTestBase {
         parentDeletesNeed();
         TeacherCollectActivity mine = Robolectric.buildActivity(TeacherCollectActivity.class).setup().get();
         waitFor(() -> mine.students.size() == 1);
-        tapRow((RecyclerView) mine.binding.recyclerView, 0);
+        row((RecyclerView) mine.binding.recyclerView, 0).performClick();
         assertEquals("该需求已下线", latestToast());
         assertNull(shadowOf(mine).getNextStartedActivity());
     }
@@ -354,23 +289,13 @@ public class StudentSourceJobsTest extends AppTestBase {
         assertEquals(server.userId(PARENT), server.reports().get(0).get("reportedId"));
         assertEquals(server.userId(TEACHER), server.reports().get(0).get("reporterId"));
         assertEquals("1", server.reports().get(0).get("moduleType"));
-        waitFor(() -> "举报成功，我们会尽快核实处理".equals(latestToast()));
-        assertEquals("举报成功，我们会尽快核实处理", latestToast());
+        assertToast("举报成功，我们会尽快核实处理");
     }
 
     @Test
     public void t11_shareCopiesAndSendsToWeChat() {
         publishNeedThenTeacher();
-        List<Object> sent = new ArrayList<>();
-        // WeChat itself is not here: what the app hands to the WeChat API is recorded.
-        BaseApplication.Companion.setWxApi((IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(),
-                new Class<?>[] {IWXAPI.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("sendReq")) {
-                        sent.add(args[0]);
-                        return true;
-                    }
-                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
-                }));
+        List<SendMessageToWX.Req> sent = recordWeChat();
         StudentSourceDetailActivity detail = openFirstNeed();
         detail.findViewById(R.id.tv_share).performClick();
         Dialog share = ShadowDialog.getLatestDialog();
@@ -382,6 +307,6 @@ public class StudentSourceJobsTest extends AppTestBase {
         share.findViewById(R.id.dialog_send_friend).performClick();
         waitFor(() -> !sent.isEmpty());
         assertEquals(1, sent.size());
-        assertEquals(SendMessageToWX.Req.WXSceneSession, ((SendMessageToWX.Req) sent.get(0)).scene);
+        assertEquals(SendMessageToWX.Req.WXSceneSession, sent.get(0).scene);
     }
 }

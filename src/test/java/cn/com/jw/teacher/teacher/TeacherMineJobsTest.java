@@ -8,18 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -38,9 +31,7 @@ import cn.com.jw.ui.setting.AdviceActivity;
 import cn.com.jw.ui.setting.SettingActivity;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.zhpan.bannerview.BannerViewPager;
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -52,61 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The teacher's own pages off the 我的 tab: style photos, preview, categories, links, benefits, viewer. */
 public class TeacherMineJobsTest extends AppTestBase {
-    private static final String GALLERY = "cn.com.jw.test.gallery";
-
-    /** The gallery's provider as the system picker hands its photos out: a content URI per file. */
-    public static final class Gallery extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
-            cursor.addRow(new Object[]{uri.getPath()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    /** What the system picker returns for n photos picked at once. */
-    private static Intent picked(int n) throws IOException {
-        ClipData clip = null;
-        for (int i = 0; i < n; i++) {
-            File photo = File.createTempFile("style", ".jpg");
-            Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i});
-            Uri uri = new Uri.Builder().scheme("content").authority(GALLERY).path(photo.getAbsolutePath()).build();
-            if (clip == null) {
-                clip = ClipData.newRawUri("photo", uri);
-            } else {
-                clip.addItem(new ClipData.Item(uri));
-            }
-        }
-        Intent result = new Intent();
-        result.setClipData(clip);
-        return result;
-    }
-
     /** waitFor, six times as long: for several server round trips in a row on a busy machine. */
     private static void waitLong(BooleanSupplier condition) {
         for (int i = 0; i < 6 && !condition.getAsBoolean(); i++) {
@@ -116,11 +52,7 @@ public class TeacherMineJobsTest extends AppTestBase {
 
     /** Taps a cell of the style grid (viewId 0) or a view inside it. */
     private static void tapCell(PersonalStyleActivity style, int position, int viewId) {
-        RecyclerView grid = (RecyclerView) style.binding.extractor;
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 4000);
-        View cell = grid.findViewHolderForAdapterPosition(position).itemView;
+        View cell = row((RecyclerView) style.binding.extractor, position);
         (viewId == 0 ? cell : cell.findViewById(viewId)).performClick();
     }
 
@@ -130,7 +62,7 @@ public class TeacherMineJobsTest extends AppTestBase {
         tapCell(style, style.images.size() - 1, 0);
         Intent picker = shadowOf(style).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(style).receiveResult(picker, Activity.RESULT_OK, picked(n));
+        shadowOf(style).receiveResult(picker, Activity.RESULT_OK, pickedImages(n));
         waitLong(() -> !style.uploading && style.images.size() == expected);
         assertEquals(expected, style.images.size());
     }
@@ -138,7 +70,6 @@ public class TeacherMineJobsTest extends AppTestBase {
     @Test
     public void t18_stylePhotosUploadCapDeleteAndPreview() throws IOException {
         signIn("13800000181");
-        Robolectric.setupContentProvider(Gallery.class, GALLERY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         TeacherBasicInfoActivity profile = Robolectric.buildActivity(TeacherBasicInfoActivity.class).setup().get();
 
@@ -184,15 +115,12 @@ public class TeacherMineJobsTest extends AppTestBase {
     @Test
     public void t24_previewShowsMyOwnProfile() {
         signIn("13800000241");
-        TeacherSelfIntroActivity intro = Robolectric.buildActivity(TeacherSelfIntroActivity.class).setup().get();
-        ((EditText) intro.binding.contentView).setText("擅长初中数学");
-        intro.binding.footerView.performClick();
-        waitLong(() -> "保存成功".equals(latestToast()));
+        saveTeacherIntro("擅长初中数学");
         TeacherBasicInfoActivity profile = Robolectric.buildActivity(TeacherBasicInfoActivity.class).setup().get();
         profile.findViewById(R.id.tv_preview).performClick();
         Intent intent = shadowOf(profile).getNextStartedActivity();
         assertEquals(0, intent.getIntExtra("from", -1));
-        TeacherDetailActivity detail = Robolectric.buildActivity(TeacherDetailActivity.class, intent).setup().get();
+        TeacherDetailActivity detail = openLaidOut(TeacherDetailActivity.class, intent);
         waitLong(() -> detail.binding.tvProfile.getText().length() > 0);
         assertEquals("擅长初中数学", detail.binding.tvProfile.getText().toString());
         assertEquals(server.userId("13800000241"), detail.teacher.getUserId());
@@ -208,13 +136,6 @@ public class TeacherMineJobsTest extends AppTestBase {
         return types;
     }
 
-    private static void tap(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 540, 2000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     private static List<String> chips(TeacherSettingActivity setting) {
         List<String> names = new ArrayList<>();
         ViewGroup flow = (ViewGroup) setting.binding.categoryFlow;
@@ -225,15 +146,15 @@ public class TeacherMineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void t26_twoCategoriesUnderTwoParentsThenPreselected() {
+    public void t26_t25_twoCategoriesUnderTwoParentsThenPreselectedThenSettingsSaved() {
         signIn("13800000261");
         TeacherSettingActivity setting = Robolectric.buildActivity(TeacherSettingActivity.class).setup().get();
         Intent[] request = new Intent[1];
         TeacherTypesActivity types = openTypes(setting, request);
         // 学前 is open first: tick 拼音; then 小学 → 数学.
-        tap(types.binding.gViewRv, 0);
-        tap(types.binding.contentRv, 1);
-        tap(types.binding.gViewRv, 1);
+        row(types.binding.gViewRv, 0).performClick();
+        row(types.binding.contentRv, 1).performClick();
+        row(types.binding.gViewRv, 1).performClick();
         types.findViewById(R.id.tv_sure).performClick();
         assertTrue(types.isFinishing());
         shadowOf(setting).receiveResult(request[0], shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
@@ -243,12 +164,24 @@ public class TeacherMineJobsTest extends AppTestBase {
         TeacherTypesActivity reopened = openTypes(setting, request);
         assertTrue(reopened.childDictionaries.get(0).isSelect);
         assertFalse(reopened.childDictionaries.get(1).isSelect);
-        tap(reopened.binding.contentRv, 1);
+        row(reopened.binding.contentRv, 1).performClick();
         assertFalse(reopened.childDictionaries.get(0).isSelect);
         assertTrue(reopened.childDictionaries.get(1).isSelect);
         reopened.findViewById(R.id.tv_sure).performClick();
         shadowOf(setting).receiveResult(request[0], shadowOf(reopened).getResultCode(), shadowOf(reopened).getResultIntent());
         assertEquals(List.of("学前 • 拼音", "小学 • 数学"), chips(setting));
+
+        // T25: the price 200, 保存 → the server's toast and the screen closes; reopened, all is there.
+        setting.binding.priceInput.performClick();
+        setting.binding.priceInput.setText("200");
+        setting.findViewById(R.id.tv_save).performClick();
+        waitFor(setting::isFinishing);
+        assertEquals("保存成功", latestToast());
+        TeacherSettingActivity later = Robolectric.buildActivity(TeacherSettingActivity.class).setup().get();
+        waitFor(() -> "200".equals(String.valueOf(later.binding.priceInput.getText())));
+        assertEquals("200", String.valueOf(later.binding.priceInput.getText()));
+        // The chips as the server names the saved categories.
+        assertEquals(List.of("拼音", "数学"), chips(later));
     }
 
     private TeacherHomeFragment mineTab(TeacherMainActivity main) {
@@ -258,7 +191,7 @@ public class TeacherMineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void t28_mineTabLinksOut() {
+    public void t28_p41_mineTabLinksOut() {
         signIn("13800000281");
         TeacherMainActivity main = Robolectric.buildActivity(TeacherMainActivity.class).setup().get();
         TeacherHomeFragment mine = mineTab(main);
@@ -268,8 +201,7 @@ public class TeacherMineJobsTest extends AppTestBase {
         Intent parent = shadowOf(main).getNextStartedActivity();
         assertEquals(1, parent.getIntExtra("from", 0));
         Robolectric.buildActivity(MainActivity.class, parent).setup();
-        waitFor(() -> "您已切换到家长端".equals(latestToast()));
-        assertEquals("您已切换到家长端", latestToast());
+        assertToast("您已切换到家长端");
         assertEquals("parent", PrefsStore.getInstance().get("identity", ""));
 
         mine.binding.adviceView.performClick();

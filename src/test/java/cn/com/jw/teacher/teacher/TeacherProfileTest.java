@@ -40,8 +40,7 @@ public class TeacherProfileTest extends AppTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog picker = ShadowDialog.getLatestDialog();
         picker.findViewById(R.id.okTextView).performClick();
-        waitFor(() -> "保存成功".equals(latestToast()));
-        assertEquals("保存成功", latestToast());
+        assertToast("保存成功");
     }
 
     @Test

@@ -17,9 +17,7 @@ import android.location.LocationManager;
 import android.app.AppOpsManager;
 import android.location.Geocoder;
 import android.telephony.TelephonyManager;
-import android.view.View;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.core.LocationHelper;
 import app.core.PrefsStore;
@@ -38,10 +36,8 @@ import cn.com.jw.data.City;
 import cn.com.jw.data.Dictionary;
 import com.lzy.okgo.OkGo;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.umeng.umverify.UMVerifyHelper;
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -62,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Parent-side jobs from the app's start: one-key login, the home tab's category, city and place, history, poster. */
+/** Parent-side jobs from the app's start: one-key login, the home tab's category, city and place, poster. */
 public class ParentJobsTest extends AppTestBase {
     private static final String MOBILE = "13800000071";
     /** The app-op behind all-files access (AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE). */
@@ -74,7 +70,7 @@ public class ParentJobsTest extends AppTestBase {
         prefs.put("agree_scrit", true);
         prefs.put("show_scrit1", false);
         prefs.put("isFirst2", false);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = launchSplash();
         waitFor(() -> !splash.images.isEmpty());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         splash.binding.titleText.performClick();
@@ -86,14 +82,6 @@ public class ParentJobsTest extends AppTestBase {
 
     private static int tab(MainActivity main) {
         return ((ViewPager) main.binding.viewPager).getCurrentItem();
-    }
-
-    /** Taps the row of a list as the user does. */
-    private static void tapRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** The user answers the system's permission prompt the screen waits on (allowed: granted). */
@@ -150,7 +138,7 @@ public class ParentJobsTest extends AppTestBase {
 
         label.performClick();
         DictionaryPickerDialog2 categories = (DictionaryPickerDialog2) ShadowDialog.getLatestDialog();
-        tapRow(categories.dictionaryList, indexOf(categories.items, "初中"));
+        row(categories.dictionaryList, indexOf(categories.items, "初中")).performClick();
         assertEquals("初中/深圳", label.getText().toString());
         assertEquals(Arrays.asList("精选", "数学", "英语", "物理"), names(home.get_categorydList()));
 
@@ -158,8 +146,8 @@ public class ParentJobsTest extends AppTestBase {
         label.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_title).performClick();
         CityPickerDialog2 cities = (CityPickerDialog2) ShadowDialog.getLatestDialog();
-        tapRow(cities.provinceList, cityIndex(cities.rootCities, "广东"));
-        tapRow(cities.cityList, cityIndex(cities.currentCities, "广州"));
+        row(cities.provinceList, cityIndex(cities.rootCities, "广东")).performClick();
+        row(cities.cityList, cityIndex(cities.currentCities, "广州")).performClick();
         assertEquals("初中/广州", label.getText().toString());
         assertEquals(4, home.getPagerAdapter().getCount());
         assertEquals("030100", home.getPagerAdapter().getItem(1).requireArguments().getString("cityId"));
@@ -224,7 +212,7 @@ public class ParentJobsTest extends AppTestBase {
         LocationListActivity list = Robolectric.buildActivity(LocationListActivity.class, request).setup().get();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         waitFor(() -> list.poiList.size() == 2);
-        tapRow(list.binding.recyclerView, 1);
+        row(list.binding.recyclerView, 1).performClick();
         assertTrue(list.isFinishing());
         shadowOf(main).receiveResult(request, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals("体育中心", where.getText().toString());
@@ -232,27 +220,8 @@ public class ParentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void p15_clearEmptiesTheTeacherHistory() {
-        PrefsStore.getInstance().put("history_teacher", "数学,英语");
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
-                new Intent().putExtra("flag", 1)).setup().get();
-        assertEquals(2, search.binding.historyLayout.getChildCount());
-        search.binding.tvClear.performClick();
-        assertEquals(0, search.binding.historyLayout.getChildCount());
-        assertEquals("", PrefsStore.getInstance().get("history_teacher", "x"));
-    }
-
-    @Test
     public void p45_posterSharesToWeChatAndSavesAfterPermission() throws Exception {
-        List<SendMessageToWX.Req> sent = new ArrayList<>();
-        // WeChat itself is not here: what the app hands to the WeChat API is recorded.
-        BaseApplication.Companion.setWxApi((IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(),
-                new Class<?>[] {IWXAPI.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("sendReq")) {
-                        sent.add((SendMessageToWX.Req) args[0]);
-                    }
-                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
-                }));
+        List<SendMessageToWX.Req> sent = recordWeChat();
         // The poster's server, as the image host answers (for this test only).
         byte[] poster = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
         OkHttpClient original = OkGo.getInstance().getOkHttpClient();

@@ -28,7 +28,6 @@ public class ParentSearchTest extends AppTestBase {
         assertEquals(SearchTeachersActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("数学", next.getStringExtra("keyword"));
         ActivityController<SearchTeachersActivity> results = Robolectric.buildActivity(SearchTeachersActivity.class, next).setup();
-        waitFor(() -> false);
         assertEquals("数学", PrefsStore.getInstance().get("history_teacher", "").toString());
         results.pause();
         activity = search(1);
@@ -36,12 +35,19 @@ public class ParentSearchTest extends AppTestBase {
     }
 
     @Test
-    public void p15_clearEmptiesTheMainHistory() {
+    public void p15_clearEmptiesTheHistoryOfEachMode() {
         PrefsStore.getInstance().put("history_main", "英语,数学");
-        SearchActivity activity = search(0);
-        assertEquals(2, activity.binding.historyLayout.getChildCount());
-        activity.binding.tvClear.performClick();
-        assertEquals(0, activity.binding.historyLayout.getChildCount());
+        SearchActivity main = search(0);
+        assertEquals(2, main.binding.historyLayout.getChildCount());
+        main.binding.tvClear.performClick();
+        assertEquals(0, main.binding.historyLayout.getChildCount());
+
+        PrefsStore.getInstance().put("history_teacher", "数学,英语");
+        SearchActivity teachers = search(1);
+        assertEquals(2, teachers.binding.historyLayout.getChildCount());
+        teachers.binding.tvClear.performClick();
+        assertEquals(0, teachers.binding.historyLayout.getChildCount());
+        assertEquals("", PrefsStore.getInstance().get("history_teacher", "x"));
     }
 
     @Test
@@ -52,7 +58,6 @@ public class ParentSearchTest extends AppTestBase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NearByActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(NearByActivity.class, next).setup();
-        waitFor(() -> false);
         assertTrue(PrefsStore.getInstance().get("history_main", "").toString().contains("英语"));
     }
 

@@ -39,7 +39,7 @@ public class LoginActivityTest extends AppTestBase {
 
     @Test
     public void p9_wrongCodeStaysRightCodeLogsIn() {
-        LoginActivity login = requestCode(MOBILE);
+        LoginActivity login = requestCode(MOBILE).get();
         LoginCodeActivity code = Robolectric.buildActivity(LoginCodeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         TextView countdown = (TextView) code.binding.refreshLayout;
         waitFor(() -> countdown.getText().length() > 0);

@@ -13,6 +13,7 @@ import cn.com.jw.AppTestBase;
 import cn.com.jw.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** P29, P30: editing the basic info (S18). */
@@ -20,8 +21,12 @@ public class BasicInfoActivityTest extends AppTestBase {
     @Test
     public void p29_missingNameAndDegreeAreRefused_filledFormSaves() {
         signIn("13800002229");
-        BasicInfoActivity activity = Robolectric.buildActivity(BasicInfoActivity.class).setup().get();
-        waitFor(() -> false); // the profile load settles
+        ActivityController<BasicInfoActivity> screen = Robolectric.buildActivity(BasicInfoActivity.class).create();
+        EditText name = screen.get().findViewById(R.id.et_name);
+        // The profile, loaded once the screen starts, fills the form: a new user's name is blank.
+        name.setText("?");
+        BasicInfoActivity activity = screen.start().postCreate(null).resume().visible().get();
+        waitFor(() -> name.length() == 0);
         ((EditText) activity.findViewById(R.id.et_name)).setText("");
         activity.findViewById(R.id.tv_save).performClick();
         assertEquals("姓名不能为空", latestToast());

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.favorites.PayRecordFragment;
 import cn.com.jw.AppTestBase;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Points: balance and buying (S21, S23 / C6), the WeChat answer (S25), success (S24), history (S22 / C5). */
 public class PointsTest extends AppTestBase {
@@ -51,16 +49,6 @@ public class PointsTest extends AppTestBase {
         return Robolectric.buildActivity(WXPayEntryActivity.class, sent).setup().get();
     }
 
-    /** The latest toast's text; the app's custom toasts show it in tv_message. */
-    private static String toast() {
-        String text = ShadowToast.getTextOfLatestToast();
-        android.widget.Toast latest = ShadowToast.getLatestToast();
-        if (text == null && latest != null && latest.getView() != null) {
-            text = ((TextView) latest.getView().findViewById(cn.com.jw.R.id.tv_message)).getText().toString();
-        }
-        return text;
-    }
-
     private String orderOf(String userId) {
         waitFor(() -> server.orderIds(userId).size() == 1);
         List<String> ids = server.orderIds(userId);
@@ -71,7 +59,7 @@ public class PointsTest extends AppTestBase {
     @Test
     public void p27_buyPointsWithWeChat() {
         // The first launch's privacy consent starts the SDKs (WeChat's API among them).
-        Robolectric.buildActivity(cn.com.jw.SplashActivity.class).setup();
+        launchSplash();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(cn.com.jw.R.id.tv_cancel).performClick();
         signIn(MOBILE);
@@ -84,7 +72,7 @@ public class PointsTest extends AppTestBase {
         // Pay with WeChat: without the app there is no order.
         points.binding.tabIncome.performClick();
         points.binding.rechargeButton5.performClick();
-        assertEquals("请先安装微信", toast());
+        assertEquals("请先安装微信", latestToast());
         assertTrue(server.orderIds(userId).isEmpty());
 
         installWeChat();
@@ -94,13 +82,13 @@ public class PointsTest extends AppTestBase {
         // The order alone credits nothing, and a cancelled payment stays unpaid.
         assertEquals("UNPAID", server.orderStatus(orderId));
         weChatAnswers(-2);
-        assertEquals("支付失败", toast());
+        assertEquals("支付失败", latestToast());
         assertEquals(0, server.points(userId));
 
         assertTrue(server.markPaid(orderId));
         assertEquals(30, server.points(userId));
         WXPayEntryActivity entry = weChatAnswers(0);
-        assertEquals("支付成功了", toast());
+        assertEquals("支付成功了", latestToast());
         Intent success = shadowOf(entry).getNextStartedActivity();
         assertEquals(PaySuccessActivity.class.getName(), success.getComponent().getClassName());
         PaySuccessActivity shown = Robolectric.buildActivity(PaySuccessActivity.class, success).setup().get();
@@ -114,16 +102,13 @@ public class PointsTest extends AppTestBase {
         ShowBuyViewActivity sheet = Robolectric.buildActivity(ShowBuyViewActivity.class,
             new Intent().putExtra("integralSpent", 10)).setup().get();
         waitFor(() -> sheet.payItems.size() == 4);
-        RecyclerView list = sheet.binding.crlvPackageItems;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(1).performClick();
+        row(sheet.binding.crlvPackageItems, 1).performClick();
         assertEquals("2", sheet.packageItemId);
 
         // WeChat without the app.
         sheet.binding.tabSpent.performClick();
         sheet.binding.ctvConfirmBuy.performClick();
-        assertEquals("请先安装微信", toast());
+        assertEquals("请先安装微信", latestToast());
         assertTrue(server.orderIds(userId).isEmpty());
 
         // Alipay: the pay sheet opens; the payment is cancelled and nothing is paid.
@@ -133,8 +118,7 @@ public class PointsTest extends AppTestBase {
         assertNotNull(pay);
         pay.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         String orderId = orderOf(userId);
-        waitFor(() -> "支付失败".equals(toast()));
-        assertEquals("支付失败", toast());
+        assertToast("支付失败");
         assertEquals("UNPAID", server.orderStatus(orderId));
 
         // WeChat with the app: the sheet orders the package from WeChat's pay; still nothing is paid.

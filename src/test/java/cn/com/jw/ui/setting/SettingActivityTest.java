@@ -30,8 +30,7 @@ public class SettingActivityTest extends AppTestBase {
         SettingActivity activity = open();
         server.setVersion(0, 0, ""); // the manifest gives no versionCode: 0
         activity.findViewById(R.id.lay_check_version).performClick();
-        waitFor(() -> "当前已是最新版本".equals(latestToast()));
-        assertEquals("当前已是最新版本", latestToast());
+        assertToast("当前已是最新版本");
 
         server.setVersion(999, 1, "修复问题");
         activity.findViewById(R.id.lay_check_version).performClick();
