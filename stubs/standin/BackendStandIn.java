@@ -114,6 +114,14 @@ public final class BackendStandIn {
         }
     }
 
+    /** The platform the user's device registered for push with ("" until the app registers it). */
+    public String pushPlatform(String userId) {
+        synchronized (endpoints) {
+            Rec user = endpoints.users.get(userId);
+            return user == null ? "" : user.s("platForm");
+        }
+    }
+
     /** The ids of the user's point orders, oldest first, paid or not. */
     public List<String> orderIds(String userId) {
         synchronized (endpoints) {

@@ -118,6 +118,9 @@ public class ParentJobsTest extends AppTestBase {
         page.clickLoginButton();
         waitFor(() -> Boolean.TRUE.equals(PrefsStore.getInstance().get("login_state", false)));
         assertEquals(server.userId(MOBILE), PrefsStore.getInstance().get("user_id", ""));
+        // The login registers the device for push under the new user.
+        waitFor(() -> "1".equals(server.pushPlatform(server.userId(MOBILE))));
+        assertEquals("1", server.pushPlatform(server.userId(MOBILE)));
         assertFalse(page.isLoginPageShown());
         assertEquals(0, tab(main));
 

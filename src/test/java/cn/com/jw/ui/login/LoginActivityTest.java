@@ -57,6 +57,9 @@ public class LoginActivityTest extends AppTestBase {
         assertTrue(login.isFinishing());
         assertEquals(Boolean.TRUE, PrefsStore.getInstance().get("login_state", false));
         assertEquals(server.userId(MOBILE), PrefsStore.getInstance().get("user_id", ""));
+        // The login registers the device for push under the new user.
+        waitFor(() -> "1".equals(server.pushPlatform(server.userId(MOBILE))));
+        assertEquals("1", server.pushPlatform(server.userId(MOBILE)));
     }
 
     @Test
