@@ -18,8 +18,6 @@ import java.util.Map;
  */
 public class StateLayout extends FrameLayout {
     private static StateProvider globalStateProvider;
-    /** The class-wide settings ({@link Companion}), by the short name the recovered callers read. */
-    public static final Companion f = new Companion();
 
     private final Map<Class<? extends State>, State> states = new LinkedHashMap<>();
     private boolean providerAsked;
@@ -37,20 +35,6 @@ public class StateLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    /** The class-wide settings of every StateLayout. */
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public void setGlobalStateProvider(StateProvider provider) {
-            StateLayout.setGlobalStateProvider(provider);
-        }
-
-        public StateProvider getGlobalStateProvider() {
-            return globalStateProvider;
-        }
-    }
-
     public static void setGlobalStateProvider(StateProvider provider) {
         globalStateProvider = provider;
     }
@@ -66,7 +50,7 @@ public class StateLayout extends FrameLayout {
 
     /** This layout's instance of the state type. */
     public <T extends State> T getState(Class<T> type) {
-        c();
+        takeProviderStates();
         State state = states.get(type);
         if (state == null) {
             try {
@@ -136,9 +120,9 @@ public class StateLayout extends FrameLayout {
 
     /**
      * Takes the global provider's states into this layout, once (a state this layout was given
-     * itself stays); later calls do nothing. The short name is the one the recovered callers use.
+     * itself stays); later calls do nothing.
      */
-    public void c() {
+    private void takeProviderStates() {
         if (providerAsked) {
             return;
         }
@@ -151,20 +135,5 @@ public class StateLayout extends FrameLayout {
                 }
             }
         }
-    }
-
-    /** {@link #showState}, by the short name the recovered callers use. */
-    public void g(Class<? extends State> type) {
-        showState(type);
-    }
-
-    /** {@link #showContent}, by the short name the recovered callers use. */
-    public void f() {
-        showContent();
-    }
-
-    /** {@link #getState}, by the short name the recovered callers use. */
-    public <T extends State> T a(Class<T> type) {
-        return getState(type);
     }
 }

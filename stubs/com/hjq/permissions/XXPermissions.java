@@ -180,16 +180,6 @@ public final class XXPermissions {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** {@link #permission(String...)}, by the short name the recovered callers use. */
-    public XXPermissions b(String... permissions) {
-        return permission(permissions);
-    }
-
-    /** {@link #request}, by the short name the recovered callers use. */
-    public void d(OnPermissionCallback callback) {
-        request(callback);
-    }
-
     private static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {

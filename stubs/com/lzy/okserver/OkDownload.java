@@ -45,11 +45,6 @@ public final class OkDownload {
         }
     }
 
-    /** {@link #request}, by the short name the recovered callers use. */
-    public static DownloadTask a(String tag, GetRequest<File> request) {
-        return request(tag, request);
-    }
-
     public DownloadTask getTask(String tag) {
         synchronized (taskMap) {
             return taskMap.get(tag);

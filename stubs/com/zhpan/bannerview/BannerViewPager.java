@@ -38,14 +38,10 @@ public class BannerViewPager<T> extends FrameLayout {
     }
 
     public final ViewPager2 mViewPager;
-    /**
-     * The banner's settings (the shrunk field name the recovered callers read): its indicator
-     * options are handed to every indicator it shows.
-     */
-    public final BannerManager g;
+    /** The banner's settings: its indicator options are handed to every indicator it shows. */
+    private final BannerManager mBannerManager;
     private IIndicator indicator;
-    /** The adapter (the field name the recovered callers set it by). */
-    public BaseBannerAdapter<T> i;
+    private BaseBannerAdapter<T> mBannerPagerAdapter;
     private OnPageClickListener pageClickListener;
     private boolean autoPlay = true;
     private int interval = 3000;
@@ -53,7 +49,7 @@ public class BannerViewPager<T> extends FrameLayout {
     private final Runnable turnPage = new Runnable() {
         @Override
         public void run() {
-            int count = i != null ? i.getItemCount() : 0;
+            int count = mBannerPagerAdapter != null ? mBannerPagerAdapter.getItemCount() : 0;
             if (count > 1) {
                 mViewPager.setCurrentItem((mViewPager.getCurrentItem() + 1) % count, true);
                 postDelayed(this, interval);
@@ -81,7 +77,7 @@ public class BannerViewPager<T> extends FrameLayout {
         indicatorOptions.normalWidth = (int) (8 * density);
         indicatorOptions.checkedWidth = (int) (8 * density);
         indicatorOptions.gap = (int) (8 * density);
-        g = new BannerManager(new BannerOptions(indicatorOptions));
+        mBannerManager = new BannerManager(new BannerOptions(indicatorOptions));
         IndicatorView dots = new IndicatorView(context);
         LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
@@ -103,55 +99,55 @@ public class BannerViewPager<T> extends FrameLayout {
     }
 
     public BannerViewPager<T> setAdapter(BaseBannerAdapter<T> adapter) {
-        this.i = adapter;
+        this.mBannerPagerAdapter = adapter;
         return this;
     }
 
     public BaseBannerAdapter<T> getAdapter() {
-        return i;
+        return mBannerPagerAdapter;
     }
 
     /** Shows the adapter's pages (those it holds). */
     public void create() {
-        create(i != null ? i.getData() : null);
+        create(mBannerPagerAdapter != null ? mBannerPagerAdapter.getData() : null);
     }
 
     /** Shows these pages. */
     public void create(List<T> data) {
-        if (i == null) {
+        if (mBannerPagerAdapter == null) {
             throw new NullPointerException("You must set adapter for BannerViewPager");
         }
-        i.setData(data);
-        i.mPageClickListener = (clickedView, adapterPosition, position) -> {
+        mBannerPagerAdapter.setData(data);
+        mBannerPagerAdapter.mPageClickListener = (clickedView, adapterPosition, position) -> {
             if (pageClickListener != null) {
                 pageClickListener.onPageClick(position);
             }
         };
-        mViewPager.setAdapter(i);
-        indicator.setPageSize(i.getListSize());
+        mViewPager.setAdapter(mBannerPagerAdapter);
+        indicator.setPageSize(mBannerPagerAdapter.getListSize());
         indicator.onPageSelected(mViewPager.getCurrentItem());
         startLoop();
     }
 
     /** Replaces the pages and goes back to the first. */
     public void refreshData(List<T> list) {
-        if (i == null) {
+        if (mBannerPagerAdapter == null) {
             return;
         }
         stopLoop();
-        i.setData(list);
+        mBannerPagerAdapter.setData(list);
         if (mViewPager.getAdapter() == null) {
-            mViewPager.setAdapter(i);
+            mViewPager.setAdapter(mBannerPagerAdapter);
         }
-        i.notifyDataSetChanged();
+        mBannerPagerAdapter.notifyDataSetChanged();
         mViewPager.setCurrentItem(0, false);
-        indicator.setPageSize(i.getListSize());
+        indicator.setPageSize(mBannerPagerAdapter.getListSize());
         indicator.onPageSelected(0);
         startLoop();
     }
 
     public List<T> getData() {
-        return i != null ? i.getData() : null;
+        return mBannerPagerAdapter != null ? mBannerPagerAdapter.getData() : null;
     }
 
     public int getCurrentItem() {
@@ -190,7 +186,7 @@ public class BannerViewPager<T> extends FrameLayout {
     }
 
     public void startLoop() {
-        if (autoPlay && !running && i != null && i.getItemCount() > 1) {
+        if (autoPlay && !running && mBannerPagerAdapter != null && mBannerPagerAdapter.getItemCount() > 1) {
             running = true;
             postDelayed(turnPage, interval);
         }
@@ -250,7 +246,7 @@ public class BannerViewPager<T> extends FrameLayout {
             removeView((View) indicator);
         }
         indicator = indicatorView;
-        indicatorView.setIndicatorOptions(g.a().l);
+        indicatorView.setIndicatorOptions(mBannerManager.getBannerOptions().getIndicatorOptions());
         if (indicatorView instanceof View && ((View) indicatorView).getParent() == null) {
             addView((View) indicatorView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
@@ -266,18 +262,18 @@ public class BannerViewPager<T> extends FrameLayout {
     }
 
     public BannerViewPager<T> setIndicatorStyle(int style) {
-        g.a().l.style = style;
+        mBannerManager.getBannerOptions().getIndicatorOptions().style = style;
         return this;
     }
 
     public BannerViewPager<T> setIndicatorSlideMode(int slideMode) {
-        g.a().l.b = slideMode;
+        mBannerManager.getBannerOptions().getIndicatorOptions().slideMode = slideMode;
         return this;
     }
 
     public BannerViewPager<T> setIndicatorSliderColor(int normalColor, int checkedColor) {
-        g.a().l.normalColor = normalColor;
-        g.a().l.checkedColor = checkedColor;
+        mBannerManager.getBannerOptions().getIndicatorOptions().normalColor = normalColor;
+        mBannerManager.getBannerOptions().getIndicatorOptions().checkedColor = checkedColor;
         return this;
     }
 
@@ -290,82 +286,12 @@ public class BannerViewPager<T> extends FrameLayout {
     }
 
     public BannerViewPager<T> setIndicatorSliderWidth(int normalWidth, int checkedWidth) {
-        g.a().setIndicatorSliderWidth(normalWidth, checkedWidth);
+        mBannerManager.getBannerOptions().setIndicatorSliderWidth(normalWidth, checkedWidth);
         return this;
     }
 
     public BannerViewPager<T> setIndicatorSliderGap(int gap) {
-        g.a().l.gap = gap;
+        mBannerManager.getBannerOptions().getIndicatorOptions().gap = gap;
         return this;
-    }
-
-    /** {@link #setIndicatorSliderWidth}, by the short name the recovered callers use. */
-    public void o(int normalWidth, int checkedWidth) {
-        setIndicatorSliderWidth(normalWidth, checkedWidth);
-    }
-
-    /** {@link #setIndicatorSliderColor}, by the short name the recovered callers use. */
-    public void n(int normalColor, int checkedColor) {
-        setIndicatorSliderColor(normalColor, checkedColor);
-    }
-
-    /** {@link #setIndicatorSliderGap}, by the short name the recovered callers use. */
-    public void m(int gap) {
-        setIndicatorSliderGap(gap);
-    }
-
-    /** {@link #setIndicatorStyle}, by the short name the recovered callers use. */
-    public void l(int style) {
-        setIndicatorStyle(style);
-    }
-
-    /** {@link #setOnPageClickListener}, by the short name the recovered callers use. */
-    public void s(OnPageClickListener listener) {
-        setOnPageClickListener(listener);
-    }
-
-    /** {@link #stopLoop}, by the short name the recovered callers use (on pause). */
-    public void t() {
-        stopLoop();
-    }
-
-    /** {@link #startLoop}, by the short name the recovered callers use (on resume). */
-    public void u() {
-        startLoop();
-    }
-
-    /** {@link #refreshData}, by the short name the recovered callers use. */
-    public void h(List<T> list) {
-        refreshData(list);
-    }
-
-    /** {@link #create()}, by the short name the recovered callers use. */
-    public void e() {
-        create();
-    }
-
-    /** {@link #setCurrentItem(int, boolean)}, by the short name the recovered callers use. */
-    public void k(int item, boolean smoothScroll) {
-        setCurrentItem(item, smoothScroll);
-    }
-
-    /** {@link #setLifecycleRegistry}, by the short name the recovered callers use. */
-    public void r(Lifecycle lifecycle) {
-        setLifecycleRegistry(lifecycle);
-    }
-
-    /** {@link #removeDefaultPageTransformer}, by the short name the recovered callers use. */
-    public void j() {
-        removeDefaultPageTransformer();
-    }
-
-    /** {@link #removeMarginPageTransformer}, by the short name the recovered callers use. */
-    public void q() {
-        removeMarginPageTransformer();
-    }
-
-    /** {@link #setIndicatorView}, by the short name the recovered callers use. */
-    public void p(IIndicator indicatorView) {
-        setIndicatorView(indicatorView);
     }
 }

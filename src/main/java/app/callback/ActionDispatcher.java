@@ -428,9 +428,9 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                         // Unlike the call record screens, the empty state here depends only on the
                         // total count, whatever the page number.
                         if (_this.orders.size() == 0) {
-                            ((StateLayout) _this.binding.stateLayout).g(EmptyStateType.class);
+                            ((StateLayout) _this.binding.stateLayout).showState(EmptyStateType.class);
                         } else {
-                            ((StateLayout) _this.binding.stateLayout).f();
+                            ((StateLayout) _this.binding.stateLayout).showContent();
                         }
                     }
                 }
@@ -885,7 +885,7 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                 // whole banner section is hidden.
                 if (_this.teacher.getUserStyleList().size() > 0) {
                     BannerViewPager<Image> bannerView = _this.mViewPager;
-                    bannerView.h(_this.teacher.getUserStyleList());
+                    bannerView.refreshData(_this.teacher.getUserStyleList());
                     _this.binding.layoutBanner.setVisibility(0);
                 } else {
                     _this.binding.layoutBanner.setVisibility(8);

@@ -150,9 +150,9 @@ public final class CallbackDispatcher implements DatePickerDialog.DateCallback, 
                         // The empty view appears only when the first page is empty. An empty later
                         // page keeps the rows already shown.
                         if (dialingRecordsActivity.pageNo == 1 && dialingRecordsActivity.records.size() == 0) {
-                            dialingRecordsActivity.binding.stateLayout.g(EmptyStateType.class);
+                            dialingRecordsActivity.binding.stateLayout.showState(EmptyStateType.class);
                         } else {
-                            dialingRecordsActivity.binding.stateLayout.f();
+                            dialingRecordsActivity.binding.stateLayout.showContent();
                         }
                     }
                 }
@@ -174,9 +174,9 @@ public final class CallbackDispatcher implements DatePickerDialog.DateCallback, 
                         }
                         myCollectActivity.adapter.notifyDataSetChanged();
                         if (myCollectActivity.pageNo == 1 && myCollectActivity.items.size() == 0) {
-                            myCollectActivity.binding.stateLayout.g(EmptyStateType.class);
+                            myCollectActivity.binding.stateLayout.showState(EmptyStateType.class);
                         } else {
-                            myCollectActivity.binding.stateLayout.f();
+                            myCollectActivity.binding.stateLayout.showContent();
                         }
                     }
                 }
@@ -207,14 +207,14 @@ public final class CallbackDispatcher implements DatePickerDialog.DateCallback, 
                         // A null list shows the empty view on any page, even over rows kept from
                         // earlier pages. An empty non-null list shows it only on page 1.
                         if (demands == null) {
-                            parentPubManageActivity.binding.stateLayout.g(EmptyStateType.class);
+                            parentPubManageActivity.binding.stateLayout.showState(EmptyStateType.class);
                         } else {
                             parentPubManageActivity.demands.addAll(demands);
                             parentPubManageActivity.adapter.notifyDataSetChanged();
                             if (parentPubManageActivity.pageNo == 1 && parentPubManageActivity.demands.size() == 0) {
-                                parentPubManageActivity.binding.stateLayout.g(EmptyStateType.class);
+                                parentPubManageActivity.binding.stateLayout.showState(EmptyStateType.class);
                             } else {
-                                parentPubManageActivity.binding.stateLayout.f();
+                                parentPubManageActivity.binding.stateLayout.showContent();
                             }
                         }
                     }
@@ -456,7 +456,7 @@ public final class CallbackDispatcher implements DatePickerDialog.DateCallback, 
                             homeFragment.images.addAll(dataList);
                             // The pager is given the new images before it is made visible (0 is
                             // View.VISIBLE).
-                            homeFragment.viewPager.h(homeFragment.images);
+                            homeFragment.viewPager.refreshData(homeFragment.images);
                             homeFragment.viewPager.setVisibility(0);
                         } else {
                             homeFragment.viewPager.setVisibility(8);
@@ -547,9 +547,9 @@ public final class CallbackDispatcher implements DatePickerDialog.DateCallback, 
                             }
                             favoritesFragment.recordsAdapter.notifyDataSetChanged();
                             if (favoritesFragment.records.size() == 0) {
-                                ((StateLayout) favoritesFragment.binding.stateLayout).g(EmptyStateType.class);
+                                ((StateLayout) favoritesFragment.binding.stateLayout).showState(EmptyStateType.class);
                             } else {
-                                ((StateLayout) favoritesFragment.binding.stateLayout).f();
+                                ((StateLayout) favoritesFragment.binding.stateLayout).showContent();
                             }
                         } else {
                             if (favoritesFragment.pageNo == 1) {
@@ -560,9 +560,9 @@ public final class CallbackDispatcher implements DatePickerDialog.DateCallback, 
                             }
                             favoritesFragment.teachersAdapter.notifyDataSetChanged();
                             if (favoritesFragment.teachers.size() == 0) {
-                                ((StateLayout) favoritesFragment.binding.stateLayout).g(EmptyStateType.class);
+                                ((StateLayout) favoritesFragment.binding.stateLayout).showState(EmptyStateType.class);
                             } else {
-                                ((StateLayout) favoritesFragment.binding.stateLayout).f();
+                                ((StateLayout) favoritesFragment.binding.stateLayout).showContent();
                             }
                         }
                     }

@@ -279,9 +279,9 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
                         }
                         activity.orderAdapter!!.notifyDataSetChanged()
                         if (activity.page == 1 && activity.orders.size == 0) {
-                            (activity.binding.stateLayout as StateLayout).g(EmptyStateType::class.java)
+                            (activity.binding.stateLayout as StateLayout).showState(EmptyStateType::class.java)
                         } else {
-                            (activity.binding.stateLayout as StateLayout).f()
+                            (activity.binding.stateLayout as StateLayout).showContent()
                         }
                     }
                 }
@@ -381,7 +381,7 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
                             )
                         }
                         activity.pagerAdapter!!.notifyDataSetChanged()
-                        activity.navigatorAdapter!!.notifyChanged()
+                        activity.navigatorAdapter!!.notifyDataSetChanged()
                         // The saved tabFlag is restored only when it falls within the loaded tabs.
                         // Otherwise the pager keeps its default page.
                         if (activity.tabFlag < activity.items.size) {
@@ -422,9 +422,9 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
                         // was.
                         if (activity.pageNo == 1) {
                             if (activity.nursings.size == 0) {
-                                (activity.binding.stateLayout as StateLayout).g(EmptyStateType::class.java)
+                                (activity.binding.stateLayout as StateLayout).showState(EmptyStateType::class.java)
                             } else {
-                                (activity.binding.stateLayout as StateLayout).f()
+                                (activity.binding.stateLayout as StateLayout).showContent()
                             }
                         }
                     }
@@ -446,9 +446,9 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
                         }
                         activity.adapter!!.notifyDataSetChanged()
                         if (activity.pageNo == 1 && activity.teachers.size == 0) {
-                            (activity.binding.stateLayout as StateLayout).g(EmptyStateType::class.java)
+                            (activity.binding.stateLayout as StateLayout).showState(EmptyStateType::class.java)
                         } else {
-                            (activity.binding.stateLayout as StateLayout).f()
+                            (activity.binding.stateLayout as StateLayout).showContent()
                         }
                     }
                 }
@@ -489,9 +489,9 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
                         activity.adapter!!.notifyDataSetChanged()
                         if (activity.pageNo == 1) {
                             if (activity.teachers.size == 0) {
-                                (activity.binding.stateLayout as StateLayout).g(EmptyStateType::class.java)
+                                (activity.binding.stateLayout as StateLayout).showState(EmptyStateType::class.java)
                             } else {
-                                (activity.binding.stateLayout as StateLayout).f()
+                                (activity.binding.stateLayout as StateLayout).showContent()
                             }
                         }
                     }
@@ -515,14 +515,14 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
                         // The empty state is applied again after textRes and imageRes are set, so
                         // that call runs with the custom text and image.
                         if (activity.pageNo == 1 && activity.teachers.size == 0) {
-                            (activity.binding.stateLayout as StateLayout).g(EmptyStateType::class.java)
-                            (activity.binding.stateLayout as StateLayout).a(EmptyStateType::class.java).textRes =
+                            (activity.binding.stateLayout as StateLayout).showState(EmptyStateType::class.java)
+                            (activity.binding.stateLayout as StateLayout).getState(EmptyStateType::class.java).textRes =
                                 2131951873
-                            (activity.binding.stateLayout as StateLayout).a(EmptyStateType::class.java).imageRes =
+                            (activity.binding.stateLayout as StateLayout).getState(EmptyStateType::class.java).imageRes =
                                 2131689486
-                            (activity.binding.stateLayout as StateLayout).g(EmptyStateType::class.java)
+                            (activity.binding.stateLayout as StateLayout).showState(EmptyStateType::class.java)
                         } else {
-                            (activity.binding.stateLayout as StateLayout).f()
+                            (activity.binding.stateLayout as StateLayout).showContent()
                         }
                     }
                 }
@@ -560,17 +560,17 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
                         }
                         activity.adapter.notifyDataSetChanged()
                         if (activity.students.size == 0 && activity.pageNo == 1) {
-                            (activity.binding.stateLayout as StateLayout).g(EmptyStateType::class.java)
-                            (activity.binding.stateLayout as StateLayout).a(EmptyStateType::class.java).imageRes =
+                            (activity.binding.stateLayout as StateLayout).showState(EmptyStateType::class.java)
+                            (activity.binding.stateLayout as StateLayout).getState(EmptyStateType::class.java).imageRes =
                                 2131689487
-                            (activity.binding.stateLayout as StateLayout).a(EmptyStateType::class.java).textRes =
+                            (activity.binding.stateLayout as StateLayout).getState(EmptyStateType::class.java).textRes =
                                 2131951872
                         } else {
-                            (activity.binding.stateLayout as StateLayout).f()
+                            (activity.binding.stateLayout as StateLayout).showContent()
                         }
                     }
                 } else {
-                    (activity.binding.stateLayout as StateLayout).g(ErrorStateType::class.java)
+                    (activity.binding.stateLayout as StateLayout).showState(ErrorStateType::class.java)
                 }
             }
 
@@ -591,13 +591,13 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
                         // Unlike the other paged lists, this check ignores pageNo, so any empty
                         // list takes the EmptyStateType branch.
                         if (activity.students.size == 0) {
-                            (activity.binding.stateLayout as StateLayout).g(EmptyStateType::class.java)
+                            (activity.binding.stateLayout as StateLayout).showState(EmptyStateType::class.java)
                         } else {
-                            (activity.binding.stateLayout as StateLayout).f()
+                            (activity.binding.stateLayout as StateLayout).showContent()
                         }
                     }
                 } else {
-                    (activity.binding.stateLayout as StateLayout).g(ErrorStateType::class.java)
+                    (activity.binding.stateLayout as StateLayout).showState(ErrorStateType::class.java)
                 }
             }
 

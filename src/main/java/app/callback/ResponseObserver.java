@@ -240,7 +240,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                             }
                             // The pager is handed the fragment's own list, so later changes to
                             // bannerImages are seen through the pager.
-                            bannerViewPager.h(fragment.bannerImages);
+                            bannerViewPager.refreshData(fragment.bannerImages);
                             bannerViewPager = fragment.bannerPager;
                             if (bannerViewPager == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
@@ -303,7 +303,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                             Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                             throw null;
                         }
-                        bannerViewPager.h(fragment.percentList);
+                        bannerViewPager.refreshData(fragment.percentList);
                     }
                 }
                 return;
@@ -393,7 +393,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((StateLayout) binding.stateLayout).g(EmptyStateType.class);
+                            ((StateLayout) binding.stateLayout).showState(EmptyStateType.class);
                         } else {
                             fragment.demands.addAll(dataList);
                             RecyclerView.Adapter adapter = fragment.adapter;
@@ -407,14 +407,14 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((StateLayout) binding.stateLayout).f();
+                                ((StateLayout) binding.stateLayout).showContent();
                             } else {
                                 RefreshListBinding binding = fragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((StateLayout) binding.stateLayout).g(EmptyStateType.class);
+                                ((StateLayout) binding.stateLayout).showState(EmptyStateType.class);
                             }
                         }
                     }
@@ -724,7 +724,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                                 throw null;
                             }
-                            bannerViewPager.h(activity.getNursing().getUserStyleList());
+                            bannerViewPager.refreshData(activity.getNursing().getUserStyleList());
                             binding = activity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -773,14 +773,14 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((StateLayout) binding.stateLayout).g(EmptyStateType.class);
+                                ((StateLayout) binding.stateLayout).showState(EmptyStateType.class);
                             } else {
                                 ActivityTypesBinding binding = fragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((StateLayout) binding.stateLayout).f();
+                                ((StateLayout) binding.stateLayout).showContent();
                             }
                         }
                     }
@@ -1114,7 +1114,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                             Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                             throw null;
                         }
-                        bannerViewPager.h(fragment.getItems());
+                        bannerViewPager.refreshData(fragment.getItems());
                     }
                 }
                 return;
@@ -1146,14 +1146,14 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.stateLayout.g(EmptyStateType.class);
+                            binding.stateLayout.showState(EmptyStateType.class);
                         } else {
                             FragmentHomeBinding binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.stateLayout.f();
+                            binding.stateLayout.showContent();
                         }
                     }
                 }

@@ -55,8 +55,8 @@ public final class CompanionItemClickListener implements BaseQuickAdapter.OnItem
             dialog.show();
         }
         XXPermissions helper = XXPermissions.with(a);
-        helper.b("android.permission.MANAGE_EXTERNAL_STORAGE");
+        helper.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
         // Requests storage permission regardless, so granted users go straight to the picker.
-        helper.d(new PermissionCallback(a));
+        helper.request(new PermissionCallback(a));
     }
 }

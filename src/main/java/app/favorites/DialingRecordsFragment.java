@@ -107,7 +107,7 @@ public final class DialingRecordsFragment extends HiltFragmentBaseOfO implements
             ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
             ((RecyclerView) binding.recyclerView).setAdapter(recordsAdapter);
             recordsAdapter.setList(records);
-            ((StateLayout) binding.stateLayout).f();
+            ((StateLayout) binding.stateLayout).showContent();
             recordsAdapter.onItemClickListener = new DialingRecordItemClickListener(this);
             // Only the records list registers for refresh and load more. The teachers list never
             // pages past pageNo 1.
@@ -119,7 +119,7 @@ public final class DialingRecordsFragment extends HiltFragmentBaseOfO implements
             ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
             ((RecyclerView) binding.recyclerView).setAdapter(teachersAdapter);
             teachersAdapter.setList(teachers);
-            ((StateLayout) binding.stateLayout).f();
+            ((StateLayout) binding.stateLayout).showContent();
             teachersAdapter.onItemClickListener = new TeacherItemClickListener2(this);
             moduleType = "1";
             loadRecords();

@@ -75,9 +75,9 @@ public final class FavoritesCallback implements Observer,
                         if (fragment.pageNo == 1) {
                             if (fragment.teacherList.size() == 0) {
                                 StateLayout stateLayout = (StateLayout) fragment.binding.stateLayout;
-                                stateLayout.g(EmptyStateType.class);
+                                stateLayout.showState(EmptyStateType.class);
                             } else {
-                                ((StateLayout) fragment.binding.stateLayout).f();
+                                ((StateLayout) fragment.binding.stateLayout).showContent();
                             }
                         }
                     }
@@ -108,9 +108,9 @@ public final class FavoritesCallback implements Observer,
                         // accumulated count.
                         if (fragment.payItems.size() == 0) {
                             StateLayout stateLayout = (StateLayout) fragment.binding.stateLayout;
-                            stateLayout.g(EmptyStateType.class);
+                            stateLayout.showState(EmptyStateType.class);
                         } else {
-                            ((StateLayout) fragment.binding.stateLayout).f();
+                            ((StateLayout) fragment.binding.stateLayout).showContent();
                         }
                     }
                 }

@@ -184,7 +184,7 @@ public final class MultiTypeObserver implements Observer, ListenerSet.IterationF
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            refreshListBinding.stateLayout.g(EmptyStateType.class);
+            refreshListBinding.stateLayout.showState(EmptyStateType.class);
         } else {
             this_.demands.addAll(tutorNeedsList);
             RecyclerView.Adapter demandAdapter = this_.demandAdapter;
@@ -198,14 +198,14 @@ public final class MultiTypeObserver implements Observer, ListenerSet.IterationF
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                refreshListBinding.stateLayout.g(EmptyStateType.class);
+                refreshListBinding.stateLayout.showState(EmptyStateType.class);
             } else {
                 RefreshListBinding refreshListBinding = this_.binding;
                 if (refreshListBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                refreshListBinding.stateLayout.f();
+                refreshListBinding.stateLayout.showContent();
             }
         }
         break;
@@ -279,14 +279,14 @@ public final class MultiTypeObserver implements Observer, ListenerSet.IterationF
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            listStateBinding.stateLayout.g(EmptyStateType.class);
+            listStateBinding.stateLayout.showState(EmptyStateType.class);
         } else {
             CompanionListBinding listStateBinding = this_.binding;
             if (listStateBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            listStateBinding.stateLayout.f();
+            listStateBinding.stateLayout.showContent();
         }
       }
       }

@@ -85,7 +85,7 @@ public final class PayRecordFragment extends BaseHiltFragment implements OnRefre
             payItemAdapter = this.adapter;
             if (payItemAdapter != null) {
                 payItemAdapter.setItems(this.payItems);
-                ((StateLayout) this.binding.stateLayout).f();
+                ((StateLayout) this.binding.stateLayout).showContent();
                 ((SmartRefreshLayout) PayRecordFragment.this.binding.refreshLayout).setOnRefreshLoadMoreListener(this);
                 // Listener is set before the first load, so the user can refresh while page 1 is
                 // loading.

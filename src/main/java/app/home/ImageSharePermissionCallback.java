@@ -44,20 +44,20 @@ public final class ImageSharePermissionCallback implements OnPermissionCallback 
         String imageUrl = imageShareActivity.imageUrl;
         GetRequest<File> request = new GetRequest<>(imageUrl);
         String fileName = imageShareActivity.fileName;
-        DownloadTask task = OkDownload.a(fileName, request);
+        DownloadTask task = OkDownload.request(fileName, request);
         // Saves into saveDirectory under fileName; the file name is also the tag of the progress
         // listener.
-        task.c(imageShareActivity.saveDirectory);
-        task.b(imageShareActivity.fileName);
-        task.g();
+        task.folder(imageShareActivity.saveDirectory);
+        task.fileName(imageShareActivity.fileName);
+        task.save();
         ImageSaveTask listener = new ImageSaveTask(fileName, imageShareActivity);
-        task.b.put(fileName, listener);
+        task.listeners.put(fileName, listener);
         // A save already running or finished resumes the existing task; otherwise a new download
         // starts.
         if (imageShareActivity.isSaving || imageShareActivity.isSaved) {
-            task.f();
+            task.restart();
         } else {
-            task.h();
+            task.start();
         }
     }
 }

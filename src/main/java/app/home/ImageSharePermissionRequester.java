@@ -22,8 +22,8 @@ public final class ImageSharePermissionRequester implements ConfirmDialog.Confir
         Objects.requireNonNull(imageShareActivity);
         com.hjq.permissions.XXPermissions permissionRequest = com.hjq.permissions.XXPermissions.with(imageShareActivity);
         // Requests all-files access, which is needed to write into saveDirectory.
-        permissionRequest.b("android.permission.MANAGE_EXTERNAL_STORAGE");
-        permissionRequest.d(new ImageSharePermissionCallback(imageShareActivity));
+        permissionRequest.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
+        permissionRequest.request(new ImageSharePermissionCallback(imageShareActivity));
     }
 
     @Override

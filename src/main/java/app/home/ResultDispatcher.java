@@ -153,7 +153,7 @@ public final class ResultDispatcher implements CityPickerDialog2.CityPickListene
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    ((StateLayout) refreshListBinding.stateLayout).g(EmptyStateType.class);
+                                    ((StateLayout) refreshListBinding.stateLayout).showState(EmptyStateType.class);
                                 }
                             } else {
                                 RefreshListBinding refreshListBinding = homeListFragment.binding;
@@ -161,7 +161,7 @@ public final class ResultDispatcher implements CityPickerDialog2.CityPickListene
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    ((StateLayout) refreshListBinding.stateLayout).f();
+                                    ((StateLayout) refreshListBinding.stateLayout).showContent();
                                 }
                             }
                         }
@@ -251,7 +251,7 @@ public final class ResultDispatcher implements CityPickerDialog2.CityPickListene
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    ((StateLayout) commWebActivityBinding.stateLayout).g(EmptyStateType.class);
+                                    ((StateLayout) commWebActivityBinding.stateLayout).showState(EmptyStateType.class);
                                 }
                             } else {
                                 CommWebActivityBinding commWebActivityBinding = favoritesFragment.binding;
@@ -259,7 +259,7 @@ public final class ResultDispatcher implements CityPickerDialog2.CityPickListene
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    ((StateLayout) commWebActivityBinding.stateLayout).f();
+                                    ((StateLayout) commWebActivityBinding.stateLayout).showContent();
                                 }
                             }
                         }

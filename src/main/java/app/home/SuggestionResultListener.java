@@ -38,7 +38,7 @@ public final class SuggestionResultListener implements OnGetSuggestionResultList
         if (suggestionResult == null || suggestionResult.getAllSuggestions() == null) {
             LocationListBinding locationListBinding = locationActivity.binding;
             if (locationListBinding != null) {
-                ((StateLayout) locationListBinding.stateLayout).g(EmptyStateType.class);
+                ((StateLayout) locationListBinding.stateLayout).showState(EmptyStateType.class);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -72,7 +72,7 @@ public final class SuggestionResultListener implements OnGetSuggestionResultList
         itemAdapter.setItems(locationActivity.poiList);
         LocationListBinding resultBinding = locationActivity.binding;
         if (resultBinding != null) {
-            ((StateLayout) resultBinding.stateLayout).f();
+            ((StateLayout) resultBinding.stateLayout).showContent();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

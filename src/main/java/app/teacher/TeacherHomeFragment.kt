@@ -216,20 +216,20 @@ class TeacherHomeFragment : HiltBaseFragment(), View.OnClickListener {
     private fun initBanner() {
         binding.servicePhoneView.text = "客服电话：${BaseApplication.instance!!.servicePhone}"
         bannerPager = binding.bannerView as BannerViewPager<PercentData>
-        bannerPager.i = PercentBannerAdapter(requireActivity())
+        bannerPager.setAdapter(PercentBannerAdapter(requireActivity()))
         // Sizes are converted with px, so 3.0f and 6.0f scale with screen density instead of being
         // raw pixels.
-        bannerPager.o(UIUtil.dip2px(requireContext(), 3.0), UIUtil.dip2px(requireContext(), 6.0))
+        bannerPager.setIndicatorSliderWidth(UIUtil.dip2px(requireContext(), 3.0), UIUtil.dip2px(requireContext(), 6.0))
         // The two colours share the same RGB, and the first adds an 0x80 alpha prefix, which makes
         // it about half as opaque as the second.
-        bannerPager.n(Color.parseColor("#80FA6400"), Color.parseColor("#FA6400"))
-        bannerPager.m(UIUtil.dip2px(requireContext(), 2.0))
-        bannerPager.j()
-        bannerPager.l(0)
+        bannerPager.setIndicatorSliderColor(Color.parseColor("#80FA6400"), Color.parseColor("#FA6400"))
+        bannerPager.setIndicatorSliderGap(UIUtil.dip2px(requireContext(), 2.0))
+        bannerPager.removeDefaultPageTransformer()
+        bannerPager.setIndicatorStyle(0)
         // Passing the fragment lifecycle lets the pager react to lifecycle changes, such as
         // pausing when the fragment stops.
-        bannerPager.r(lifecycle)
-        bannerPager.e()
+        bannerPager.setLifecycleRegistry(lifecycle)
+        bannerPager.create()
     }
 
     /**

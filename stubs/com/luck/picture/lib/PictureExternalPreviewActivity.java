@@ -31,16 +31,16 @@ import java.util.List;
  * Stand-in for PictureSelector (io.github.lucksiege, not served): PictureExternalPreviewActivity,
  * which shows the images handed to it ({@link #EXTRA_PREVIEW_SELECT_LIST}: their paths, content
  * URIs or URLs; {@link #EXTRA_POSITION}: the one to open on), one page each, full screen, swiped,
- * with "n/count" at the top. {@link #v} and {@link #w} are the shown image, for a save action.
+ * with "n/count" at the top. {@link #downloadPath} and {@link #mimeType} are the shown image, for a save action.
  */
 public class PictureExternalPreviewActivity extends ComponentActivity {
     public static final String EXTRA_PREVIEW_SELECT_LIST = "previewSelectList";
     public static final String EXTRA_POSITION = "position";
 
-    /** The shown image's path, content URI or URL (the shrunk name the recovered callers read). */
-    public String v;
-    /** The shown image's MIME type (the shrunk name the recovered callers read). */
-    public String w;
+    /** The shown image's path, content URI or URL. */
+    public String downloadPath;
+    /** The shown image's MIME type. */
+    public String mimeType;
 
     private final List<String> images = new ArrayList<>();
     private ViewPager2 pager;
@@ -96,13 +96,13 @@ public class PictureExternalPreviewActivity extends ComponentActivity {
     /** Makes the image at that position the shown one. */
     private void show(int position) {
         if (position < 0 || position >= images.size()) {
-            v = null;
-            w = null;
+            downloadPath = null;
+            mimeType = null;
             title.setText(null);
             return;
         }
-        v = images.get(position);
-        w = mimeTypeOf(v);
+        downloadPath = images.get(position);
+        mimeType = mimeTypeOf(downloadPath);
         title.setText((position + 1) + "/" + images.size());
     }
 
@@ -119,16 +119,16 @@ public class PictureExternalPreviewActivity extends ComponentActivity {
         return type != null ? type : "image/jpeg";
     }
 
-    /** Shows that a save is under way (the shrunk name the recovered callers use). */
-    public void w() {
+    /** Shows that a save is under way. */
+    public void showPleaseDialog() {
         progress.setVisibility(View.VISIBLE);
     }
 
     /**
      * A save finished in that file: the media scanner is told of it (so galleries list it) and
-     * the path is shown (the shrunk name the recovered callers use).
+     * the path is shown.
      */
-    public void D(String path) {
+    public void onSaveFinished(String path) {
         progress.setVisibility(View.GONE);
         if (path == null) {
             return;

@@ -41,8 +41,6 @@ public class DownloadTask {
     public final Progress progress;
     /** The listeners, by tag. */
     public final Map<Object, DownloadListener> listeners = new LinkedHashMap<>();
-    /** {@link #listeners}, by the short name the recovered callers use. */
-    public final Map<Object, DownloadListener> b = listeners;
 
     private final GetRequest<File> request;
     private boolean saved;
@@ -259,30 +257,5 @@ public class DownloadTask {
                 report.to(listener);
             }
         });
-    }
-
-    /** {@link #folder}, by the short name the recovered callers use. */
-    public DownloadTask c(String folder) {
-        return folder(folder);
-    }
-
-    /** {@link #fileName}, by the short name the recovered callers use. */
-    public DownloadTask b(String fileName) {
-        return fileName(fileName);
-    }
-
-    /** {@link #save}, by the short name the recovered callers use. */
-    public DownloadTask g() {
-        return save();
-    }
-
-    /** {@link #restart}, by the short name the recovered callers use. */
-    public void f() {
-        restart();
-    }
-
-    /** {@link #start}, by the short name the recovered callers use. */
-    public void h() {
-        start();
     }
 }

@@ -14,9 +14,4 @@ public final class BannerManager {
     public BannerOptions getBannerOptions() {
         return bannerOptions;
     }
-
-    /** {@link #getBannerOptions}, by the short name the recovered callers use. */
-    public BannerOptions a() {
-        return getBannerOptions();
-    }
 }

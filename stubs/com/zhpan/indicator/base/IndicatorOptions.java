@@ -7,11 +7,8 @@ package com.zhpan.indicator.base;
 public final class IndicatorOptions {
     /** 0 circle, 2 dash, 4 round rect. */
     public int style;
-    /**
-     * The slide mode, under the shrunk name the recovered callers write it by: 0 normal (jumps),
-     * 2 smooth; the stand-in always jumps.
-     */
-    public int b;
+    /** The slide mode: 0 normal (jumps), 2 smooth; the stand-in always jumps. */
+    public int slideMode;
     public int normalColor = 0x80FFFFFF;
     public int checkedColor = 0xFFFFFFFF;
     public int normalWidth = 16;

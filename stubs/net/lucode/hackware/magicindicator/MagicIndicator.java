@@ -60,19 +60,4 @@ public class MagicIndicator extends FrameLayout {
             navigator.onPageScrollStateChanged(state);
         }
     }
-
-    /** {@link #onPageSelected}, by the short name the recovered callers use. */
-    public void a(int position) {
-        onPageSelected(position);
-    }
-
-    /** {@link #onPageScrolled}, by the short name the recovered callers use. */
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
-        onPageScrolled(position, positionOffset, positionOffsetPixels);
-    }
-
-    /** {@link #onPageScrollStateChanged}, by the short name the recovered callers use. */
-    public void c(int state) {
-        onPageScrollStateChanged(state);
-    }
 }

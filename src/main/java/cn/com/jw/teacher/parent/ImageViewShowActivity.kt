@@ -34,12 +34,12 @@ class ImageViewShowActivity : BaseActivity() {
         DotIndicator(context).apply {
             setBackgroundColor(this@ImageViewShowActivity.resources.getColor(R.color.white_cbc3b7))
             setTextColor(this@ImageViewShowActivity.resources.getColor(R.color.black_2c2c2c))
-            bannerViewPager.i = ImageBannerAdapter()
-            bannerViewPager.p(this)
-            bannerViewPager.j()
-            bannerViewPager.l(0)
-            bannerViewPager.r(lifecycle)
-            bannerViewPager.e()
+            bannerViewPager.setAdapter(ImageBannerAdapter())
+            bannerViewPager.setIndicatorView(this)
+            bannerViewPager.removeDefaultPageTransformer()
+            bannerViewPager.setIndicatorStyle(0)
+            bannerViewPager.setLifecycleRegistry(lifecycle)
+            bannerViewPager.create()
         }
     }
 
@@ -60,7 +60,7 @@ class ImageViewShowActivity : BaseActivity() {
         }
 
         if(imageUrls.size > 0) {
-            bannerViewPager.h(imageUrls)
+            bannerViewPager.refreshData(imageUrls)
             (binding.c as BannerViewPager<*>).visibility = View.VISIBLE
         } else {
             (binding.c as BannerViewPager<*>).visibility = View.GONE
@@ -68,7 +68,7 @@ class ImageViewShowActivity : BaseActivity() {
 
         // Runs even when no images were given; the index is not checked against the list size
         // here.
-        bannerViewPager.k(index, true)
+        bannerViewPager.setCurrentItem(index, true)
     }
 
     override fun initListeners() {

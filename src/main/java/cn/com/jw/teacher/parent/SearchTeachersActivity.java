@@ -213,7 +213,7 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
         ItemAdapter baseAdapter = adapter;
         // Must run after the adapter is created, so the recycler shows this shared list.
         baseAdapter.setList(teachers);
-        ((StateLayout) binding.stateLayout).f();
+        ((StateLayout) binding.stateLayout).showContent();
         ((EditText) binding.searchInput).setHint("搜索老师");
     }
 

@@ -94,12 +94,12 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
         mViewPager = bannerViewPager
         val bannerItemListener = BannerItemListener(mContext)
         bannerViewPager.let {
-            it.i = ImageAdapter(mContext)
-            it.p(bannerItemListener)
-            it.j()
-            it.l(4)
-            it.r(lifecycle)
-            it.e()
+            it.setAdapter(ImageAdapter(mContext))
+            it.setIndicatorView(bannerItemListener)
+            it.removeDefaultPageTransformer()
+            it.setIndicatorStyle(4)
+            it.setLifecycleRegistry(lifecycle)
+            it.create()
         }
         binding.bottom.tvCall.text = "联系老师"
         // Tab titles are positional. Index 0 must match firstFragment and index 1 must match

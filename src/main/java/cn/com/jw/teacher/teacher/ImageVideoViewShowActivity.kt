@@ -37,12 +37,12 @@ class ImageVideoViewShowActivity : BaseActivity() {
         val indicator = NumberIndicatorView(mContext)
         indicator.setBackgroundColor(resources.getColor(R.color.gray99))
         indicator.setTextColor(resources.getColor(R.color.white))
-        viewPager.i = ImageAdapter(mContext)
-        viewPager.p(indicator)
-        viewPager.j()
-        viewPager.l(0)
-        viewPager.r(lifecycle)
-        viewPager.e()
+        viewPager.setAdapter(ImageAdapter(mContext))
+        viewPager.setIndicatorView(indicator)
+        viewPager.removeDefaultPageTransformer()
+        viewPager.setIndicatorStyle(0)
+        viewPager.setLifecycleRegistry(lifecycle)
+        viewPager.create()
 
     }
 
@@ -60,12 +60,12 @@ class ImageVideoViewShowActivity : BaseActivity() {
         val index = intent.getIntExtra("index", DEFAULT_INDEX)
         images.addAll(_images)
         if (images.size > 0) {
-            viewPager.h(images)
+            viewPager.refreshData(images)
             binding.c.visibility = View.VISIBLE
         } else {
             binding.c.visibility = View.GONE
         }
-        viewPager.k(index, true)
+        viewPager.setCurrentItem(index, true)
     }
 
     override fun onStop() {

@@ -76,12 +76,12 @@ class HomeFragment : HiltFragmentBase(), View.OnClickListener {
      */
     override fun onPause() {
         super.onPause()
-        mViewPager.t()
+        mViewPager.stopLoop()
     }
 
     override fun onResume() {
         super.onResume()
-        mViewPager.u()
+        mViewPager.startLoop()
     }
 
     override fun initViews() {
@@ -92,21 +92,20 @@ class HomeFragment : HiltFragmentBase(), View.OnClickListener {
         this.upCourseCategory = requireArguments().getString("upCourseCategory").toString()
         mViewPager = (binding.banner as BannerViewPager<Image>).also {
             val bannerImageAdapter = BannerImageAdapter()
-            it.i = bannerImageAdapter
-                it.g.a()
-                .l.b = 0
+            it.setAdapter(bannerImageAdapter)
+            it.setIndicatorSlideMode(0)
             // A value of 4 dp doubled gives 8 dp for the first indicator size pair, while the
             // spacing below uses 4 dp.
             val margin4 = 4f.dp()
-            it.g.a().a(margin4 * 2, margin4 * 2)
+            it.setIndicatorSliderWidth(margin4 * 2, margin4 * 2)
             val margin2 = 4f.dp()
-            it.o(margin2,margin2)
-            it.l(0)
+            it.setIndicatorSliderWidth(margin2,margin2)
+            it.setIndicatorStyle(0)
 
-            it.q()
-            it.n(it.resources.getColor(R.color.colorWhite), it.resources.getColor(R.color.boarder_bold))
-            it.r(lifecycle)
-            it.e()
+            it.removeMarginPageTransformer()
+            it.setIndicatorSliderColor(it.resources.getColor(R.color.colorWhite), it.resources.getColor(R.color.boarder_bold))
+            it.setLifecycleRegistry(lifecycle)
+            it.create()
         }
         viewPager = mViewPager
         adapter = TeacherAdapter()

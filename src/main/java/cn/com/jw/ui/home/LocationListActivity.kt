@@ -322,7 +322,7 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
                 // A null list covers both an empty result and a failed search. Either way the
                 // empty state is shown and poiList is left untouched.
                 if (poiResult.allPoi == null) {
-                    binding.stateLayout.g(EmptyStateType::class.java)
+                    binding.stateLayout.showState(EmptyStateType::class.java)
                     return
                 }
                 val poiInfo = poiResult.allPoi
@@ -343,12 +343,12 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
                 // The whole accumulated list is passed each time, not just the new page.
                 adapter.setList(poiList)
 
-                binding.stateLayout.f()
+                binding.stateLayout.showContent()
             }
 
             override fun onGetPoiDetailResult(poiDetailSearchResult: PoiDetailSearchResult) {
                 if (poiDetailSearchResult.poiDetailInfoList == null) {
-                    binding.stateLayout.g(EmptyStateType::class.java)
+                    binding.stateLayout.showState(EmptyStateType::class.java)
                     return
                 }
                 val poiInfo = poiDetailSearchResult.poiDetailInfoList
@@ -370,7 +370,7 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
 
                 adapter.setList(poiList)
 
-                binding.stateLayout.f()
+                binding.stateLayout.showContent()
             }
 
             override fun onGetPoiIndoorResult(poiIndoorResult: PoiIndoorResult) {

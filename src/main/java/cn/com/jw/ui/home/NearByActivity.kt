@@ -347,11 +347,11 @@ class NearByActivity : NearByActivityBase() {
             }
 
             override fun onPageSelected(position: Int) {
-                binding.indicator.a(position)
+                binding.indicator.onPageSelected(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                binding.indicator.c(state)
+                binding.indicator.onPageScrollStateChanged(state)
             }
         })
     }
@@ -401,7 +401,7 @@ class NearByActivity : NearByActivityBase() {
         // "tag" extra other than 0 fails here before the pager is moved.
         val fragment = mPagerAdapter.getItem(tag) as HomeListFragment
         binding.pager.setCurrentItem(tag)
-        binding.indicator.c(tag)
+        binding.indicator.onPageScrollStateChanged(tag)
     }
 
     override fun initListeners() {

@@ -165,12 +165,12 @@ public class PointsListActivity extends BaseHiltActivity {
 
             @Override
             public void onPageSelected(int position) {
-                ((MagicIndicator) binding.indicator).a(position);
+                ((MagicIndicator) binding.indicator).onPageSelected(position);
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                ((MagicIndicator) binding.indicator).c(state);
+                ((MagicIndicator) binding.indicator).onPageScrollStateChanged(state);
             }
         });
 

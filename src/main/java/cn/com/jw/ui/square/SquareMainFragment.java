@@ -211,7 +211,7 @@ public final class SquareMainFragment extends BaseListFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            ((MagicIndicator)currentBinding.indicatorView).b(position, positionOffset, positionOffsetPixels);
+                            ((MagicIndicator)currentBinding.indicatorView).onPageScrolled(position, positionOffset, positionOffsetPixels);
                         }
                     }
 
@@ -222,7 +222,7 @@ public final class SquareMainFragment extends BaseListFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            ((MagicIndicator)currentBinding.indicatorView).a(position);
+                            ((MagicIndicator)currentBinding.indicatorView).onPageSelected(position);
                         }
                     }
 
@@ -234,7 +234,7 @@ public final class SquareMainFragment extends BaseListFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            ((MagicIndicator)currentBinding.indicatorView).c(position);
+                            ((MagicIndicator)currentBinding.indicatorView).onPageScrollStateChanged(position);
                         }
                     }
                 });

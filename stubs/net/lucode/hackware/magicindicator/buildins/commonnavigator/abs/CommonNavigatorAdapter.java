@@ -29,11 +29,6 @@ public abstract class CommonNavigatorAdapter {
         observable.notifyChanged();
     }
 
-    /** {@link #notifyDataSetChanged}, by the name the recovered callers use. */
-    public final void notifyChanged() {
-        notifyDataSetChanged();
-    }
-
     public final void registerDataSetObserver(DataSetObserver observer) {
         observable.registerObserver(observer);
     }
