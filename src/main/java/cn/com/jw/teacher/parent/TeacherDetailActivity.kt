@@ -34,7 +34,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator as LineIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView as TitleView
 import com.zhpan.indicator.IndicatorView as BannerItemListener
-import cn.com.jw.nursing.employer.adapter.ImageAdapter
+import app.nursing2.ImagePreviewAdapter as ImageAdapter
 import cn.com.jw.BaseApplication
 import cn.com.jw.data.Image
 import cn.com.jw.data.Item
@@ -384,7 +384,7 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
     override fun onStop()
     {
         super.onStop()
-        (bannerViewPager.adapter as ImageAdapter).release()
+        (bannerViewPager.adapter as ImageAdapter).stop()
     }
 
 

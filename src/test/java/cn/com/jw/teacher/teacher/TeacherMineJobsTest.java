@@ -249,15 +249,38 @@ public class TeacherMineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void t30_viewerSwipesPlaysVideoAndCloses() {
-        Image photo = new Image();
-        photo.setPhoto(server.baseUrl() + "files/photo.jpg");
+    public void t30_styleBannerOpensViewerThatSwipesPlaysVideoAndCloses() throws IOException {
+        signIn("13800000301");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        TeacherBasicInfoActivity profile = Robolectric.buildActivity(TeacherBasicInfoActivity.class).setup().get();
+        profile.findViewById(R.id.lay_style).performClick();
+        PersonalStyleActivity style = Robolectric.buildActivity(PersonalStyleActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        waitLong(() -> style.images.size() == 1);
+        addPhotos(style, 1);
+
+        // On the preview of the own card, a tap on the style banner opens the viewer on it.
+        profile.findViewById(R.id.tv_preview).performClick();
+        TeacherDetailActivity detail = openLaidOut(TeacherDetailActivity.class, shadowOf(profile).getNextStartedActivity());
+        ViewPager2 stylePages = ((BannerViewPager<?>) detail.findViewById(R.id.banner)).mViewPager;
+        waitLong(() -> stylePages.getAdapter().getItemCount() == 1);
+        stylePages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        stylePages.layout(0, 0, 1080, 600);
+        ((RecyclerView) stylePages.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ImageVideoViewShowActivity.class.getName(), open.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        ArrayList<Image> items = (ArrayList<Image>) open.getSerializableExtra("imgs");
+        assertEquals(style.images.get(0).getPhoto(), items.get(0).getPhoto());
+
+        // With a video beside the photo, the viewer swipes to it and plays it on tap.
         Image video = new Image();
         video.setPhoto(server.baseUrl() + "files/intro.mp4");
         video.setFileType(2);
-        ArrayList<Image> items = new ArrayList<>(List.of(photo, video));
+        items.add(video);
         ImageVideoViewShowActivity viewer = Robolectric.buildActivity(ImageVideoViewShowActivity.class,
-                new Intent().putExtra("imgs", items).putExtra("index", 0)).setup().get();
+                open.putExtra("imgs", items)).setup().get();
         BannerViewPager<?> banner = viewer.findViewById(R.id.banner);
         ViewPager2 pages = banner.mViewPager;
         pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

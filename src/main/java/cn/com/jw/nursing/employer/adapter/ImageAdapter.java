@@ -18,7 +18,7 @@ import cn.com.jw.data.Image;
  * Banner pages of a companion's style list on the detail screen: fileType 1 is a photo, any other
  * value a video of the same url, prepared but not started.
  */
-public final class ImageAdapter extends BaseBannerAdapter<Image> {
+public class ImageAdapter extends BaseBannerAdapter<Image> {
     public final Context context;
     /** Player of the last bound video page; release() frees it. */
     public ExoPlayer player;
