@@ -84,13 +84,6 @@ public final class BackendStandIn {
         }
     }
 
-    /** Says which mobile a one-key login token (user/login umToken) stands for, as the carrier would. */
-    public void mapUmToken(String umToken, String mobile) {
-        synchronized (endpoints) {
-            endpoints.umTokens.put(umToken, mobile);
-        }
-    }
-
     /** The id of the user with that mobile, or null. */
     public String userId(String mobile) {
         synchronized (endpoints) {

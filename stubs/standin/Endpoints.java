@@ -3,6 +3,7 @@
 package standin;
 
 import com.google.gson.JsonObject;
+import com.umeng.umverify.UMVerifyHelper;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -17,6 +18,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.function.Predicate;
 
@@ -131,7 +133,6 @@ final class Endpoints {
     final Map<String, Rec> users = new LinkedHashMap<>();
     final Map<String, String> userByMobile = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
-    final Map<String, String> umTokens = new HashMap<>();
     final Map<String, Rec> teachers = new LinkedHashMap<>();
     final Map<String, Rec> companions = new LinkedHashMap<>();
     /** Experiences and style photos by table ("teacher/workexp" ...), each row with userId and id. */
@@ -227,8 +228,8 @@ final class Endpoints {
             return new Reply("200", "登录成功", Rec.of("myUser", userInfo(u), "user", userInfo(u)));
         });
         on("user/login", "Response", r -> {
-            // A token the one-key stand-in handed out is asked of it, as the server asks Umeng.
-            String mobile = umTokens.getOrDefault(r.get("umToken"), com.umeng.umverify.UMVerifyHelper.phoneNumberOf(r.get("umToken")));
+            // The one-key token is asked of the verify stand-in, as the server asks Umeng.
+            String mobile = UMVerifyHelper.phoneNumberOf(r.get("umToken"));
             if (mobile == null) {
                 throw new Fail("400", "本机号码认证失败，请使用验证码登录");
             }
@@ -315,7 +316,7 @@ final class Endpoints {
 
     private String mobile(Req r) {
         // The one-key variant names the phone by its token instead of the number.
-        String mobile = r.first("mobileNum", "mobile").isEmpty() ? umTokens.getOrDefault(r.get("umToken"), "")
+        String mobile = r.first("mobileNum", "mobile").isEmpty() ? Objects.toString(UMVerifyHelper.phoneNumberOf(r.get("umToken")), "")
             : r.first("mobileNum", "mobile");
         if (!mobile.matches("1\\d{10}")) {
             throw new Fail("400", "请输入正确的手机号");

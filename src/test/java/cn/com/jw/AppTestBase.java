@@ -211,6 +211,16 @@ public abstract class AppTestBase {
         view.layout(0, 0, 1080, 4000);
     }
 
+    /** The texts of a flow of chips (each chip's tv_title), in order. */
+    protected static List<String> chips(Object flow) {
+        List<String> names = new ArrayList<>();
+        ViewGroup group = (ViewGroup) flow;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            names.add(((TextView) group.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+        }
+        return names;
+    }
+
     /** The view of a list's row (laid out first, so it exists), to tap or read. */
     protected static View row(RecyclerView list, int position) {
         layOut(list);

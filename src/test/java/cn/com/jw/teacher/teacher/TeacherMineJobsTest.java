@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -136,15 +134,6 @@ public class TeacherMineJobsTest extends AppTestBase {
         return types;
     }
 
-    private static List<String> chips(TeacherSettingActivity setting) {
-        List<String> names = new ArrayList<>();
-        ViewGroup flow = (ViewGroup) setting.binding.categoryFlow;
-        for (int i = 0; i < flow.getChildCount(); i++) {
-            names.add(((TextView) flow.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
-        }
-        return names;
-    }
-
     @Test
     public void t26_t25_twoCategoriesUnderTwoParentsThenPreselectedThenSettingsSaved() {
         signIn("13800000261");
@@ -158,7 +147,7 @@ public class TeacherMineJobsTest extends AppTestBase {
         types.findViewById(R.id.tv_sure).performClick();
         assertTrue(types.isFinishing());
         shadowOf(setting).receiveResult(request[0], shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
-        assertEquals(List.of("学前 • 拼音", "小学 • 数学"), chips(setting));
+        assertEquals(List.of("学前 • 拼音", "小学 • 数学"), chips(setting.binding.categoryFlow));
 
         // Opened again, both picks are ticked under their parents.
         TeacherTypesActivity reopened = openTypes(setting, request);
@@ -169,7 +158,7 @@ public class TeacherMineJobsTest extends AppTestBase {
         assertTrue(reopened.childDictionaries.get(1).isSelect);
         reopened.findViewById(R.id.tv_sure).performClick();
         shadowOf(setting).receiveResult(request[0], shadowOf(reopened).getResultCode(), shadowOf(reopened).getResultIntent());
-        assertEquals(List.of("学前 • 拼音", "小学 • 数学"), chips(setting));
+        assertEquals(List.of("学前 • 拼音", "小学 • 数学"), chips(setting.binding.categoryFlow));
 
         // T25: the price 200, 保存 → the server's toast and the screen closes; reopened, all is there.
         setting.binding.priceInput.performClick();
@@ -181,7 +170,7 @@ public class TeacherMineJobsTest extends AppTestBase {
         waitFor(() -> "200".equals(String.valueOf(later.binding.priceInput.getText())));
         assertEquals("200", String.valueOf(later.binding.priceInput.getText()));
         // The chips as the server names the saved categories.
-        assertEquals(List.of("拼音", "数学"), chips(later));
+        assertEquals(List.of("拼音", "数学"), chips(later.binding.categoryFlow));
     }
 
     private TeacherHomeFragment mineTab(TeacherMainActivity main) {

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.core.PrefsStore;
@@ -100,15 +98,6 @@ public class TeacherOnboardingTest extends AppTestBase {
             }
         }
         assertEquals(List.of(0, 8), ticked);
-    }
-
-    private static List<String> chips(Object flow) {
-        List<String> names = new ArrayList<>();
-        ViewGroup group = (ViewGroup) flow;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            names.add(((TextView) group.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
-        }
-        return names;
     }
 
     @Test
