@@ -190,7 +190,7 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                editFormBinding.countView.setText(this$04.startTime);
+                editFormBinding.priceView.setText(this$04.startTime);
                 EditFormBinding editFormBinding2 = this$04.binding;
                 if (editFormBinding2 != null) {
                     editFormBinding2.valueView.setText(this$04.endTime);
@@ -766,6 +766,7 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                             }
                             ((TextView)((ItemStatsBinding)itemDetailBinding.header).secondText).setSelected(teacherResponse.isCollection());
                             studentSourceDetailActivity.targetUserId = tutorNeeds.getUserId();
+                            studentSourceDetailActivity.student = tutorNeeds;
                             ItemDetailBinding itemDetailBinding2 = studentSourceDetailActivity.binding;
                             if (itemDetailBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

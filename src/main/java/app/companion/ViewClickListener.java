@@ -184,7 +184,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 SuccessExpActivity successExpActivity = (SuccessExpActivity) this.target;
                 int source = SuccessExpActivity.DEFAULT_SOURCE;
                 Intrinsics.checkNotNullParameter(successExpActivity, "this$0");
-                // Once submitted, a back click does nothing. Before that, the confirm dialog is
+                // Once submitted, a delete click does nothing. Before that, the confirm dialog is
                 // shown and is held in the dialog field.
                 if (!successExpActivity.submitted) {
                     successExpActivity.dialog = new ConfirmDialog(successExpActivity.context, "温馨提示", "是否确认删除当前案例", "确定", "取消", new ExitDialogListener(successExpActivity));

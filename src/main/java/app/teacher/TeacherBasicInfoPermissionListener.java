@@ -36,7 +36,8 @@ public final class TeacherBasicInfoPermissionListener implements OnPermissionCal
         // (request.a.f0 = true: a PictureSelector setting with no known name, left out; see left-out-cases.md)
         request.getConfig().isCamera = false;
         request.imageEngine(ImageLoader.getInstance());
-        request.forResult(new MediaListListener(these));
+        // The picked video comes back to the activity's onActivityResult, which checks it.
+        request.forResult(these.videoRequestCode);
     }
 
     @Override

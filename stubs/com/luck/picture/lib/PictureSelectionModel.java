@@ -118,6 +118,11 @@ public final class PictureSelectionModel {
         launcher[0].launch(pickIntent());
     }
 
+    /** Opens the system picker; its answer reaches the activity's onActivityResult under requestCode. */
+    public void forResult(int requestCode) {
+        selector.getActivity().startActivityForResult(pickIntent(), requestCode);
+    }
+
     private List<LocalMedia> picked(Activity activity, Intent data) {
         List<Uri> uris = new ArrayList<>();
         if (data != null) {

@@ -41,7 +41,7 @@ public final class Callbacks implements Observer<Object> {
                     Objects.toString(apiResult);
 
                     final PrefsStore prefsStore = PrefsStore.getInstance();
-                    // The raw result is stored whatever its code; provinces are only replaced for
+                    // The raw result is stored whatever its code; hot cities are only replaced for
                     // code "200" with non-null data.
                     prefsStore.put("hotcitys", apiResult.toString());
 
@@ -52,7 +52,7 @@ public final class Callbacks implements Observer<Object> {
 
                             final BaseApplication application = BaseApplication.instance;
                             {
-                                application.provinces = namelist;
+                                application.hotCities = namelist;
                             }
                         }
                     }

@@ -25,6 +25,7 @@ import app.callback.LiveDataBuilder;
 import app.callback.ResponseObserver;
 
 import cn.com.jw.data.Item;
+import cn.com.jw.data.Student;
 import cn.com.jw.model.MainViewModel;
 import cn.com.jw.model.teacher.TeacherModel;
 import cn.com.jw.nursing.companion.DialingRecordActivity;
@@ -45,10 +46,12 @@ import app.login.verify.OneKeyLoginManager;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.core.PrefsStore;
+import sign.SignUtils;
 
 /**
  * 老师端 - 学生来源详情页
@@ -83,6 +86,9 @@ public final class StudentSourceDetailActivity extends StudentSourceDetailActivi
 
     /** 学生用户 ID */
     public String targetUserId = "";
+
+    /** The need as loaded (EventDispatcher case 19); its share names it. */
+    public Student student;
 
     /**
      * Assigned in inflateView; every other method dereferences it, so it must not run before
@@ -307,10 +313,18 @@ public final class StudentSourceDetailActivity extends StudentSourceDetailActivi
                 dialog.show();
                 break;
             case R.id.tv_share:
-
-
-
-                new ServiceDialog(mContext).show();
+                // The need's signed H5 link, signed as the teacher detail's share signs its own.
+                HashMap<String, String> link = new HashMap<>();
+                link.put("timestamp", "" + System.currentTimeMillis());
+                link.put("id", studentId);
+                link.put("onceStr", UUID.randomUUID().toString().substring(0, 8));
+                link.put("apiSign", SignUtils.sign(link));
+                StringBuilder shareUrl = new StringBuilder("https://api.tutorhub.example/api/share/h5/needs?");
+                for (String key : link.keySet()) {
+                    shareUrl.append(key).append("=").append(link.get(key)).append("&");
+                }
+                new ServiceDialog(mContext, student.getCourseName(), student.getCityName() + " | " + student.getGradeName(),
+                        shareUrl.toString(), student.getUserPhoto()).show();
                 break;
             case R.id.tv_tit:
 

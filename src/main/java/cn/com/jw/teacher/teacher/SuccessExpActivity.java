@@ -80,8 +80,8 @@ public final class SuccessExpActivity extends SuccessExpActivityBase {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // The submit button is only made visible when editing an existing record.
-            activityBinding.submitButton.setVisibility(View.VISIBLE);
+            // The delete button is only made visible when editing an existing record.
+            activityBinding.deleteButton.setVisibility(View.VISIBLE);
             String stringExtra = getIntent().getStringExtra("id");
             // String.valueOf turns a missing extra into the text "null", not an empty id, so the
             // request is still sent with that value.
@@ -123,13 +123,13 @@ public final class SuccessExpActivity extends SuccessExpActivityBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityBinding2.backButton.setOnClickListener(new ClickDispatcher(this, 5));
+        activityBinding2.submitButton.setOnClickListener(new ClickDispatcher(this, 5));
         ActivityBinding activityBinding3 = this.binding;
         if (activityBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityBinding3.submitButton.setOnClickListener(new ViewClickListener(this, 7));
+        activityBinding3.deleteButton.setOnClickListener(new ViewClickListener(this, 7));
         ActivityBinding activityBinding4 = this.binding;
         if (activityBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

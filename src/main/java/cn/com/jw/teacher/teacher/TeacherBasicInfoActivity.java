@@ -49,6 +49,8 @@ import app.permission.PermissionHelper;
 
 import app.teacher.BasicInfoResultHandler;
 import app.teacher.InjectedBaseActivity;
+import app.teacher.MediaListListener;
+import com.luck.picture.lib.entity.LocalMedia;
 import app.teacher.TeacherBasicInfoObserver;
 import app.teacher.TeacherBasicInfoPermissionListener;
 
@@ -392,8 +394,10 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
             } else if (10485760 < file.length()) {
                 showToast("请选择10M以内的文件");
             } else {
-                // An accepted file only shows the loading dialog in this method.
-                showLoading(this, "");
+                // An accepted file plays in the profile's player; nothing uploads it.
+                LocalMedia media = new LocalMedia();
+                media.setPath(path);
+                new MediaListListener(this).onResult(Collections.singletonList(media));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -301,16 +301,16 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
 
             case R.id.tv_end_date:
                 // Both pickers receive the current start and end so the dialog can show the
-                // existing range; the last argument differs between the end (0) and start (1)
+                // existing range; the last argument differs between the end (1) and start (0)
                 // picker.
                 pickerDialog = new DatePickerDialog2(context, startTime, endTime, new
-                        EventDispatcher(TeacherWorkExpActivity.this,28), 0);
+                        EventDispatcher(TeacherWorkExpActivity.this,28), 1);
                 pickerDialog.show();
                 break;
 
             case R.id.tv_start_date:
                 pickerDialog = new DatePickerDialog2(context, startTime, endTime, new
-                        DispatchListener(TeacherWorkExpActivity.this,28), 1);
+                        DispatchListener(TeacherWorkExpActivity.this,28), 0);
                 pickerDialog.show();
                 break;
 

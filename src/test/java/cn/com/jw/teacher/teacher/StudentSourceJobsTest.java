@@ -2,7 +2,6 @@ package cn.com.jw.teacher.teacher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +12,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -22,6 +22,8 @@ import app.dialog.ConfirmDialog;
 import app.dialog.ItemPickerDialog2;
 import app.state.EmptyStateType;
 import cn.com.jw.AppTestBase;
+import cn.com.jw.BaseApplication;
+import cn.com.jw.MainActivity;
 import cn.com.jw.R;
 import cn.com.jw.nursing.companion.DialingRecordActivity;
 import cn.com.jw.teacher.parent.ParentPubDemandActivity;
@@ -32,6 +34,7 @@ import cn.com.jw.ui.setting.CommWebActivity;
 import cn.com.jw.ui.setting.SettingActivity;
 import com.airsaid.statelayout.StateLayout;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -157,6 +160,9 @@ public class StudentSourceJobsTest extends AppTestBase {
     @Test
     public void t6_searchFilterCityAndEmptyState() {
         publishNeedThenTeacher();
+        // The app's start loads the city tree and the hot cities the city picker lists.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> !BaseApplication.instance.hotCities.isEmpty());
         StudentSourceListFragment list = sources(teacherShell());
         waitFor(() -> list.students.size() == 1);
         StateLayout state = list.binding.stateLayout;
@@ -184,18 +190,22 @@ public class StudentSourceJobsTest extends AppTestBase {
         assertEquals(2, list.gradeId);
         assertTrue(list.students.isEmpty());
 
-        // 重置 clears the filter; then 广州, where the need is not.
+        // 重置 clears the filter; then 广州's 天河区 through 热门城市, where the need is not.
         list.binding.filter.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
         pass(1000);
         waitFor(() -> list.students.size() == 1);
         assertEquals(1, list.students.size());
         list.binding.city.performClick();
-        ((CityPickerDialog2) ShadowDialog.getLatestDialog()).listener.onCitySelected("广州", "030100");
-        assertEquals("广州", list.binding.city.getText().toString());
+        CityPickerDialog2 picker = (CityPickerDialog2) ShadowDialog.getLatestDialog();
+        View hot = row(picker.hotCityGrid, 1);
+        assertEquals("广州", text(hot, R.id.tv));
+        hot.performClick();
+        row(picker.cityList, 0).performClick();
+        assertEquals("广东广州天河区", list.binding.city.getText().toString());
         pass(1000);
         waitFor(() -> list.students.isEmpty());
-        assertEquals("030100", list.cityId);
+        assertEquals("030101", list.cityId);
         assertTrue(list.students.isEmpty());
     }
 
@@ -302,11 +312,16 @@ public class StudentSourceJobsTest extends AppTestBase {
         share.findViewById(R.id.dialog_copy).performClick();
         assertEquals("已复制到粘贴板", latestToast());
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertNotNull(clipboard.getPrimaryClip());
+        String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.startsWith("https://api.tutorhub.example/api/share/h5/needs?"));
+        assertTrue(link, link.contains("id=" + detail.studentId + "&"));
+        assertTrue(link, link.matches(".*[?&]apiSign=[^&]+&.*"));
 
         share.findViewById(R.id.dialog_send_friend).performClick();
         waitFor(() -> !sent.isEmpty());
         assertEquals(1, sent.size());
         assertEquals(SendMessageToWX.Req.WXSceneSession, sent.get(0).scene);
+        assertEquals(link, ((WXWebpageObject) sent.get(0).message.mediaObject).webpageUrl);
+        assertEquals("数学", sent.get(0).message.title);
     }
 }

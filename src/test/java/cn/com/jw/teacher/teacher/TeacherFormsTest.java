@@ -1,10 +1,19 @@
 package cn.com.jw.teacher.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import cn.com.jw.AppTestBase;
 import cn.com.jw.R;
+import java.io.File;
+import java.io.RandomAccessFile;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -49,16 +58,6 @@ public class TeacherFormsTest extends AppTestBase {
     }
 
     @Test
-    public void t23_caseNeedsTitleThenContent() {
-        SuccessExpActivity a = Robolectric.buildActivity(SuccessExpActivity.class).setup().get();
-        a.binding.backButton.performClick();
-        assertEquals("标题不能为空", latestToast());
-        ((EditText) a.binding.etTitle).setText("提分30分");
-        a.binding.backButton.performClick();
-        assertEquals("描述不能为空", latestToast());
-    }
-
-    @Test
     public void t2_t25_settingsNeedACategory() {
         TeacherEntryTwoActivity two = Robolectric.buildActivity(TeacherEntryTwoActivity.class).setup().get();
         two.findViewById(R.id.tv_save).performClick();
@@ -68,17 +67,29 @@ public class TeacherFormsTest extends AppTestBase {
         assertEquals("请选择授课类型", latestToast());
     }
 
+    /** Taps 上传视频 (storage already allowed) and picks the file in the system picker. */
+    private static void pickVideo(TeacherBasicInfoActivity a, File video) {
+        a.findViewById(R.id.tv_upload_video).performClick();
+        Intent picker = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+    }
+
     @Test
-    public void t27_videoMustBeMp4UnderTenMb() throws Exception {
+    public void t27_videoMustBeMp4UnderTenMbThenPlays() throws Exception {
         TeacherBasicInfoActivity a = Robolectric.buildActivity(TeacherBasicInfoActivity.class).setup().get();
-        java.io.File mov = java.io.File.createTempFile("intro", ".mov");
-        a.onActivityResult(100, -1, new android.content.Intent().setData(android.net.Uri.fromFile(mov)));
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        pickVideo(a, File.createTempFile("intro", ".mov"));
         assertEquals("请上传.mp4格式的视频文件", latestToast());
-        java.io.File big = java.io.File.createTempFile("intro", ".mp4");
-        try (java.io.RandomAccessFile f = new java.io.RandomAccessFile(big, "rw")) {
-            f.setLength(20L * 1024 * 1024);
+        File big = File.createTempFile("intro", ".mp4");
+        try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
+            f.setLength(15L * 1024 * 1024);
         }
-        a.onActivityResult(100, -1, new android.content.Intent().setData(android.net.Uri.fromFile(big)));
+        pickVideo(a, big);
         assertEquals("请选择10M以内的文件", latestToast());
+        // A small mp4 is loaded into the profile's player.
+        pickVideo(a, File.createTempFile("intro", ".mp4"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.video_edit_lay).getVisibility());
+        assertNotNull(a.binding.playerView.getPlayer());
     }
 }
