@@ -616,7 +616,7 @@ public final class CallbackDispatcher implements DatePickerDialog.DateCallback, 
         WorkExpActivity activity = (WorkExpActivity) this.target;
         activity.startTime = start;
         activity.endTime = end;
-        activity.binding.countView.setText(activity.startTime);
+        activity.binding.startTimeText.setText(activity.startTime);
         activity.binding.valueView.setText(activity.endTime);
         // This marks the period as edited by the user. The dates are shown exactly as the picker
         // gave them.

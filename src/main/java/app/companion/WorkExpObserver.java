@@ -40,7 +40,7 @@ public final class WorkExpObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("work");
                             throw null;
                         }
-                        workExpActivity.binding.subtitleView.setText(workExp.getCompanyName());
+                        workExpActivity.binding.companyEdit.setText(workExp.getCompanyName());
                         Work work = workExpActivity.work;
                         if (work == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("work");
@@ -60,12 +60,12 @@ public final class WorkExpObserver implements Observer {
                             throw null;
                         }
                         textView.setText(work3.getJobTypeName());
-                        workExpActivity.binding.titleView.setText(workExp.getJobTitle());
+                        workExpActivity.binding.jobTitleEdit.setText(workExp.getJobTitle());
                         workExpActivity.startTime = workExp.getStartTime();
                         workExpActivity.endTime = workExp.getEndTime();
-                        // countView and valueView show the raw start and end strings, matching the
+                        // startTimeText and valueView show the raw start and end strings, matching the
                         // startTime and endTime fields.
-                        workExpActivity.binding.countView.setText(workExp.getStartTime());
+                        workExpActivity.binding.startTimeText.setText(workExp.getStartTime());
                         workExpActivity.binding.valueView.setText(workExp.getEndTime());
                         workExpActivity.binding.inputField.setText(workExp.getContent());
                         return;

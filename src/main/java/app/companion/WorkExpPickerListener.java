@@ -25,7 +25,7 @@ public final class WorkExpPickerListener implements DatePickerDialog2.DateSelect
         workExpActivity.startTime = start;
         Intrinsics.checkNotNullExpressionValue(end, "end");
         workExpActivity.endTime = end;
-        workExpActivity.binding.countView.setText(workExpActivity.startTime);
+        workExpActivity.binding.startTimeText.setText(workExpActivity.startTime);
         workExpActivity.binding.valueView.setText(workExpActivity.endTime);
         // Set so that leaving the screen can detect edits made through the pickers.
         workExpActivity.modified = true;

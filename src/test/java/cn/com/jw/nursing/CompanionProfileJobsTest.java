@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.binding.FooterBinding;
 import app.companion.MineFragment2;
 import app.dialog.ActivityPromptDialog;
+import app.dialog.ItemPickerDialog2;
 import cn.com.jw.AppTestBase;
 import cn.com.jw.BaseApplication;
 import cn.com.jw.MainActivity;
@@ -30,6 +31,7 @@ import cn.com.jw.nursing.companion.CompanionStyleActivity;
 import cn.com.jw.nursing.companion.DemandDetailActivity;
 import cn.com.jw.nursing.companion.DialingBenefitsActivity;
 import cn.com.jw.nursing.companion.DialingRecordActivity;
+import cn.com.jw.nursing.companion.WorkExpActivity;
 import cn.com.jw.nursing.employer.NursingDetailActivity;
 import cn.com.jw.ui.setting.AdviceActivity;
 import java.io.IOException;
@@ -45,7 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** N22, N27, N29-N33, N36: the companion's own profile, its "mine" tab and the lists it opens. */
+/** N22, N24, N27, N29-N33, N36: the companion's own profile, its "mine" tab and the lists it opens. */
 public class CompanionProfileJobsTest extends AppTestBase {
     private static final String COMPANION = "13900001022";
     private static final String EMPLOYER = "13900001023";
@@ -120,6 +122,54 @@ public class CompanionProfileJobsTest extends AppTestBase {
         waitFor(() -> "165cm".equals(reopened.binding.tvHeight.getText().toString()));
         assertEquals("165cm", reopened.binding.tvHeight.getText().toString());
         assertEquals("22", reopened.nursing.getEthnicGroupId());
+    }
+
+    /** Types the job title on 工作经历, saves it and hands the form's result back to 个人简介. */
+    private static void saveWorkExp(CompanionBasicInfoActivity info, WorkExpActivity form, String title) {
+        ((EditText) form.findViewById(R.id.et_pos_name)).setText(title);
+        form.findViewById(R.id.tv_save).performClick();
+        waitFor(form::isFinishing);
+        shadowOf(info).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    }
+
+    @Test
+    public void n24_companionAddsAndEditsWorkExperience() {
+        signIn(COMPANION);
+        CompanionBasicInfoActivity info = openBasicInfo();
+        info.binding.workExpRow.performClick();
+        WorkExpActivity form = next(info, WorkExpActivity.class);
+        ((EditText) form.findViewById(R.id.et_unit_name)).setText("市一医院");
+        form.findViewById(R.id.lay_type).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ItemPickerDialog2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.okTextView).performClick();
+        // 起止时间: the start picker's first month and the end "至今".
+        form.findViewById(R.id.tv_start_date).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        String start = text(form.getWindow().getDecorView(), R.id.tv_start_date);
+        assertTrue(start, start.matches("\\d{4}-01"));
+        ((EditText) form.findViewById(R.id.et_content)).setText("照护老人");
+        saveWorkExp(info, form, "护工");
+        waitFor(() -> info.binding.workLayout.getChildCount() == 1);
+        View row = info.binding.workLayout.getChildAt(0);
+        assertEquals("市一医院", text(row, R.id.tvTitle));
+        assertEquals("护工", text(row, R.id.tvSubTitle));
+        assertEquals(start + "-至今", text(row, R.id.tvTime));
+        assertEquals("照护老人", text(row, R.id.tvContent));
+
+        // The row opens the entry prefilled; a new job title is saved over it.
+        row.performClick();
+        WorkExpActivity edit = next(info, WorkExpActivity.class);
+        waitFor(() -> edit.work != null);
+        View page = edit.getWindow().getDecorView();
+        assertEquals("市一医院", text(page, R.id.et_unit_name));
+        assertEquals("护工", text(page, R.id.et_pos_name));
+        assertEquals(start, text(page, R.id.tv_start_date));
+        assertEquals("至今", text(page, R.id.tv_end_date));
+        assertEquals("照护老人", text(page, R.id.et_content));
+        saveWorkExp(info, edit, "护理员");
+        waitFor(() -> "护理员".equals(text(info.binding.workLayout.getChildAt(0), R.id.tvSubTitle)));
+        assertEquals(1, info.binding.workLayout.getChildCount());
+        assertEquals("市一医院", text(info.binding.workLayout.getChildAt(0), R.id.tvTitle));
     }
 
     /** Taps the grid's add cell (the last one) and answers the picker with the given images. */

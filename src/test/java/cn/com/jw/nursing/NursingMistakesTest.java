@@ -49,11 +49,11 @@ public class NursingMistakesTest extends AppTestBase {
         WorkExpActivity activity = Robolectric.buildActivity(WorkExpActivity.class).setup().get();
         activity.findViewById(R.id.tv_save).performClick();
         assertToast("单位名称不能为空");
-        activity.binding.subtitleView.setText("市一医院");
+        activity.binding.companyEdit.setText("市一医院");
         activity.findViewById(R.id.lay_type).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.okTextView).performClick();
-        activity.binding.titleView.setText("护工");
+        activity.binding.jobTitleEdit.setText("护工");
         activity.binding.inputField.setText("照护老人");
         activity.findViewById(R.id.tv_save).performClick();
         assertToast("起止时间不能为空");

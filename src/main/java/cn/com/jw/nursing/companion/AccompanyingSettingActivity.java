@@ -159,6 +159,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
             throw null;
         }
         ((AppCompatTextView) binding.typeText).setOnClickListener(this);
+        ((AppCompatTextView) binding.cityText).setOnClickListener(this);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -96,16 +96,16 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
         binding.countView.setOnClickListener(this);
         binding.valueView.setOnClickListener(this);
 
-        binding.subtitleView.addTextChangedListener(new TextWatcher() {
+        binding.companyEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // In edit mode, changed is set only once the text differs from the loaded entry;
                 // this reads work, so it assumes the load has filled it before the user types.
                 if (from == 1) {
-                    if (!work.getCompanyName().equals(binding.subtitleView.getText().toString())) {
+                    if (!work.getCompanyName().equals(binding.companyEdit.getText().toString())) {
                         changed = true;
                     }
-                } else if (!android.support.v4.media.a_2.m(binding.subtitleView)) {
+                } else if (!android.support.v4.media.a_2.m(binding.companyEdit)) {
                     changed = true;
                 }
             }
@@ -118,14 +118,14 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
             public void afterTextChanged(Editable s) {
             }
         });
-        binding.titleView.addTextChangedListener(new TextWatcher() {
+        binding.jobTitleEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (from == 1) {
-                    if (!work.getJobTitle().equals(binding.titleView.getText().toString())) {
+                    if (!work.getJobTitle().equals(binding.jobTitleEdit.getText().toString())) {
                         changed = true;
                     }
-                } else if (!android.support.v4.media.a_2.m(binding.titleView)) {
+                } else if (!android.support.v4.media.a_2.m(binding.jobTitleEdit)) {
                     changed = true;
                 }
             }
@@ -222,11 +222,11 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
                 if (submitting) {
                     return;
                 }
-                if (android.support.v4.media.a_2.m(binding.subtitleView)) {
+                if (android.support.v4.media.a_2.m(binding.companyEdit)) {
                     showMessage("单位名称不能为空");
                 } else if (TextUtils.isEmpty(jobType)) {
                     showMessage("类型不能为空");
-                } else if (android.support.v4.media.a_2.m(binding.titleView)) {
+                } else if (android.support.v4.media.a_2.m(binding.jobTitleEdit)) {
                     showMessage("职位名称不能为空");
                 } else if (android.support.v4.media.a_2.m(binding.inputField)) {
                     showMessage("工作内容不能为空");
@@ -240,10 +240,10 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
                     submitting = true;
                     HashMap<String, String> params = new HashMap<>();
                     android.support.v4.media.a_2.k("user_id", "", params, "userId");
-                    params.put("companyName", binding.subtitleView.getText().toString());
+                    params.put("companyName", binding.companyEdit.getText().toString());
                     params.put("jobType", jobType);
                     params.put("jobTypeName", jobTypeName);
-                    params.put("jobTitle", binding.titleView.getText().toString());
+                    params.put("jobTitle", binding.jobTitleEdit.getText().toString());
                     params.put("startTime", startTime);
                     params.put("endTime", endTime);
                     params.put("content", binding.inputField.getText().toString());
