@@ -159,7 +159,7 @@ final class Endpoints {
         String url = store(picture);
         // One advert for every placement (type "" = splash and banner, moduleType "" = all).
         adverts.add(Rec.of("id", next(), "type", "", "moduleType", "", "imgUrl", url, "photo", url, "fileType", 1,
-            "isupload", "1", "jumpType", "2", "parameter", "{\"adv_time\":3,\"jumpUrl\":\"https://www.example.com/\"}"));
+            "isupload", "1", "jumpType", "2", "parameter", "{\"title\":\"官网\",\"adv_time\":3,\"jumpUrl\":\"https://www.example.com/\"}"));
         user();
         dictionaries();
         teacher();
@@ -299,7 +299,6 @@ final class Endpoints {
             return new Reply("200", "感谢您的反馈", null);
         });
         on("user/feedback/imgUpload", "Item", r -> {
-            me(r);
             Upload file = upload(r);
             return Rec.of("imgUrl", fileRoot + file.id, "id", file.id);
         });
@@ -395,7 +394,7 @@ final class Endpoints {
         String[] province = Seed.city(city[1]);
         boolean cityLevel = r.get("level").equals("2");
         return Rec.of("cityId", cityLevel ? city[0] : best[0], "cityName", cityLevel ? city[2] : best[2],
-            "province", province[2], "city", city[2], "region", best[2], "street", "", "supId", cityLevel ? city[1] : best[1],
+            "province", province[2], "city", city[2], "region", best[2], "street", best[6], "supId", cityLevel ? city[1] : best[1],
             "cityAllEnName", cityLevel ? city[3] : best[3]);
     }
 

@@ -214,7 +214,7 @@ class TeacherHomeFragment : HiltBaseFragment(), View.OnClickListener {
      * BaseApplication.instance is null.
      */
     private fun initBanner() {
-        binding.servicePhoneView.text = "客服电话：${BaseApplication.instance!!.servicePhone}"
+        binding.servicePhoneView.text = "客服电话：${BaseApplication.instance!!.telephone}"
         bannerPager = binding.bannerView as BannerViewPager<PercentData>
         bannerPager.setAdapter(PercentBannerAdapter(requireActivity()))
         // Sizes are converted with px, so 3.0f and 6.0f scale with screen density instead of being

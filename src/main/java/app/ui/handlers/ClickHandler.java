@@ -341,7 +341,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BaseApplication.AppConfig adviceConfig = BaseApplication.config;
                 BaseApplication baseApplication = BaseApplication.instance;
                 Intrinsics.checkNotNull(baseApplication);
-                String servicePhone = baseApplication.servicePhone;
+                String servicePhone = baseApplication.telephone;
                 Navigator.call(adviceContext, "tel:" + servicePhone);
                 return;
             case 17:

@@ -153,14 +153,12 @@ class BaseApplication : HiltBaseApplication() {
 
     /**
      * Support telephone and hotline from the version config (the version observer sets them).
-     * The Java screens read the same number under the other names below, which start blank.
+     * The screens read the number as telephone, tel or serviceContact; the 联系客服 dial listeners
+     * read servicePhone, which starts blank.
      */
     @JvmField var telephone = ""
     @JvmField var hotline = ""
     @JvmField var servicePhone = ""
-    @JvmField var phone = ""
-    @JvmField var contactInfo = ""
-    @JvmField var contactDetail = ""
     val tel: String
         get() = telephone
     val serviceContact: String

@@ -49,6 +49,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -59,6 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import standin.BackendStandIn;
 
@@ -96,6 +98,22 @@ public abstract class AppTestBase {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         splashes.add(splash);
         return splash.get();
+    }
+
+    /** A returning user who agreed to the privacy terms opens the app: splash, then the main screen. */
+    protected MainActivity launchApp() {
+        PrefsStore prefs = PrefsStore.getInstance();
+        prefs.put("agree_scrit", true);
+        prefs.put("show_scrit1", false);
+        prefs.put("isFirst2", false);
+        SplashActivity splash = launchSplash();
+        waitFor(() -> !splash.images.isEmpty());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        splash.binding.titleText.performClick();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
     @After

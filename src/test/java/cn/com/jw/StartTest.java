@@ -99,7 +99,14 @@ public class StartTest extends AppTestBase {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         ViewPager pager = (ViewPager) guide.binding.cachedEntries;
         assertEquals(3, pager.getAdapter().getCount());
-        tap(guide.findViewById(R.id.tv_go));
+        // The first pages offer 跳过; the last one has no 跳过 but 立即体验, which opens the main screen.
+        assertEquals("跳过", ((TextView) guide.findViewById(R.id.tv_go)).getText().toString());
+        pager.setCurrentItem(2);
+        View last = guide.fragmentAdapter.getItem(2).requireView();
+        assertEquals(View.GONE, last.findViewById(R.id.tv_go).getVisibility());
+        TextView start = last.findViewById(R.id.tv_text);
+        assertEquals("立即体验", start.getText().toString());
+        tap(start);
         assertEquals(MainActivity.class.getName(), screen(next(guide)));
 
         // The second launch: the consent is remembered (no dialog); the ad with its countdown, no guide.
@@ -108,7 +115,9 @@ public class StartTest extends AppTestBase {
         TextView skip = splash.findViewById(R.id.titleText);
         waitFor(() -> skip.getText().toString().startsWith("跳过"));
         assertTrue(skip.getText().toString().matches("跳过[1-3]s") && skip.getVisibility() == View.VISIBLE);
-        tap(splash.findViewById(R.id.footer));
+        TextView footer = splash.findViewById(R.id.footer);
+        assertEquals("点击跳转到官网", footer.getText().toString());
+        tap(footer);
         Intent browser = next(splash);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://www.example.com/", browser.getDataString());

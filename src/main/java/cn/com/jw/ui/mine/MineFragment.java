@@ -281,7 +281,7 @@ public final class MineFragment extends MineHiltFragment implements View.OnClick
         // Reads the phone stored on the application instance; if it is null, the literal "null" is
         // appended.
         binding.servicePhone.setText(new StringBuilder("客服电话：")
-                .append(BaseApplication.instance.phone).toString());
+                .append(BaseApplication.instance.telephone).toString());
     }
 
     public static final int defaultType = 0;

@@ -137,8 +137,8 @@ public final class AdviceActivity extends AdviceActivityBase {
     @Override
     public final void initView() {
         ((AppCompatTextView) binding.titleBar.title).setText("帮助与反馈");
-        binding.contactInfo.setText(BaseApplication.instance.contactInfo);
-        binding.contactDetail.setText(BaseApplication.instance.contactDetail);
+        binding.contactInfo.setText(BaseApplication.instance.telephone);
+        binding.contactDetail.setText(BaseApplication.instance.telephone);
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 0);
         Drawable drawable = ContextCompat.getDrawable(context, 2131230941);

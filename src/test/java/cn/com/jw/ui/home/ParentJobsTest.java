@@ -64,22 +64,6 @@ public class ParentJobsTest extends AppTestBase {
     /** The app-op behind all-files access (AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE). */
     private static final String MANAGE_STORAGE_OP = "android:manage_external_storage";
 
-    /** A returning user who agreed to the privacy terms opens the app: splash, then the main screen. */
-    private MainActivity launch() {
-        PrefsStore prefs = PrefsStore.getInstance();
-        prefs.put("agree_scrit", true);
-        prefs.put("show_scrit1", false);
-        prefs.put("isFirst2", false);
-        SplashActivity splash = launchSplash();
-        waitFor(() -> !splash.images.isEmpty());
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        splash.binding.titleText.performClick();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
-    }
-
     private static int tab(MainActivity main) {
         return ((ViewPager) main.binding.viewPager).getCurrentItem();
     }
@@ -105,7 +89,7 @@ public class ParentJobsTest extends AppTestBase {
         // The phone's SIM number, which the carrier vouches for.
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number(MOBILE);
-        MainActivity main = launch();
+        MainActivity main = launchApp();
         main.findViewById(R.id.tab_mine).performClick();
         UMVerifyHelper page = OneKeyLoginManager.helper;
         assertTrue(page.isLoginPageShown());
@@ -132,7 +116,7 @@ public class ParentJobsTest extends AppTestBase {
 
     @Test
     public void p12_categoryThenCityRebuildTheTabs() {
-        MainActivity main = launch();
+        MainActivity main = launchApp();
         CourseHomeFragment home = (CourseHomeFragment) main.fragmentAdapter.getItem(0);
         TextView label = main.findViewById(R.id.tv_subject);
         waitFor(() -> "小学/深圳".equals(label.getText().toString())
@@ -187,7 +171,7 @@ public class ParentJobsTest extends AppTestBase {
         KnownPlaces.PLACES.addAll(Arrays.asList(place("天河城", "广州市", 23.125, 113.361),
                 place("体育中心", "广州市", 23.126, 113.362)));
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
-        MainActivity main = launch();
+        MainActivity main = launchApp();
         // The teachers tab asks for the location at once; the user refuses it there.
         answer(main, Manifest.permission.ACCESS_FINE_LOCATION, false);
         TextView where = main.findViewById(R.id.tv_city);
@@ -237,7 +221,7 @@ public class ParentJobsTest extends AppTestBase {
         AppOpsManager appOps = app.getSystemService(AppOpsManager.class);
         int uid = app.getApplicationInfo().uid;
         shadowOf(appOps).setMode(MANAGE_STORAGE_OP, uid, app.getPackageName(), AppOpsManager.MODE_IGNORED);
-        MainActivity main = launch();
+        MainActivity main = launchApp();
         waitFor(() -> main.findViewById(R.id.imageShare) != null);
         main.findViewById(R.id.imageShare).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();

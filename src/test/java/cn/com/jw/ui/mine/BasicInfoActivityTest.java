@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
+import android.location.Location;
 import android.location.LocationManager;
 import android.widget.EditText;
+import android.widget.TextView;
 import app.dialog.CityPickerDialog2;
 import app.dialog.ItemPickerDialog2;
 import cn.com.jw.AppTestBase;
+import cn.com.jw.MainActivity;
 import cn.com.jw.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,13 +49,31 @@ public class BasicInfoActivityTest extends AppTestBase {
     }
 
     @Test
-    public void p30_locateWithLocationOffAsksToTurnItOn() {
+    public void p30_locateWithLocationOffAsksToTurnItOn_onFillsRegionAndAddress() {
         signIn("13800002230");
-        BasicInfoActivity activity = Robolectric.buildActivity(BasicInfoActivity.class).setup().get();
+        // The app is opened (its start makes the location client) and 我的 → 基本信息 is tapped.
+        MainActivity main = launchApp();
+        main.findViewById(R.id.tab_mine).performClick();
+        main.findViewById(R.id.basic_info).performClick();
+        BasicInfoActivity activity = next(main, BasicInfoActivity.class);
         LocationManager location = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         activity.findViewById(R.id.tv_location).performClick();
         assertEquals("请先打开位置信息", latestToast());
+
+        // Turned on, with a fix in 南山区 and the permission allowed before: 定位 fills both boxes.
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(22.533);
+        fix.setLongitude(113.930);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(location).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.findViewById(R.id.tv_location).performClick();
+        TextView region = activity.findViewById(R.id.tv_city);
+        waitFor(() -> region.length() > 0);
+        assertEquals("广东深圳南山区", region.getText().toString());
+        assertEquals("粤海街道", ((EditText) activity.findViewById(R.id.et_address)).getText().toString());
     }
 }

@@ -9,9 +9,11 @@ import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 import cn.com.jw.AppTestBase;
+import cn.com.jw.BaseApplication;
 import cn.com.jw.MainActivity;
 import cn.com.jw.R;
 import cn.com.jw.teacher.teacher.TeacherEntryActivity;
+import cn.com.jw.ui.setting.AdviceActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +26,8 @@ public class MineFragmentTest extends AppTestBase {
     private MainActivity openMineTab() {
         signIn(MOBILE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The app's start loads the service number (the version config) before 我的 is opened.
+        waitFor(() -> !BaseApplication.instance.getTel().isEmpty());
         main.findViewById(R.id.tab_mine).performClick();
         waitFor(() -> main.findViewById(R.id.tv_name) != null
                 && ((TextView) main.findViewById(R.id.tv_name)).getText().length() > 0);
@@ -47,6 +51,7 @@ public class MineFragmentTest extends AppTestBase {
     @Test
     public void p32_servicePhoneAsksPermissionThenDials() {
         MainActivity main = openMineTab();
+        assertEquals("客服电话：400-800-6000", text(main.getWindow().getDecorView(), R.id.service_phone));
         main.findViewById(R.id.service_phone).performClick();
         assertNotNull("the CALL_PHONE explanation is shown first", ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -55,6 +60,12 @@ public class MineFragmentTest extends AppTestBase {
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-6000", dial.getDataString());
+        // 帮助与反馈 shows the same number and its phone row dials it.
+        main.findViewById(R.id.advice).performClick();
+        AdviceActivity advice = next(main, AdviceActivity.class);
+        assertEquals("400-800-6000", text(advice.getWindow().getDecorView(), R.id.tv_tel));
+        advice.findViewById(R.id.tv_tel2).performClick();
+        assertEquals("tel:400-800-6000", shadowOf(advice).getNextStartedActivity().getDataString());
     }
 
     @Test
