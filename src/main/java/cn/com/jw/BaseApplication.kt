@@ -153,12 +153,10 @@ class BaseApplication : HiltBaseApplication() {
 
     /**
      * Support telephone and hotline from the version config (the version observer sets them).
-     * The screens read the number as telephone, tel or serviceContact; the 联系客服 dial listeners
-     * read servicePhone, which starts blank.
+     * The screens read the number as telephone, tel or serviceContact.
      */
     @JvmField var telephone = ""
     @JvmField var hotline = ""
-    @JvmField var servicePhone = ""
     val tel: String
         get() = telephone
     val serviceContact: String

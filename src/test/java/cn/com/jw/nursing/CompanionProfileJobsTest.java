@@ -133,7 +133,7 @@ public class CompanionProfileJobsTest extends AppTestBase {
     }
 
     @Test
-    public void n24_companionAddsAndEditsWorkExperience() {
+    public void n24_companionAddsEditsAndDeletesWorkExperience() {
         signIn(COMPANION);
         CompanionBasicInfoActivity info = openBasicInfo();
         info.binding.workExpRow.performClick();
@@ -170,6 +170,17 @@ public class CompanionProfileJobsTest extends AppTestBase {
         waitFor(() -> "护理员".equals(text(info.binding.workLayout.getChildAt(0), R.id.tvSubTitle)));
         assertEquals(1, info.binding.workLayout.getChildCount());
         assertEquals("市一医院", text(info.binding.workLayout.getChildAt(0), R.id.tvTitle));
+
+        // 删除, then the dialog's 确定, removes it.
+        info.binding.workLayout.getChildAt(0).performClick();
+        WorkExpActivity delete = next(info, WorkExpActivity.class);
+        waitFor(() -> delete.work != null);
+        delete.findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonLeft).performClick();
+        waitFor(delete::isFinishing);
+        shadowOf(info).receiveResult(delete.getIntent(), shadowOf(delete).getResultCode(), null);
+        waitFor(() -> info.binding.workLayout.getChildCount() == 0);
+        assertEquals(0, info.binding.workLayout.getChildCount());
     }
 
     /** Taps the grid's add cell (the last one) and answers the picker with the given images. */

@@ -28,7 +28,7 @@ public final class DialListener implements ConfirmDialog.ConfirmListener {
         // Fails fast if the application instance is not yet set, rather than parsing a null phone
         // string.
         Intrinsics.checkNotNull(application);
-        Uri parse = Uri.parse(application.servicePhone);
+        Uri parse = Uri.parse("tel:" + application.telephone);
         Intent intent = new Intent("android.intent.action.DIAL", parse);
         activity.startActivity(intent);
     }

@@ -93,7 +93,7 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
         binding.panel.setOnClickListener(this);
         binding.hintView.setOnClickListener(this);
         binding.priceView.setOnClickListener(this);
-        binding.countView.setOnClickListener(this);
+        binding.titleView.setOnClickListener(this);
         binding.valueView.setOnClickListener(this);
 
         binding.companyEdit.addTextChangedListener(new TextWatcher() {

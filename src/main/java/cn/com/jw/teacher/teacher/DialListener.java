@@ -29,9 +29,7 @@ public final class DialListener implements ConfirmDialog.ConfirmListener {
         BaseApplication.AppConfig appConfig = BaseApplication.companion;
         BaseApplication application = BaseApplication.instance;
         Intrinsics.checkNotNull(application);
-        // servicePhone is parsed just as it is stored, so it must already be a dial URI such as
-        // "tel:...".
-        Uri uri = Uri.parse(application.servicePhone);
+        Uri uri = Uri.parse("tel:" + application.telephone);
         // ACTION_DIAL only fills in the number in the dialer, so no call permission is needed.
         Intent intent = new Intent("android.intent.action.DIAL", uri);
         activity.startActivity(intent);
