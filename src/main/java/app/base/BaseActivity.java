@@ -149,6 +149,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Back as the screens call it. */
+    public void goBack() {
+        handleBack();
+    }
+
     public void showExitDialog() {
         exitDialog = new ActivityPromptDialog(activity);
         exitDialog.show();
@@ -178,5 +183,18 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public final void showToast(String message) {
         ToastUtil.showCustomToast(activity, message);
+    }
+
+    /** The toast, the progress dialog and its closing under the names the screens call them by. */
+    public void showMessage(String message) {
+        showToast(message);
+    }
+
+    public final void showLoading(Context context, String message) {
+        showProgress(context, message);
+    }
+
+    public final void hideLoading() {
+        dismissProgress();
     }
 }

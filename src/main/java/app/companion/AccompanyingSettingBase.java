@@ -48,20 +48,4 @@ public abstract class AccompanyingSettingBase extends BaseActivity implements Ge
         return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
-
-    /*
-     * The screen names BaseActivity's hooks its own way; these members link the two.
-     */
-    public BaseActivity context = this;
-    public abstract void loadData();
-
-    public void initData() {
-        loadData();
-    }
-
-    public abstract void bindListeners();
-
-    public void initListeners() {
-        bindListeners();
-    }
 }

@@ -43,21 +43,4 @@ public abstract class BaseCompanionActivity extends BaseActivity implements Gene
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
-
-  /*
-   * The screen names BaseActivity's hooks its own way; these members link the two.
-   */
-  public BaseActivity context = this;
-  public BaseActivity mContext = this;
-  public abstract void loadData();
-
-  public void initData() {
-    loadData();
-  }
-
-  public abstract void bindListeners();
-
-  public void initListeners() {
-    bindListeners();
-  }
 }

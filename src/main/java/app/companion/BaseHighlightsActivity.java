@@ -43,20 +43,4 @@ public abstract class BaseHighlightsActivity extends BaseActivity implements Gen
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
-
-    /*
-     * The screen names BaseActivity's hooks its own way; these members link the two.
-     */
-    public BaseActivity mContext = this;
-    public abstract void loadData();
-
-    public void initData() {
-        loadData();
-    }
-
-    public abstract void bindListeners();
-
-    public void initListeners() {
-        bindListeners();
-    }
 }

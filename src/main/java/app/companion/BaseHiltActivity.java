@@ -46,14 +46,4 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
 		// Wraps the default factory so Hilt view models can be created for this activity.
 		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
-
-	/*
-	 * The screen names BaseActivity's hooks its own way; these members link the two.
-	 */
-
-	public abstract void bindListeners();
-
-	public void initListeners() {
-		bindListeners();
-	}
 }

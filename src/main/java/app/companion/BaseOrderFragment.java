@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
@@ -107,27 +105,5 @@ public abstract class BaseOrderFragment extends BaseFragment implements Generate
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
-  }
-
-  /*
-   * The screen names BaseFragment's hooks its own way; these members link the two.
-   */
-  public abstract View inflateView(LayoutInflater inflater, ViewGroup container);
-
-  public View createView(LayoutInflater inflater, ViewGroup container) {
-    return inflateView(inflater, container);
-  }
-
-  public abstract void initTabs();
-
-  public void initViews() {
-    initTabs();
-  }
-
-  public abstract void setListeners();
-
-  // BaseFragment calls initData right after initViews; listeners are bound there.
-  public void initData() {
-    setListeners();
   }
 }

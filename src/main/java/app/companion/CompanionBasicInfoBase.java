@@ -1,6 +1,5 @@
 package app.companion;
 
-import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
@@ -48,26 +47,5 @@ public abstract class CompanionBasicInfoBase extends BaseActivity implements Gen
         // default one behind it.
         return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
-    }
-
-    /*
-     * The screen names BaseActivity's hooks its own way; these members link the two.
-     */
-    public BaseActivity mContext = this;
-    public abstract View inflateContentView();
-
-    public View createContentView() {
-        return inflateContentView();
-    }
-    public abstract void loadData();
-
-    public void initData() {
-        loadData();
-    }
-
-    public abstract void bindListeners();
-
-    public void initListeners() {
-        bindListeners();
     }
 }

@@ -83,7 +83,7 @@ public final class CompanionInfoResultListener implements ActivityResultCallback
             }
             // -1 is the standard OK result and triggers a full reload; other codes are ignored.
             if (resultCode == -1) {
-                companionBasicInfoActivity.loadData();
+                companionBasicInfoActivity.initData();
             }
         }
     }

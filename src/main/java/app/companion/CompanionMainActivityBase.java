@@ -47,20 +47,4 @@ public abstract class CompanionMainActivityBase extends BaseActivity implements 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
-
-    /*
-     * The screen names BaseActivity's hooks its own way; these members link the two.
-     */
-    public BaseActivity context = this;
-    public abstract void loadData();
-
-    public void initData() {
-        loadData();
-    }
-
-    public abstract void bindListeners();
-
-    public void initListeners() {
-        bindListeners();
-    }
 }

@@ -1,6 +1,5 @@
 package app.companion;
 
-import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
@@ -47,27 +46,6 @@ public abstract class CompanionStyleActivityBase extends BaseActivity implements
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    /*
-     * The screen names BaseActivity's hooks its own way; these members link the two.
-     */
-    public BaseActivity context = this;
-    public abstract View createView();
-
-    public View createContentView() {
-        return createView();
-    }
-    public abstract void loadData();
-
-    public void initData() {
-        loadData();
-    }
-
-    public abstract void bindListeners();
-
-    public void initListeners() {
-        bindListeners();
     }
 
     /** Shown while the style photos upload; the screen supplies the dialog. */

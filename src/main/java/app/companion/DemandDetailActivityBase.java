@@ -1,6 +1,5 @@
 package app.companion;
 
-import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
@@ -47,26 +46,5 @@ public abstract class DemandDetailActivityBase extends BaseActivity implements d
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    /*
-     * The screen names BaseActivity's hooks its own way; these members link the two.
-     */
-    public BaseActivity mContext = this;
-    public abstract View inflateContentView();
-
-    public View createContentView() {
-        return inflateContentView();
-    }
-    public abstract void loadData();
-
-    public void initData() {
-        loadData();
-    }
-
-    public abstract void bindListeners();
-
-    public void initListeners() {
-        bindListeners();
     }
 }

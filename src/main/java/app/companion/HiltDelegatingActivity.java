@@ -48,22 +48,4 @@ public abstract class HiltDelegatingActivity extends BaseActivity implements Gen
         return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
-
-    /*
-     * The screen names BaseActivity's hooks its own way; these members link the two.
-     */
-    public BaseActivity context = this;
-
-    public abstract void bindListeners();
-
-    public void initListeners() {
-        bindListeners();
-    }
-
-    /**
-     * Back as the screens call it: BaseActivity's back handling.
-     */
-    public void goBack() {
-        handleBack();
-    }
 }

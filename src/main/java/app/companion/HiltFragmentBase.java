@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -104,27 +102,5 @@ public abstract class HiltFragmentBase extends BaseFragment implements dagger.hi
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    /*
-     * The screen names BaseFragment's hooks its own way; these members link the two.
-     */
-    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
-
-    public View createView(LayoutInflater inflater, ViewGroup container) {
-        return onCreateView(inflater, container);
-    }
-
-    public abstract void setupBanner();
-
-    public void initViews() {
-        setupBanner();
-    }
-
-    public abstract void bindClickListeners();
-
-    // BaseFragment calls initData right after initViews; listeners are bound there.
-    public void initData() {
-        bindClickListeners();
     }
 }

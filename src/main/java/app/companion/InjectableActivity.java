@@ -45,19 +45,4 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
         // Wraps the default factory so injected view models can be built.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
-
-    /*
-     * The screen names BaseActivity's hooks its own way; these members link the two.
-     */
-    public abstract void loadData();
-
-    public void initData() {
-        loadData();
-    }
-
-    public abstract void bindListeners();
-
-    public void initListeners() {
-        bindListeners();
-    }
 }

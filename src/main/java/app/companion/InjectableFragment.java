@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -112,21 +110,5 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         }
         ensureContextWrapper();
         return this.contextWrapper;
-    }
-
-    /*
-     * The screen names BaseFragment's hooks its own way; these members link the two.
-     */
-    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
-
-    public View createView(LayoutInflater inflater, ViewGroup container) {
-        return onCreateView(inflater, container);
-    }
-
-    public abstract void initListeners();
-
-    // BaseFragment calls initData right after initViews; listeners are bound there.
-    public void initData() {
-        initListeners();
     }
 }

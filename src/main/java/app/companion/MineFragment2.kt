@@ -65,7 +65,7 @@ class MineFragment2 : HiltFragmentBase(), View.OnClickListener {
         liveData2.observe(viewLifecycleOwner, ResponseObserver(this, 6))
     }
 
-    override fun setupBanner() {
+    override fun initViews() {
         (binding.titleBar.tvTitle as AppCompatTextView).setText("我的")
         bannerPager = binding.bannerPager as BannerViewPager<PercentData>
         // Indicator sizes are 3dp and 6dp with 2dp spacing. The unselected colour is the selected
@@ -81,7 +81,7 @@ class MineFragment2 : HiltFragmentBase(), View.OnClickListener {
         bannerPager.create()
     }
 
-    override fun bindClickListeners() {
+    override fun initData() {
         (binding.titleBar.tvTitle as AppCompatTextView).setOnClickListener(this)
         binding.clBasicInfo.setOnClickListener(this)
         binding.llParentOrders.setOnClickListener(this)
@@ -93,7 +93,7 @@ class MineFragment2 : HiltFragmentBase(), View.OnClickListener {
         binding.tvContactService.setOnClickListener(this)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         // Each required view is looked up in turn, and id is updated before each lookup. When one
         // is missing, id still holds that view's ID, so the exception below names the first absent
         // view.

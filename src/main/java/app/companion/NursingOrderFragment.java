@@ -92,7 +92,7 @@ public final class NursingOrderFragment extends BaseOrderFragment {
     }
 
     @Override
-    public final void initTabs() {
+    public final void initViews() {
         TabPagerBinding2 tabPagerBinding2 = this.binding;
         if (tabPagerBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -217,7 +217,7 @@ public final class NursingOrderFragment extends BaseOrderFragment {
     }
 
     @Override
-    public final void setListeners() {
+    public final void initData() {
         TabPagerBinding2 tabPagerBinding2 = this.binding;
         if (tabPagerBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -294,7 +294,7 @@ public final class NursingOrderFragment extends BaseOrderFragment {
     }
 
     @Override
-    public final View inflateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "container");
         // Each required view is looked up in turn; id tracks the one being checked so the

@@ -1,7 +1,5 @@
 package app.favorites;
 
-import android.content.Context;
-
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
@@ -14,11 +12,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Holds the component manager, created on first use, for this activity.
  */
 public abstract class BaseHiltActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    /**
-     * This activity as a Context; the screens start intents, dialogs and web pages with it.
-     */
-    public final Context context = this;
-
     public volatile ActivityComponentManager componentManager;
 
     public final Object lock = new Object();

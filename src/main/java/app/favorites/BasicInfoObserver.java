@@ -24,7 +24,7 @@ public final class BasicInfoObserver implements Observer {
         ApiResult<?> result = (ApiResult<?>) value;
         activity.showToast(result.message);
         if ("200".equals(result.code)) {
-            activity.loadUserInfo();
+            activity.initData();
         }
     }
 }

@@ -97,7 +97,7 @@ public final class DemandListFragment extends HiltFragment implements View.OnCli
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         // Registers for update events; onDestroyView unregisters, so the two must stay paired.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
         ((AppCompatTextView) binding.footerText).setVisibility(View.GONE);
@@ -122,7 +122,7 @@ public final class DemandListFragment extends HiltFragment implements View.OnCli
     }
 
     @Override
-    public final void initListener() {
+    public final void initData() {
         ((AppCompatTextView) binding.footerText).setOnClickListener(this);
         binding.actionView.setOnClickListener(this);
 
@@ -178,7 +178,7 @@ public final class DemandListFragment extends HiltFragment implements View.OnCli
     }
 
     @Override
-    public final View inflateView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         binding = RefreshListBinding.inflate(inflater, container);
         LinearLayout mView = binding.getRoot();
         return mView;

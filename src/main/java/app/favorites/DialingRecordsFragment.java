@@ -94,7 +94,7 @@ public final class DialingRecordsFragment extends HiltFragmentBaseOfO implements
     }
 
     @Override
-    public final void initView() 
+    public final void initViews() 
     {
         // When g is null nothing is wired up and no request is sent.
         if (binding == null)
@@ -127,13 +127,13 @@ public final class DialingRecordsFragment extends HiltFragmentBaseOfO implements
     }
 
     @Override
-    public final void bindListeners() 
+    public final void initData() 
     {
      
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) 
+    public final View createView(LayoutInflater inflater, ViewGroup container) 
     {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(container, "container");

@@ -1,8 +1,5 @@
 package app.favorites;
 
-import android.content.Context;
-import android.view.View;
-
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
@@ -22,56 +19,10 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
     public boolean injected = false;
 
     /**
-     * This activity as a Context, for the dialogs and intents the screen builds.
-     */
-    public final Context context = this;
-
-    /**
-     * Shows the loading dialog while the profile is saved; hideLoading closes it.
-     */
-    public final void showLoading(Context context, String message) {
-        showProgress(context, message);
-    }
-
-    public final void hideLoading() {
-        dismissProgress();
-    }
-
-    /**
      * Leaves the screen, as the title bar's back text does.
      */
     public final void goBack() {
         finish();
-    }
-
-    /**
-     * The screen's root view, built on first read; the base sets it as the content view.
-     */
-    public abstract View getContentView();
-
-    /**
-     * Loads the screen's data; the base runs it as initData, after initView.
-     */
-    public abstract void loadUserInfo();
-
-    /**
-     * Wires the screen's click listeners; the base runs it as initListeners.
-     */
-    public abstract void setListeners();
-
-    @Override
-    public final View createContentView() {
-        return getContentView();
-    }
-
-    @Override
-    public final void initData() {
-        loadUserInfo();
-    }
-
-    @Override
-    public final void initListeners() {
-        setListeners();
     }
 
     public HiltBaseActivity() {

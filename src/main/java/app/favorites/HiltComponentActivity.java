@@ -1,7 +1,5 @@
 package app.favorites;
 
-import android.content.Context;
-
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -16,11 +14,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * context is available.
  */
 public abstract class HiltComponentActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    /**
-     * This activity as a Context; the screens start intents, dialogs and web pages with it.
-     */
-    public final Context context = this;
-
 
     /**
      * A lazy-loaded component manager.

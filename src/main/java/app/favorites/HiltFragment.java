@@ -125,29 +125,4 @@ public abstract class HiltFragment extends BaseFragment
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
-
-  /**
-   * The fragment's own names for BaseFragment's three steps: build the views, set them up, wire
-   * the listeners.
-   */
-  public abstract android.view.View inflateView(LayoutInflater inflater, android.view.ViewGroup container);
-
-  public abstract void initView();
-
-  public abstract void initListener();
-
-  @Override
-  public final android.view.View createView(LayoutInflater inflater, android.view.ViewGroup container) {
-    return inflateView(inflater, container);
-  }
-
-  @Override
-  public final void initViews() {
-    initView();
-  }
-
-  @Override
-  public final void initData() {
-    initListener();
-  }
 }

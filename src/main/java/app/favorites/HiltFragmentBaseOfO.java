@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -65,31 +63,6 @@ public abstract class HiltFragmentBaseOfO extends BaseFragment
         // generatedComponent() creates the manager on first use.
         generatedComponent();
         return this.componentManager;
-    }
-
-    /**
-     * The fragment's own names for BaseFragment's three steps: build the views, set them up, wire
-     * the listeners.
-     */
-    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
-
-    public abstract void initView();
-
-    public abstract void bindListeners();
-
-    @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
-        return onCreateView(inflater, container);
-    }
-
-    @Override
-    public final void initViews() {
-        initView();
-    }
-
-    @Override
-    public final void initData() {
-        bindListeners();
     }
 
     @Override

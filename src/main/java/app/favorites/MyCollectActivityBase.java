@@ -1,7 +1,5 @@
 package app.favorites;
 
-import android.content.Context;
-
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
@@ -16,10 +14,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  */
 public abstract class MyCollectActivityBase extends BaseActivity
         implements GeneratedComponentManagerHolder {
-    /**
-     * This activity as a Context; the screens start intents, dialogs and web pages with it.
-     */
-    public final Context context = this;
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

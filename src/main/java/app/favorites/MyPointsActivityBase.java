@@ -1,7 +1,6 @@
 package app.favorites;
 
 import android.content.Context;
-import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,8 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base of MyPointsActivity: it builds the activity component lazily, injects once when the
- * context becomes available (MyPointsContextListener), and gives the screen the hooks it is
- * written against (inflateView, bindListeners, activityContext, showMessage).
+ * context becomes available (MyPointsContextListener), and gives the screen its activityContext.
  */
 public abstract class MyPointsActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
     /**
@@ -30,30 +28,6 @@ public abstract class MyPointsActivityBase extends BaseActivity implements Gener
     public MyPointsActivityBase() {
         // Registered in the constructor so injection happens before onCreate runs the screen code.
         addOnContextAvailableListener(new MyPointsContextListener(this));
-    }
-
-    /**
-     * Builds the screen's views; the base sets the returned root as the content view.
-     */
-    public abstract View inflateView();
-
-    /**
-     * Wires the screen's click listeners after initView and initData.
-     */
-    public abstract void bindListeners();
-
-    @Override
-    public final View createContentView() {
-        return inflateView();
-    }
-
-    @Override
-    public final void initListeners() {
-        bindListeners();
-    }
-
-    public final void showMessage(String message) {
-        showToast(message);
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder

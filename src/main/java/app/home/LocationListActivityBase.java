@@ -1,7 +1,6 @@
 package app.home;
 
 import android.content.Context;
-import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,48 +12,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * onCreate.
  */
 public abstract class LocationListActivityBase extends app.base.BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    /**
-     * This activity as a Context; the screens start intents, dialogs and web pages with it.
-     */
-    public final Context context = this;
-
-    /**
-     * Builds the screen's views; the base sets the returned root as the content view.
-     */
-    public abstract View binding();
-
-    /**
-     * Starts the screen's work (location, search); the base runs it as initData.
-     */
-    public abstract void process();
-
-    /**
-     * Wires the screen's listeners; the base runs it as initListeners.
-     */
-    public abstract void addListener();
-
-    @Override
-    public final View createContentView() {
-        return binding();
-    }
-
-    @Override
-    public final void initData() {
-        process();
-    }
-
-    @Override
-    public final void initListeners() {
-        addListener();
-    }
-
-    /**
-     * Hides the loading dialog; the screen calls it when a location or search answer arrives.
-     */
-    public final void hideLoading() {
-        dismissProgress();
-    }
-
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;

@@ -1,7 +1,6 @@
 package app.home;
 
 import android.content.Context;
-import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,29 +13,10 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  */
 public abstract class NearByActivityBase extends app.base.BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
-     * This activity as a Context; the screens start intents, dialogs and web pages with it.
-     */
-    public final Context context = this;
-
-    /**
-     * Builds the screen's views; the base sets the returned root as the content view.
-     */
-    public abstract View inflateLayout();
-
-    @Override
-    public final View createContentView() {
-        return inflateLayout();
-    }
-
-    /**
      * Hides the loading dialog once the location is known.
      */
     public final void dismissLoading() {
         dismissProgress();
-    }
-
-    public final void showMessage(String message) {
-        showToast(message);
     }
 
     public volatile ActivityComponentManager componentManager;

@@ -49,26 +49,4 @@ public abstract class BaseCollectActivity extends BaseActivity implements Genera
         generatedComponent();
         return componentManager;
     }
-
-    /*
-     * The screens name their context and BaseActivity's hooks their own way; these members link
-     * the two.
-     */
-
-    public BaseActivity context = this;
-    public BaseActivity mContext = this;
-
-    public abstract android.view.View inflateLayout();
-
-    @Override
-    public final android.view.View createContentView() {
-        return inflateLayout();
-    }
-
-    public abstract void bindListeners();
-
-    @Override
-    public final void initListeners() {
-        bindListeners();
-    }
 }

@@ -131,29 +131,4 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         generatedComponent();
         return componentManager;
     }
-
-    /*
-     * The fragments name BaseFragment's hooks their own way; these members link the two.
-     */
-
-    public abstract android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container);
-
-    @Override
-    public final android.view.View createView(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
-        return onCreateView(inflater, container);
-    }
-
-    public abstract void initRecycler();
-
-    @Override
-    public final void initViews() {
-        initRecycler();
-    }
-
-    public abstract void initListeners();
-
-    @Override
-    public final void initData() {
-        initListeners();
-    }
 }

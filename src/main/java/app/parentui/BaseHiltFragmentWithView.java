@@ -123,22 +123,4 @@ public abstract class BaseHiltFragmentWithView extends BaseFragment implements G
         generatedComponent();
         return componentManager;
     }
-
-    /*
-     * The fragments name BaseFragment's hooks their own way; these members link the two.
-     */
-
-    public abstract void initView();
-
-    @Override
-    public final void initViews() {
-        initView();
-    }
-
-    public abstract void setListeners();
-
-    @Override
-    public final void initData() {
-        setListeners();
-    }
 }

@@ -47,33 +47,4 @@ public abstract class BaseMainActivity extends BaseActivity implements Generated
         generatedComponent();
         return componentManager;
     }
-
-    /*
-     * The screens name their context and BaseActivity's hooks their own way; these members link
-     * the two.
-     */
-
-    public BaseActivity context = this;
-    public BaseActivity mContext = this;
-
-    public abstract android.view.View onCreateView();
-
-    @Override
-    public final android.view.View createContentView() {
-        return onCreateView();
-    }
-
-    public abstract void onRetry();
-
-    @Override
-    public final void initData() {
-        onRetry();
-    }
-
-    public abstract void setListeners();
-
-    @Override
-    public final void initListeners() {
-        setListeners();
-    }
 }

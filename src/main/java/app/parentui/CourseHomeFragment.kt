@@ -363,7 +363,7 @@ class CourseHomeFragment : BaseHiltFragmentWithView(), View.OnClickListener {
 
     }
 
-    override fun setListeners() {
+    override fun initData() {
         binding.tvSearch.setOnClickListener(this)
         binding.tvLocation.setOnClickListener(this)
         binding.tvCategory.setOnClickListener(this)
@@ -374,7 +374,7 @@ class CourseHomeFragment : BaseHiltFragmentWithView(), View.OnClickListener {
      * Sets up an empty pager and indicator first; tabs are filled only after the dictionary loads
      * and loadListData runs.
      */
-    override fun initView() {
+    override fun initViews() {
         //初始化ViewPager的适配器
         val adapter = FragmentTabAdapter<Fragment>(childFragmentManager)
         pagerAdapter = adapter

@@ -113,22 +113,4 @@ public abstract class HiltParentFragmentBase extends BaseFragment implements dag
         generatedComponent();
         return componentManager;
     }
-
-    /*
-     * The fragments name BaseFragment's hooks their own way; these members link the two.
-     */
-
-    public abstract void initView();
-
-    @Override
-    public final void initViews() {
-        initView();
-    }
-
-    public abstract void initListener();
-
-    @Override
-    public final void initData() {
-        initListener();
-    }
 }

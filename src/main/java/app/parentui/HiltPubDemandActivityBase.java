@@ -44,26 +44,4 @@ public abstract class HiltPubDemandActivityBase extends BaseActivity implements 
         generatedComponent();
         return componentManager;
     }
-
-    /*
-     * The screens name their context and BaseActivity's hooks their own way; these members link
-     * the two.
-     */
-
-    public BaseActivity context = this;
-    public BaseActivity mContext = this;
-
-    public abstract android.view.View inflateView();
-
-    @Override
-    public final android.view.View createContentView() {
-        return inflateView();
-    }
-
-    /**
-     * Back as the screens call it: BaseActivity's back handling.
-     */
-    public void goBack() {
-        handleBack();
-    }
 }

@@ -42,26 +42,4 @@ public abstract class HiltPubManageActivityBase extends BaseActivity implements 
         generatedComponent();
         return componentManager;
     }
-
-    /*
-     * The screens name their context and BaseActivity's hooks their own way; these members link
-     * the two.
-     */
-
-    public BaseActivity context = this;
-    public BaseActivity mContext = this;
-
-    public abstract void loadData();
-
-    @Override
-    public final void initData() {
-        loadData();
-    }
-
-    public abstract void setListeners();
-
-    @Override
-    public final void initListeners() {
-        setListeners();
-    }
 }

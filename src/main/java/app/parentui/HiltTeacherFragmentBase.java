@@ -111,22 +111,4 @@ public abstract class HiltTeacherFragmentBase extends BaseFragment implements da
         generatedComponent();
         return componentManager;
     }
-
-    /*
-     * The fragments name BaseFragment's hooks their own way; these members link the two.
-     */
-
-    public abstract void initView();
-
-    @Override
-    public final void initViews() {
-        initView();
-    }
-
-    public abstract void initListener();
-
-    @Override
-    public final void initData() {
-        initListener();
-    }
 }

@@ -47,26 +47,4 @@ public abstract class BaseHiltActivity extends BaseActivity implements dagger.hi
         generatedComponent();
         return componentManager;
     }
-
-    /*
-     * The screens name their context and BaseActivity's hooks their own way; these members link
-     * the two.
-     */
-
-    public BaseActivity context = this;
-    public BaseActivity mContext = this;
-
-    public abstract void loadData();
-
-    @Override
-    public final void initData() {
-        loadData();
-    }
-
-    public abstract void initListener();
-
-    @Override
-    public final void initListeners() {
-        initListener();
-    }
 }

@@ -104,22 +104,4 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
         generatedComponent();
         return componentManager;
     }
-
-    /*
-     * The fragments name BaseFragment's hooks their own way; these members link the two.
-     */
-
-    public abstract android.view.View inflateView(android.view.LayoutInflater inflater, android.view.ViewGroup container);
-
-    @Override
-    public final android.view.View createView(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
-        return inflateView(inflater, container);
-    }
-
-    public abstract void initListeners();
-
-    @Override
-    public final void initData() {
-        initListeners();
-    }
 }

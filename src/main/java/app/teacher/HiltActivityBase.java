@@ -47,31 +47,4 @@ public abstract class HiltActivityBase extends app.base.BaseActivity implements 
         generatedComponent();
         return componentManager;
     }
-
-    /*
-     * The screens name their context and BaseActivity's hooks their own way; these members link
-     * the two.
-     */
-
-    public app.base.BaseActivity context = this;
-    public app.base.BaseActivity mContext = this;
-
-    public abstract void initListener();
-
-    @Override
-    public final void initListeners() {
-        initListener();
-    }
-
-    /**
-     * Back as the screens call it: BaseActivity's back handling.
-     */
-    public void goBack() {
-        handleBack();
-    }
-
-    /** BaseActivity's toast, by the name the screen's result callbacks use. */
-    public final void showMessage(String message) {
-        showToast(message);
-    }
 }

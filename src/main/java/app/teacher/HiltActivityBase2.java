@@ -46,40 +46,4 @@ public abstract class HiltActivityBase2 extends BaseActivity implements Generate
         generatedComponent();
         return componentManager;
     }
-
-    /*
-     * The screens name their context and BaseActivity's hooks their own way; these members link
-     * the two.
-     */
-
-    public BaseActivity context = this;
-    public BaseActivity mContext = this;
-
-    public abstract android.view.View inflateContentView();
-
-    @Override
-    public final android.view.View createContentView() {
-        return inflateContentView();
-    }
-
-    public abstract void loadData();
-
-    @Override
-    public final void initData() {
-        loadData();
-    }
-
-    public abstract void bindListeners();
-
-    @Override
-    public final void initListeners() {
-        bindListeners();
-    }
-
-    /**
-     * Back as the screens call it: BaseActivity's back handling.
-     */
-    public void goBack() {
-        handleBack();
-    }
 }

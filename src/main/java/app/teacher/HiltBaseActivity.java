@@ -43,21 +43,6 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    /*
-     * The screens name their context and BaseActivity's hooks their own way; these members link
-     * the two.
-     */
-
-    public BaseActivity context = this;
-    public BaseActivity mContext = this;
-
-    public abstract void initListener();
-
-    @Override
-    public final void initListeners() {
-        initListener();
-    }
-
     /** The teacher home draws under the status bar: BaseActivity's full-screen layout, by its name. */
     public final void initContent() {
         setFullscreenLayout();

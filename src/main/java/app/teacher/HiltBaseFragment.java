@@ -99,29 +99,4 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
-
-    /*
-     * The fragments name BaseFragment's hooks their own way; these members link the two.
-     */
-
-    public abstract android.view.View createContentView(android.view.LayoutInflater inflater, android.view.ViewGroup container);
-
-    @Override
-    public final android.view.View createView(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
-        return createContentView(inflater, container);
-    }
-
-    public abstract void initView();
-
-    @Override
-    public final void initViews() {
-        initView();
-    }
-
-    public abstract void bindListeners();
-
-    @Override
-    public final void initData() {
-        bindListeners();
-    }
 }

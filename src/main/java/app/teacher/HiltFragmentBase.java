@@ -103,29 +103,4 @@ public abstract class HiltFragmentBase extends app.base.BaseFragment implements 
         generatedComponent();
         return componentManager;
     }
-
-    /*
-     * The fragments name BaseFragment's hooks their own way; these members link the two.
-     */
-
-    public abstract android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container);
-
-    @Override
-    public final android.view.View createView(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
-        return onCreateView(inflater, container);
-    }
-
-    public abstract void setupRecyclerView();
-
-    @Override
-    public final void initViews() {
-        setupRecyclerView();
-    }
-
-    public abstract void bindListeners();
-
-    @Override
-    public final void initData() {
-        bindListeners();
-    }
 }

@@ -51,24 +51,4 @@ public abstract class InjectedBaseActivity extends BaseActivity implements Gener
         generatedComponent();
         return component;
     }
-
-    /*
-     * The screens name their context and BaseActivity's hooks their own way; these members link
-     * the two.
-     */
-
-    public BaseActivity context = this;
-    public BaseActivity mContext = this;
-
-    public abstract void setClickListeners();
-
-    @Override
-    public final void initListeners() {
-        setClickListeners();
-    }
-
-    /** BaseActivity's progress dialog, by the name the basic-info screen uses. */
-    public final void showLoading(android.content.Context context, String message) {
-        showProgress(context, message);
-    }
 }

@@ -51,19 +51,4 @@ public abstract class InjectedCollectBaseActivity extends BaseActivity implement
         generatedComponent();
         return component;
     }
-
-    /*
-     * The screens name their context and BaseActivity's hooks their own way; these members link
-     * the two.
-     */
-
-    public BaseActivity context = this;
-    public BaseActivity mContext = this;
-
-    public abstract android.view.View createView();
-
-    @Override
-    public final android.view.View createContentView() {
-        return createView();
-    }
 }

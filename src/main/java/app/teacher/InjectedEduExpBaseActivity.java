@@ -52,21 +52,6 @@ public abstract class InjectedEduExpBaseActivity extends BaseActivity implements
         return component;
     }
 
-    /*
-     * The screens name their context and BaseActivity's hooks their own way; these members link
-     * the two.
-     */
-
-    public BaseActivity context = this;
-    public BaseActivity mContext = this;
-
-    public abstract android.view.View createView();
-
-    @Override
-    public final android.view.View createContentView() {
-        return createView();
-    }
-
     /**
      * The screen's unsaved-edits flag under the name it sets; leaving while it is set asks first
      * (BaseActivity.exitConfirm).
@@ -77,12 +62,5 @@ public abstract class InjectedEduExpBaseActivity extends BaseActivity implements
     public void handleBack() {
         exitConfirm = exitConfirm || hasChanged;
         super.handleBack();
-    }
-
-    /**
-     * Back as the screens call it: BaseActivity's back handling.
-     */
-    public void goBack() {
-        handleBack();
     }
 }

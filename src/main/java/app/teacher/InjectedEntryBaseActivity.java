@@ -51,38 +51,4 @@ public abstract class InjectedEntryBaseActivity extends BaseActivity implements 
         generatedComponent();
         return component;
     }
-
-    /*
-     * The screens name their context and BaseActivity's hooks their own way; these members link
-     * the two.
-     */
-
-    public BaseActivity context = this;
-    public BaseActivity mContext = this;
-
-    public abstract android.view.View inflateContentView();
-
-    @Override
-    public final android.view.View createContentView() {
-        return inflateContentView();
-    }
-
-    public abstract void loadData();
-
-    @Override
-    public final void initData() {
-        loadData();
-    }
-
-    public abstract void bindListeners();
-
-    @Override
-    public final void initListeners() {
-        bindListeners();
-    }
-
-    /** BaseActivity's toast, by the name the screen's result callbacks use. */
-    public final void showMessage(String message) {
-        showToast(message);
-    }
 }

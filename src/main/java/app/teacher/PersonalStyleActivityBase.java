@@ -47,42 +47,6 @@ public abstract class PersonalStyleActivityBase extends app.base.BaseActivity im
         return componentManager;
     }
 
-    /*
-     * The screens name their context and BaseActivity's hooks their own way; these members link
-     * the two.
-     */
-
-    public app.base.BaseActivity context = this;
-    public app.base.BaseActivity mContext = this;
-
-    public abstract android.view.View createView();
-
-    @Override
-    public final android.view.View createContentView() {
-        return createView();
-    }
-
-    public abstract void loadData();
-
-    @Override
-    public final void initData() {
-        loadData();
-    }
-
-    public abstract void bindListeners();
-
-    @Override
-    public final void initListeners() {
-        bindListeners();
-    }
-
-    /**
-     * Back as the screens call it: BaseActivity's back handling.
-     */
-    public void goBack() {
-        handleBack();
-    }
-
     /** Shown while the style photos upload; the screen supplies the dialog. */
     public abstract void showUploadingDialog();
 }

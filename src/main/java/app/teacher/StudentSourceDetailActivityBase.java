@@ -45,38 +45,4 @@ public abstract class StudentSourceDetailActivityBase extends app.base.BaseActiv
         generatedComponent();
         return componentManager;
     }
-
-    /*
-     * The screens name their context and BaseActivity's hooks their own way; these members link
-     * the two.
-     */
-
-    public app.base.BaseActivity context = this;
-    public app.base.BaseActivity mContext = this;
-
-    public abstract android.view.View inflateView();
-
-    @Override
-    public final android.view.View createContentView() {
-        return inflateView();
-    }
-
-    public abstract void loadData();
-
-    @Override
-    public final void initData() {
-        loadData();
-    }
-
-    public abstract void bindListeners();
-
-    @Override
-    public final void initListeners() {
-        bindListeners();
-    }
-
-    /** BaseActivity's toast, by the name the screen's result callbacks use. */
-    public final void showMessage(String message) {
-        showToast(message);
-    }
 }

@@ -45,14 +45,6 @@ public abstract class SuccessExpActivityBase extends app.base.BaseActivity imple
         return componentManager;
     }
 
-    /*
-     * The screens name their context and BaseActivity's hooks their own way; these members link
-     * the two.
-     */
-
-    public app.base.BaseActivity context = this;
-    public app.base.BaseActivity mContext = this;
-
     /**
      * The screen's unsaved-edits flag under the name it sets; leaving while it is set asks first
      * (BaseActivity.exitConfirm).
@@ -63,10 +55,5 @@ public abstract class SuccessExpActivityBase extends app.base.BaseActivity imple
     public void handleBack() {
         exitConfirm = exitConfirm || changed;
         super.handleBack();
-    }
-
-    /** BaseActivity's toast, by the name the screen's result callbacks use. */
-    public final void showMessage(String message) {
-        showToast(message);
     }
 }

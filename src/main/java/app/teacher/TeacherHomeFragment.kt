@@ -82,12 +82,12 @@ class TeacherHomeFragment : HiltBaseFragment(), View.OnClickListener {
         mainViewModel.loadUserInfo(infoParams).observe(viewLifecycleOwner, ActionDispatcher(this, 27))
     }
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = TeacherHomeBinding.inflate(inflater, container, false)
         return binding.root
     }
 
-    override fun bindListeners() {
+    override fun initData() {
         binding.contactView.setOnClickListener(this)
         binding.userInfoLayout.setOnClickListener(this)
         binding.settingsView.setOnClickListener(this)
@@ -106,7 +106,7 @@ class TeacherHomeFragment : HiltBaseFragment(), View.OnClickListener {
         binding.dialingLayout.setOnClickListener(this)
     }
 
-    override fun initView() {
+    override fun initViews() {
         initBanner()
     }
 

@@ -45,40 +45,4 @@ public abstract class TeacherSettingActivityBase extends app.base.BaseActivity i
         generatedComponent();
         return componentManager;
     }
-
-    /*
-     * The screens name their context and BaseActivity's hooks their own way; these members link
-     * the two.
-     */
-
-    public app.base.BaseActivity context = this;
-    public app.base.BaseActivity mContext = this;
-
-    public abstract android.view.View createView();
-
-    @Override
-    public final android.view.View createContentView() {
-        return createView();
-    }
-
-    public abstract void loadData();
-
-    @Override
-    public final void initData() {
-        loadData();
-    }
-
-    public abstract void bindListeners();
-
-    @Override
-    public final void initListeners() {
-        bindListeners();
-    }
-
-    /**
-     * Back as the screens call it: BaseActivity's back handling.
-     */
-    public void goBack() {
-        handleBack();
-    }
 }

@@ -44,26 +44,4 @@ public abstract class TeacherTypesActivityBase extends app.base.BaseActivity imp
         generatedComponent();
         return componentManager;
     }
-
-    /*
-     * The screens name their context and BaseActivity's hooks their own way; these members link
-     * the two.
-     */
-
-    public app.base.BaseActivity context = this;
-    public app.base.BaseActivity mContext = this;
-
-    public abstract android.view.View getContentView();
-
-    @Override
-    public final android.view.View createContentView() {
-        return getContentView();
-    }
-
-    public abstract void initListener();
-
-    @Override
-    public final void initListeners() {
-        initListener();
-    }
 }

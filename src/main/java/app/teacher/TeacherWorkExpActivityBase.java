@@ -45,21 +45,6 @@ public abstract class TeacherWorkExpActivityBase extends app.base.BaseActivity i
         return componentManager;
     }
 
-    /*
-     * The screens name their context and BaseActivity's hooks their own way; these members link
-     * the two.
-     */
-
-    public app.base.BaseActivity context = this;
-    public app.base.BaseActivity mContext = this;
-
-    public abstract void bindEvents();
-
-    @Override
-    public final void initListeners() {
-        bindEvents();
-    }
-
     /**
      * The screen's unsaved-edits flag under the name it sets; leaving while it is set asks first
      * (BaseActivity.exitConfirm).

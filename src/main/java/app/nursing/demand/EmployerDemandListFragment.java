@@ -111,7 +111,7 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
         }
     }
     @Override
-    public final void onViewCreated() {
+    public final void initViews() {
         EventBus.getDefault().register(this);
         // With flag "1" the footer text is hidden; no host passes arguments today.
         if (getHost() != null && Intrinsics.areEqual(getArguments() == null ? null : getArguments().getString("flag"), "1")) {
@@ -161,7 +161,7 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
     }
 
     @Override
-    public final void setupListeners() {
+    public final void initData() {
         RefreshListBinding refreshListBinding = this.binding;
         if (refreshListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -266,7 +266,7 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         RefreshListBinding inflate = RefreshListBinding.inflate(layoutInflater, viewGroup);
         this.binding = inflate;
         LinearLayout root = inflate.getRoot();

@@ -47,20 +47,10 @@ public abstract class EmployerMainHiltActivity extends BaseActivity implements G
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    /*
-     * The screen names BaseActivity's hooks its own way; these members link the two.
-     */
-    public BaseActivity mContext = this;
     // The screen loads in initView; it has no separate data step.
     public void initData() {
     }
 
     // Called to load again after a failed or empty state.
     public abstract void onReload();
-
-    public abstract void bindListeners();
-
-    public void initListeners() {
-        bindListeners();
-    }
 }

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import android.view.View;
 
 import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
@@ -110,27 +108,5 @@ public abstract class HiltEmployerFragmentBase extends BaseFragment implements G
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    /*
-     * The screen names BaseFragment's hooks its own way; these members link the two.
-     */
-    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
-
-    public View createView(LayoutInflater inflater, ViewGroup container) {
-        return onCreateView(inflater, container);
-    }
-
-    public abstract void initView();
-
-    public void initViews() {
-        initView();
-    }
-
-    public abstract void bindListeners();
-
-    // BaseFragment calls initData right after initViews; listeners are bound there.
-    public void initData() {
-        bindListeners();
     }
 }

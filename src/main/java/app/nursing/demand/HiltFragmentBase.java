@@ -110,14 +110,4 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
-
-    /*
-     * The screen names BaseFragment's hooks its own way; these members link the two.
-     */
-    public abstract void bindListeners();
-
-    // BaseFragment calls initData right after initViews; listeners are bound there.
-    public void initData() {
-        bindListeners();
-    }
 }

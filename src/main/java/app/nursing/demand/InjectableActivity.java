@@ -1,6 +1,5 @@
 package app.nursing.demand;
 
-import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
@@ -56,21 +55,5 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         //创建并返回支持Hilt ViewModel对象的工厂
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    /*
-     * The screen names BaseActivity's hooks its own way; these members link the two.
-     */
-    public BaseActivity mContext = this;
-    public abstract View inflateView();
-
-    public View createContentView() {
-        return inflateView();
-    }
-
-    public abstract void bindListeners();
-
-    public void initListeners() {
-        bindListeners();
     }
 }

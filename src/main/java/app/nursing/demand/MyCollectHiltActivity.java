@@ -44,23 +44,4 @@ public abstract class MyCollectHiltActivity extends BaseActivity implements Gene
         // Wraps the default factory so Hilt can build view models.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
-
-    /*
-     * The screen names BaseActivity's hooks its own way; these members link the two.
-     */
-    public BaseActivity mContext = this;
-    // The screen's first page is its data step: initView only sets the list up, and no other
-    // hook loads it.
-    public void initData() {
-        onReload();
-    }
-
-    // Loads the current page: at start, and again after a failed or empty state.
-    public abstract void onReload();
-
-    public abstract void bindListeners();
-
-    public void initListeners() {
-        bindListeners();
-    }
 }

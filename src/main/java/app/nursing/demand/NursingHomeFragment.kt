@@ -153,7 +153,7 @@ class NursingHomeFragment : HiltFragmentBase(), View.OnClickListener {
         }).observe(viewLifecycleOwner, DispatchListener(this, 11))
     }
 
-    override fun bindListeners() {
+    override fun initData() {
         binding!!.run {
             tvBack.setOnClickListener(this@NursingHomeFragment)
             tvPhoneRecord.setOnClickListener(this@NursingHomeFragment)

@@ -1,7 +1,5 @@
 package app.ui.advice;
 
-import android.content.Context;
-
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
@@ -12,16 +10,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class AdviceActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
-    /**
-     * This activity as a Context; the screens start intents, dialogs and web pages with it.
-     */
-    public final Context context = this;
-
-    /**
-     * This activity under the name the click dispatchers read (ClickHandler cases 13 and 16).
-     */
-    public final BaseActivity mContext = this;
-
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {

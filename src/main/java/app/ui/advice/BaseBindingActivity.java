@@ -1,7 +1,5 @@
 package app.ui.advice;
 
-import android.content.Context;
-
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
@@ -12,11 +10,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class BaseBindingActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    /**
-     * This activity as a Context; the screens start intents, dialogs and web pages with it.
-     */
-    public final Context context = this;
-
 
     /**
      * Registers the injection listener at construction, so injection runs as soon as a context

@@ -1,7 +1,5 @@
 package app.ui.advice;
 
-import android.content.Context;
-
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
@@ -12,31 +10,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class NoticeSettingActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
-    /**
-     * This activity as a Context; the screens start intents, dialogs and web pages with it.
-     */
-    public final Context context = this;
-
-    /**
-     * Loads the screen's state; the base runs it as initData, after initView.
-     */
-    public abstract void refreshData();
-
-    /**
-     * Wires the screen's click listeners; the base runs it as initListeners.
-     */
-    public abstract void bindListeners();
-
-    @Override
-    public final void initData() {
-        refreshData();
-    }
-
-    @Override
-    public final void initListeners() {
-        bindListeners();
-    }
-
 
     /**
      * Registers the injection listener at construction, so injection runs as soon as a context

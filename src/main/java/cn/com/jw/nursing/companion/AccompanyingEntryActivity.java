@@ -268,7 +268,7 @@ public final class AccompanyingEntryActivity extends BaseHiltBareActivity implem
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         // Profile and service details are requested separately, each with the stored user id,
         // which is empty when none was saved.
         HashMap<String, String> hashMap = new HashMap<>();
@@ -284,7 +284,7 @@ public final class AccompanyingEntryActivity extends BaseHiltBareActivity implem
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         AccompanyingEntryBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

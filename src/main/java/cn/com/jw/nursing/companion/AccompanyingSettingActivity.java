@@ -145,7 +145,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         HashMap<String, String> map = new HashMap<>();
         // The user id comes from preferences, falling back to an empty string when none is stored.
         map.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
@@ -153,7 +153,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -346,7 +346,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
 
     /** Loads the settings again (ResultObserver, after the types are saved). */
     public final void reloadSettings() {
-        loadData();
+        initData();
     }
 
     /** Shows a short message (ResultObserver calls it on this screen). */

@@ -114,7 +114,7 @@ public final class CollectActivity extends CollectBase implements OnRefreshLoadM
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         ItemAdapter adapter = this.orderAdapter;
         Intrinsics.checkNotNull(adapter);
         adapter.onItemClickListener = new ItemAdapter.OnItemClickListener<Order>() {
@@ -182,7 +182,7 @@ public final class CollectActivity extends CollectBase implements OnRefreshLoadM
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         this.loadOrders();
     }
 

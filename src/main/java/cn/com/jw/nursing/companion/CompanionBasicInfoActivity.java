@@ -72,7 +72,7 @@ public final class CompanionBasicInfoActivity extends CompanionBasicInfoBase imp
     public ActivityResultLauncher<Intent> editLauncher;
 
     @Override
-    public final View inflateContentView() {
+    public final View createContentView() {
         binding = CompanionBasicInfoBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -103,7 +103,7 @@ public final class CompanionBasicInfoActivity extends CompanionBasicInfoBase imp
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         HashMap<String, String> params = new HashMap<>();
         // The user id comes from preferences with an empty default, so a missing login still sends
         // the request with an empty userId.
@@ -112,7 +112,7 @@ public final class CompanionBasicInfoActivity extends CompanionBasicInfoBase imp
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         binding.titleBar.titleText.setOnClickListener(this);
         binding.selfIntroValue.setOnClickListener(this);
         binding.publicToggle.setOnClickListener(this);

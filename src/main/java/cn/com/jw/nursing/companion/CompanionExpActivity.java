@@ -58,7 +58,7 @@ extends InjectableActivity {
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         // A missing "from" extra falls back to FROM_DEFAULT (0), which is treated as a new case.
         this.from = this.getIntent().getIntExtra("from", FROM_DEFAULT);
         if (this.from == 1) {
@@ -80,7 +80,7 @@ extends InjectableActivity {
      * they never clear it again.
      */
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         ((AppCompatTextView)this.binding.titleHolder.first).setOnClickListener(new ViewClickListener(this, 0));
         this.binding.submitButton.setOnClickListener(new app.companion.ClickHandler(this, 0));
         this.binding.deleteButton.setOnClickListener(new ClickHandler(this, 1));
@@ -169,10 +169,5 @@ extends InjectableActivity {
         } else {
             finish();
         }
-    }
-
-    /** Shows a short message (the dispatcher cases call it on this screen). */
-    public final void showMessage(String message) {
-        showToast(message);
     }
 }

@@ -112,7 +112,7 @@ class CompanionFragment : InjectableFragment(), View.OnClickListener, OnRefreshL
     /** The activity hosting this fragment; the banner click handler opens adverts from it. */
     fun getHostActivity() = requireActivity()
 
-    override fun initListeners() {
+    override fun initData() {
         binding.top.title.setOnClickListener(this)
         adapter!!.onItemClickListener = object : ItemAdapter.OnItemClickListener<DialingRecord> {
             override fun onItemClick(itemAdapter: ItemAdapter<DialingRecord, *>?, view: View, position: Int) {
@@ -140,7 +140,7 @@ class CompanionFragment : InjectableFragment(), View.OnClickListener, OnRefreshL
      * Each required view is looked up by ID; a missing one throws with its resource name rather
      * than failing later on a null.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         val view = inflater.inflate(R.layout.fragment_companion_home, container, false)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))

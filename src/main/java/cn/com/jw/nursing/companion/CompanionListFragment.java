@@ -157,7 +157,7 @@ public final class CompanionListFragment extends BaseHiltFragment implements OnR
      * Needs initViews to have run first, because adapter must already be set.
      */
     @java.lang.Override
-    public final void bindListeners() {
+    public final void initData() {
         ItemAdapter recyclerListAdapter = adapter;
         Intrinsics.checkNotNull(recyclerListAdapter);
         recyclerListAdapter.onItemClickListener = new ItemAdapter.OnItemClickListener<Order>() {
@@ -179,7 +179,7 @@ public final class CompanionListFragment extends BaseHiltFragment implements OnR
      * throws UninitializedPropertyAccessException.
      */
     @java.lang.Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(container, "container");
         CommWebActivityBinding inflate = CommWebActivityBinding.inflate(inflater, container, false);

@@ -87,7 +87,7 @@ extends CompanionMainActivityBase {
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         // Loads companion settings for the current user. The result is delivered only while this
         // activity's lifecycle is active.
         HashMap<String, String> hashMap = new HashMap<String, String>();
@@ -110,7 +110,7 @@ extends CompanionMainActivityBase {
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         ((BottomBarLayout)this.binding.second).setOnItemSelectedListener(new DispatchListener(this, 7));
     }
 }

@@ -113,7 +113,7 @@ public final class CompanionStyleActivity extends CompanionStyleActivityBase {
     }
 
     @Override
-    public View createView() {
+    public View createContentView() {
         // binding must be set here before initView and bindListeners read it.
         ExtractorHolder inflate = ExtractorHolder.inflate(getLayoutInflater());
         binding = inflate;
@@ -123,7 +123,7 @@ public final class CompanionStyleActivity extends CompanionStyleActivityBase {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         HashMap hashMap = new HashMap();
         PrefsStore instance = PrefsStore.getInstance();
         // The stored user id is sent as a string; an empty string is sent if none is stored.
@@ -136,7 +136,7 @@ public final class CompanionStyleActivity extends CompanionStyleActivityBase {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         ((AppCompatTextView) ((TitleBarBinding) binding.extractorInput).title)
                 .setOnClickListener(new ViewClickListener(this, 1));
         // adapter is created in initView, so this must run after it; otherwise the

@@ -76,7 +76,7 @@ public final class DemandDetailActivity extends DemandDetailActivityBase impleme
     }
 
     @Override
-    public final View inflateContentView() {
+    public final View createContentView() {
         // Each required view is looked up in turn, and i records the id being checked. If any
         // lookup fails, the exception names that exact resource.
         View inflate = getLayoutInflater().inflate(2131558438, null, false);
@@ -146,7 +146,7 @@ public final class DemandDetailActivity extends DemandDetailActivityBase impleme
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         // String.valueOf turns a missing extra into the text "null" instead of a null reference.
         demandId = String.valueOf(getIntent().getStringExtra("id"));
         HashMap<String, String> hashMap = new HashMap<>();
@@ -160,7 +160,7 @@ public final class DemandDetailActivity extends DemandDetailActivityBase impleme
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         // Each step re-reads the field and fails with the property name if inflateContentView has
         // not yet set it.
         ItemChipBinding chipBinding = binding;
@@ -306,10 +306,5 @@ public final class DemandDetailActivity extends DemandDetailActivityBase impleme
             intent.putExtra("id", id);
             activity.startActivity(intent);
         }
-    }
-
-    /** Shows a short message (the dispatcher cases call it on this screen). */
-    public final void showMessage(String message) {
-        showToast(message);
     }
 }

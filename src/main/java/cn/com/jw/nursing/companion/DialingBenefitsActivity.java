@@ -26,7 +26,8 @@ public class DialingBenefitsActivity extends BaseActivity {
 
     public ActivityTypesBinding binding;
 
-    public final View inflateContentView() {
+    @Override
+    public final View createContentView() {
         // Same lookup pattern: i holds the id being checked, so a missing view is named in the
         // exception.
         View inflate = getLayoutInflater().inflate(2131558439, null, false);
@@ -79,11 +80,13 @@ public class DialingBenefitsActivity extends BaseActivity {
         ((AppCompatTextView) ((TitleBarBinding) binding.titleBar).titleText).setText("拨号权益");
     }
 
-    public final void loadData() {
+    @Override
+    public final void initData() {
         ((AppCompatTextView)binding.rightText).setText(getIntent().getStringExtra("right"));
     }
 
-    public final void bindListeners() {
+    @Override
+    public final void initListeners() {
         ((AppCompatTextView) ((TitleBarBinding) binding.titleBar).titleText).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -115,21 +118,5 @@ public class DialingBenefitsActivity extends BaseActivity {
                 DialingBenefitsActivity.this.startActivity(new Intent(DialingBenefitsActivity.this.mContext, DialingRecordActivity.class));
             }
         });
-    }
-
-    // BaseActivity's hooks, under the names this screen gives them.
-    @Override
-    public final View createContentView() {
-        return inflateContentView();
-    }
-
-    @Override
-    public final void initData() {
-        loadData();
-    }
-
-    @Override
-    public final void initListeners() {
-        bindListeners();
     }
 }

@@ -188,7 +188,7 @@ public final class DialingRecordActivity extends BaseCompanionActivity implement
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         if (this.source == 0) {
             ItemAdapter demandAdapter = this.adapter;
             if (demandAdapter == null) {
@@ -310,7 +310,7 @@ public final class DialingRecordActivity extends BaseCompanionActivity implement
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         loadRecords();
     }
 

@@ -147,11 +147,6 @@ public final class MyHighlightsActivity extends BaseHighlightsActivity {
         return root;
     }
 
-    /** Shows a short message (the dispatcher cases call it on this screen). */
-    public final void showMessage(String message) {
-        showToast(message);
-    }
-
     /**
      * Saves the selected tags as one comma list (companion/center/tags/save); ActionDispatcher 9
      * takes the answer and clears editing. A save already running is not sent twice.
@@ -172,14 +167,14 @@ public final class MyHighlightsActivity extends BaseHighlightsActivity {
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         // Only appType "4" is sent. The result is handled by CallbackDispatcher with case 8.
         HashMap hashMap = StringUtils.mapOf("appType", "4");
         getViewModel().loadBrightspotList(hashMap).observe(this, new CallbackDispatcher(this, 8));
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         TagListBinding tagListBinding = this.binding;
         if (tagListBinding != null) {
             ((AppCompatTextView) tagListBinding.topBar.titleText).setOnClickListener(new ClickHandler(this, 3));

@@ -42,7 +42,7 @@ public final class SelfIntroActivity extends BaseHiltActivity {
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         binding.topBar.titleView.setOnClickListener(new ClickHandler(this, 3));
         ((AppCompatEditText) binding.contentView).addTextChangedListener(this.textWatcher);
         binding.footerView.setOnClickListener(new app.ui.handlers.ClickHandler(this, 4));
@@ -122,10 +122,5 @@ public final class SelfIntroActivity extends BaseHiltActivity {
         } else {
             finish();
         }
-    }
-
-    /** Shows a short message (the dispatcher cases call it on this screen). */
-    public final void showMessage(String message) {
-        showToast(message);
     }
 }

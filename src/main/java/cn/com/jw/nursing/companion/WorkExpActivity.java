@@ -88,7 +88,7 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         binding.topBar.titleView.setOnClickListener(this);
         binding.panel.setOnClickListener(this);
         binding.hintView.setOnClickListener(this);

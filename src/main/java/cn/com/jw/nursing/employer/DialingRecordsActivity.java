@@ -129,7 +129,7 @@ public final class DialingRecordsActivity extends DialingRecordsHiltActivity imp
      * Needs initView to have created the adapter first. Otherwise checkNotNull throws.
      */
     @java.lang.Override
-    public final void bindListeners() {
+    public final void initListeners() {
         FragmentRefreshBinding fragmentRefreshBinding = binding;
         if (fragmentRefreshBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -165,7 +165,7 @@ public final class DialingRecordsActivity extends DialingRecordsHiltActivity imp
      * Reloads the current page without changing pageNo.
      */
     @java.lang.Override
-    public final void onReload() {
+    public final void initData() {
         loadRecords();
     }
 }

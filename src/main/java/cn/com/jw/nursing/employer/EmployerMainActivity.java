@@ -108,7 +108,7 @@ public class EmployerMainActivity extends EmployerMainHiltActivity implements Vi
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         this.binding.titleText.setOnClickListener(this);
         ((TextView) this.binding.footer).setOnClickListener(this);
         ((TextView) this.binding.contentView).setOnClickListener(this);

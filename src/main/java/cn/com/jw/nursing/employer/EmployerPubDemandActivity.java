@@ -45,8 +45,6 @@ import cn.com.jw.model.nursing.NursingModel;
  */
 public final class EmployerPubDemandActivity extends PubDemandHiltActivity implements View.OnClickListener {
     public Binding binding;
-    /** Context the helpers hand to dialogs and the permission screen. */
-    public EmployerPubDemandActivity context = this;
 
     /** 0 = publish, other = edit. */
     public int mode;

@@ -135,7 +135,7 @@ public final class MyCollectActivity extends MyCollectHiltActivity implements On
      * Needs initView to have created the adapter first. Otherwise checkNotNull throws.
      */
     @java.lang.Override
-    public final void bindListeners() {
+    public final void initListeners() {
         FragmentRefreshBinding fragmentRefreshBinding = binding;
         if (fragmentRefreshBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -195,7 +195,7 @@ public final class MyCollectActivity extends MyCollectHiltActivity implements On
      * Reloads the current page without changing pageNo.
      */
     @java.lang.Override
-    public final void onReload() {
+    public final void initData() {
         loadCollected();
     }
 }

@@ -103,7 +103,7 @@ class NursingDetailActivity : InjectableActivity(), View.OnClickListener {
         firstTextView.text = "联系陪护"
     }
 
-    override fun inflateView(): View {
+    override fun createContentView(): View {
         binding = HomeMainBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -138,7 +138,7 @@ class NursingDetailActivity : InjectableActivity(), View.OnClickListener {
             )
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         val headerTextView = binding.headerBinding.header as TextView
         headerTextView.setOnClickListener(this)
         binding.actionView.setOnClickListener(this)

@@ -86,7 +86,7 @@ public final class NursingEmployerFragment extends HiltEmployerFragmentBase impl
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         // String.valueOf turns a missing argument into the text "null". That text is not empty, so
         // it would be sent as the city filter.
         this.cityId = String.valueOf(this.requireArguments().getString("cityId"));
@@ -105,7 +105,7 @@ public final class NursingEmployerFragment extends HiltEmployerFragmentBase impl
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initData() {
         this.adapter.onItemClickListener = new ItemAdapter.OnItemClickListener<Nursing>() {
             @Override
             public final void onItemClick(ItemAdapter<Nursing, ?> itemAdapter, View view, int position) {
@@ -117,7 +117,7 @@ public final class NursingEmployerFragment extends HiltEmployerFragmentBase impl
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
         this.binding = CommWebActivityBinding.inflate(inflater, container, false);
         View root = this.binding.getRoot();
         return root;

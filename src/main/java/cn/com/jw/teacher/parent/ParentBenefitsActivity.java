@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 
-import app.parentui.ParentBenefitsActivityBase;
+import app.base.BaseActivity;
 import cn.com.jw.data.Event;
 
 import cn.com.jw.R;
@@ -23,11 +23,11 @@ import app.binding.TitleBarBinding;
  * Screen for dialling benefits. It links to posting a demand and to the dialling record, and its
  * close button broadcasts an Event before finishing.
  */
-public class ParentBenefitsActivity extends ParentBenefitsActivityBase {
+public class ParentBenefitsActivity extends BaseActivity {
     public ParentBenefitsBinding binding;
 
     @Override
-    public final View inflateLayout() {
+    public final View createContentView() {
         // Each required child view is looked up in turn, and `id` is updated before each lookup.
         // The first one that is missing is named in the NullPointerException thrown below.
         View view = this.getLayoutInflater().inflate(2131558457, null, false);
@@ -83,7 +83,7 @@ public class ParentBenefitsActivity extends ParentBenefitsActivityBase {
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         ((AppCompatTextView) ((TitleBarBinding) this.binding.header).title).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

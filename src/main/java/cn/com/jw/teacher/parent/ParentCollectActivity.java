@@ -103,7 +103,7 @@ public final class ParentCollectActivity extends BaseCollectActivity implements 
     }
 
     @Override
-    public final View inflateLayout() {
+    public final View createContentView() {
         this.binding = ItemStatsBinding.inflate(this.getLayoutInflater());
         LinearLayout root = this.binding.getRootLayout();
         return root;
@@ -128,7 +128,7 @@ public final class ParentCollectActivity extends BaseCollectActivity implements 
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         this.adapter.onItemClickListener = new ItemAdapter.OnItemClickListener<Teacher>() {
             @Override
             public final void onItemClick(ItemAdapter<Teacher, ?> itemAdapter, View view, int position) {

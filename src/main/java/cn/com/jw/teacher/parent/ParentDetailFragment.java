@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.parentui.ViewListenerFragmentBase;
+import app.base.BaseFragment;
 
 import app.binding.LocationListBinding;
 
@@ -20,7 +20,7 @@ import app.util.CommonUtils;
  * Detail page bound by hand. It registers no listeners, and only the tag section responds to the
  * arguments.
  */
-public final class ParentDetailFragment extends ViewListenerFragmentBase {
+public final class ParentDetailFragment extends BaseFragment {
     public static final ParentDetailCompanion Companion = new ParentDetailCompanion();
 
     /**
@@ -37,7 +37,7 @@ public final class ParentDetailFragment extends ViewListenerFragmentBase {
     public LocationListBinding binding;
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         // requireArguments() throws if the fragment was created without arguments. A missing "tag"
         // key reads as 0 and leaves the section as laid out.
         if (requireArguments().getInt("tag") == 1) {
@@ -96,7 +96,7 @@ public final class ParentDetailFragment extends ViewListenerFragmentBase {
     }
 
     @Override
-    public final void initListener() {
+    public final void initData() {
     }
 
     public static final class ParentDetailCompanion {

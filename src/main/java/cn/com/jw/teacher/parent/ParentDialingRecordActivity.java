@@ -64,12 +64,12 @@ public final class ParentDialingRecordActivity extends BaseDialingActivity imple
     public int pageNo = 1;
 
     @Override
-    public final void onRetry() {
+    public final void initData() {
         loadRecords();
     }
 
     @Override
-    public final View onCreateView() {
+    public final View createContentView() {
         binding = FragmentListBinding.inflate(getLayoutInflater());
         return binding.getRootLayout();
     }
@@ -88,7 +88,7 @@ public final class ParentDialingRecordActivity extends BaseDialingActivity imple
     }
 
     @Override
-    public final void setListeners() {
+    public final void initListeners() {
         Intrinsics.checkNotNull(adapter);
         adapter.onItemClickListener = new ItemAdapter.OnItemClickListener<DialingRecord>() {
             @Override

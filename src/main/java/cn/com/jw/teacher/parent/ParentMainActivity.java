@@ -48,7 +48,7 @@ public class ParentMainActivity extends BaseMainActivity {
     }
 
     @Override
-    public final View onCreateView() {
+    public final View createContentView() {
         View view = getLayoutInflater().inflate(2131558458, null, false);
         // missingId tracks which lookup failed, so the exception names the first required view
         // that is absent.
@@ -66,7 +66,7 @@ public class ParentMainActivity extends BaseMainActivity {
     }
 
     @Override
-    public final void setListeners() {
+    public final void initListeners() {
         ((BottomBarLayout) binding.extractor).setOnItemSelectedListener(new BottomBarLayout.OnItemSelectedListener() {
             @Override
             public final void onItemSelected(int position) {
@@ -87,7 +87,7 @@ public class ParentMainActivity extends BaseMainActivity {
     }
 
     @Override
-    public final void onRetry() {
+    public final void initData() {
 
     }
 

@@ -136,7 +136,7 @@ public final class ParentMineFragment extends HiltParentFragmentBase implements 
      * default branch and nothing happens.
      */
     @Override
-    public final void initListener() {
+    public final void initData() {
         ((AppCompatTextView) ((TitleBarBinding) this.binding.titleBar).title).setOnClickListener(this);
         ((LinearLayout) this.binding.pubManageLayout).setOnClickListener(this);
         ((LinearLayout) this.binding.pubDemandLayout).setOnClickListener(this);
@@ -149,7 +149,7 @@ public final class ParentMineFragment extends HiltParentFragmentBase implements 
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         ((AppCompatTextView) ((TitleBarBinding) this.binding.titleBar).title).setText("我的");
     }
 

@@ -169,7 +169,7 @@ public final class ParentPubDemandActivity extends HiltPubDemandActivityBase imp
     }
 
     @Override
-    public final View inflateView() {
+    public final View createContentView() {
         // Binds each required view by ID, nesting the checks so the first missing one stops the
         // search. On failure, id still holds that view's ID, and the thrown message names it
         // through getResourceName.

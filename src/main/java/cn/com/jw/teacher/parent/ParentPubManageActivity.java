@@ -90,7 +90,7 @@ public final class ParentPubManageActivity extends HiltPubManageActivityBase imp
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         // Requests one page of 10 demands for the stored user id; a missing id is sent as an empty
         // string.
         HashMap<String, String> params = new HashMap<>();
@@ -109,7 +109,7 @@ public final class ParentPubManageActivity extends HiltPubManageActivityBase imp
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // Refresh always restarts from page 1.
         this.pageNo = 1;
-        loadData();
+        initData();
         ((SmartRefreshLayout) refreshLayout).finishRefresh();
     }
 
@@ -119,7 +119,7 @@ public final class ParentPubManageActivity extends HiltPubManageActivityBase imp
         // pageNo is advanced before the request, so a failed load still leaves the counter on the
         // next page.
         this.pageNo++;
-        loadData();
+        initData();
         ((SmartRefreshLayout) refreshLayout).finishLoadMore();
     }
 
@@ -206,7 +206,7 @@ public final class ParentPubManageActivity extends HiltPubManageActivityBase imp
     }
 
     @Override
-    public final void setListeners() {
+    public final void initListeners() {
         ParentPubManageBinding refreshBinding = binding;
         if (refreshBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -85,7 +85,7 @@ public final class ParentTeacherListFragment extends HiltTeacherFragmentBase imp
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         this.cityId = String.valueOf(requireArguments().getString("cityId"));
         this.categoryLevel1 = String.valueOf(requireArguments().getString("categoryLevels1"));
         this.upCourseCategory = String.valueOf(requireArguments().getString("upCourseCategory"));
@@ -130,7 +130,7 @@ public final class ParentTeacherListFragment extends HiltTeacherFragmentBase imp
     }
 
     @Override
-    public final void initListener() {
+    public final void initData() {
         TeacherAdapter teacherAdapter = this.adapter;
         teacherAdapter.onItemClickListener = new ItemAdapter.OnItemClickListener<Teacher>() {
             @Override

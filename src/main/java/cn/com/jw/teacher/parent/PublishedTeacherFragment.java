@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.parentui.ViewListenerFragmentBase;
+import app.base.BaseFragment;
 
 import app.binding.TagsBinding;
 import app.binding.WrapperBinding;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Shows a 7-column grid of 21 cells, each with a selection mark. A tag label and title are shown
  * only when the tag is 1.
  */
-public final class PublishedTeacherFragment extends ViewListenerFragmentBase {
+public final class PublishedTeacherFragment extends BaseFragment {
     public static final ParentCalendarCompanion Companion = new ParentCalendarCompanion();
 
     /**
@@ -83,7 +83,7 @@ public final class PublishedTeacherFragment extends ViewListenerFragmentBase {
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         if (getArguments() != null) {
             this.tag = requireArguments().getInt("tag");
         }
@@ -149,7 +149,7 @@ public final class PublishedTeacherFragment extends ViewListenerFragmentBase {
     }
 
     @Override
-    public final void initListener() {
+    public final void initData() {
     }
 
     public static final class ParentCalendarCompanion {

@@ -244,7 +244,7 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
      * click handler.
      */
     @Override
-    public final void setListeners() {
+    public final void initListeners() {
         ((SmartRefreshLayout) binding.refreshLayout).setOnRefreshLoadMoreListener(this);
         binding.sortView.setOnClickListener(new ClickDispatcher(this, 4));
         binding.filterView.setOnClickListener(new ViewClickListener(this, 5));

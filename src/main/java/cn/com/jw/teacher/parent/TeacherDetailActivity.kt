@@ -179,13 +179,13 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
         });
     }
 
-    override fun onCreateView(): View
+    override fun createContentView(): View
     {
         binding = TeacherDetailBinding.inflate(layoutInflater)
         return binding.root
     }
 
-    override fun onRetry()
+    override fun initData()
     {
         val map = HashMap<String, String>()
         map["collectUserId"] = PrefsStore.getInstance().get("user_id", "").toString()
@@ -204,7 +204,7 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
             )
     }
 
-    override fun setListeners()
+    override fun initListeners()
     {
         binding.bottom.tvRecord.setOnClickListener(this)
         binding.tvBack.setOnClickListener(this)
@@ -373,12 +373,6 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
             dialog!!.dismiss()
             dialog = null
         }
-    }
-
-    /** The toast under the name the merged dispatcher classes call (collect answer). */
-    fun showMessage(message: String)
-    {
-        showToast(message)
     }
 
     override fun onStop()

@@ -204,7 +204,7 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
      * The adapter is bound to the same teachers list that loadTeachers mutates. The loading state
      * shows until the first non-null result.
      */
-    override fun initRecycler() {
+    override fun initViews() {
         teacherAdapter = TeacherAdapter()
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = teacherAdapter
@@ -214,7 +214,7 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
         binding.priceText.text = "价格不限"
     }
 
-    override fun initListeners() {
+    override fun initData() {
         teacherAdapter!!.onItemClickListener = object : ItemAdapter.OnItemClickListener<Teacher> {
             override fun onItemClick(parent: ItemAdapter<Teacher, *>, view: View, position: Int) {
                 // Guards against a position past the end of the list, which can happen while a
@@ -334,7 +334,7 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
         mainViewModel.updateLocation(params).observe(this) { }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = ActivityTypesBinding.inflate(inflater, container, false)
         return binding.root
     }

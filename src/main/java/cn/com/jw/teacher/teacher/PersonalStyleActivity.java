@@ -70,7 +70,7 @@ public final class PersonalStyleActivity extends PersonalStyleActivityBase {
     }
 
     @Override
-    public final View createView() {
+    public final View createContentView() {
         binding = ExtractorHolder.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -102,7 +102,7 @@ public final class PersonalStyleActivity extends PersonalStyleActivityBase {
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         HashMap<String, String> params = new HashMap<>();
         // An empty user id is still sent when none is stored, so the query runs either way.
         params.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
@@ -113,7 +113,7 @@ public final class PersonalStyleActivity extends PersonalStyleActivityBase {
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         ((AppCompatTextView) ((TitleBarBinding) binding.extractorInput).titleView)
                 .setOnClickListener(new ClickHandler(this, 6));
 

@@ -128,7 +128,7 @@ public final class StudentSourceDetailActivity extends StudentSourceDetailActivi
     // ─────────────────────── 生命周期 ───────────────────────
 
     @Override
-    public final View inflateView() {
+    public final View createContentView() {
         // The layout is inflated without a parent; the root becomes the content view returned to
         // the base class.
         View view = getLayoutInflater().inflate(2131558474, null, false);
@@ -241,7 +241,7 @@ public final class StudentSourceDetailActivity extends StudentSourceDetailActivi
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         // String.valueOf turns a missing "id" extra into the literal text "null" instead of a null
         // reference.
         studentId = String.valueOf(getIntent().getStringExtra("id"));
@@ -260,7 +260,7 @@ public final class StudentSourceDetailActivity extends StudentSourceDetailActivi
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         // Every clickable view routes to onClick, which tells them apart by view ID.
         binding.actionText.setOnClickListener(this);
         ((TextView) ((ItemStatsBinding) binding.header).secondText).setOnClickListener(this);

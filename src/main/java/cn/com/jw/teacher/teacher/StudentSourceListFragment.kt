@@ -75,7 +75,7 @@ class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, Refr
         searchKeyword = ""
     }
 
-    override fun onCreateView(
+    override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup): View {
         binding = FragmentStudentSourceBinding.inflate(inflater, container, false)
@@ -150,7 +150,7 @@ class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, Refr
         (refreshLayout as SmartRefreshLayout).finishLoadMore()
     }
 
-    override fun setupRecyclerView() {
+    override fun initViews() {
         adapter = StudentAdapter()
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = adapter
@@ -159,7 +159,7 @@ class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, Refr
     }
 
     @SuppressLint("NonConstantResourceId")
-    override fun bindListeners() {
+    override fun initData() {
         // 搜索
         binding.search.setOnClickListener(this)
         // 筛选

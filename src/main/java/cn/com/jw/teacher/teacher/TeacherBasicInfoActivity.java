@@ -262,7 +262,7 @@ public final class TeacherBasicInfoActivity extends InjectedBaseActivity impleme
     }
 
     @Override
-    public final void setClickListeners() {
+    public final void initListeners() {
         ProfileBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 
-import app.teacher.TeacherBenefitsActivityBase;
+import app.base.BaseActivity;
 import cn.com.jw.data.Event;
 import cn.com.jw.nursing.companion.DialingRecordActivity;
 
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
  * Dialing-benefits screen. It shows the "right" extra, offers a link to settings, posts an Event
  * on the phone row, and opens the dialing record list.
  */
-public class TeacherBenefitsActivity extends TeacherBenefitsActivityBase {
+public class TeacherBenefitsActivity extends BaseActivity {
     public TeacherBenefitsBinding binding;
 
     @Override 
@@ -87,7 +87,7 @@ public class TeacherBenefitsActivity extends TeacherBenefitsActivityBase {
     }
 
     @Override 
-    public final void setClickListeners() {
+    public final void initListeners() {
         ((AppCompatTextView) this.binding.titleBar.tvTitle).setOnClickListener(new View.OnClickListener() { 
             @Override 
             public final void onClick(View view) {

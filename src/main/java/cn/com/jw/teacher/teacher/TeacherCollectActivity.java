@@ -60,7 +60,7 @@ public final class TeacherCollectActivity extends InjectedCollectBaseActivity im
     }
 
     @Override
-    public final View createView() {
+    public final View createContentView() {
         binding = ItemStatsBinding.inflate(getLayoutInflater());
         LinearLayout root = binding.getRootLayout();
         return root;

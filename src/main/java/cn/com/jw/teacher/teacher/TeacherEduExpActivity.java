@@ -260,7 +260,7 @@ public final class TeacherEduExpActivity extends InjectedEduExpBaseActivity impl
     }
 
     @Override
-    public final View createView() {
+    public final View createContentView() {
         // Inflates the layout and binds each required child by hand. i tracks the id being looked
         // up, so a missing view is reported by its resource name.
         View inflate = getLayoutInflater().inflate(2131558478, null, false);

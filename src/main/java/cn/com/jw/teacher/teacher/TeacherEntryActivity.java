@@ -133,14 +133,14 @@ public final class TeacherEntryActivity extends InjectedEntryBaseActivity implem
                         } else if (result.getResultCode() == -1) {
                             // -1 is RESULT_OK. Editors that save on the server return it, and the
                             // whole résumé is reloaded.
-                            TeacherEntryActivity.this.loadData();
+                            TeacherEntryActivity.this.initData();
                         }
                     }
                 });
     }
 
     @Override
-    public final android.view.View inflateContentView() {
+    public final android.view.View createContentView() {
         android.view.View rootView = getLayoutInflater().inflate(R.layout.item_detail, null, false);
         // id tracks the last view looked up, so the exception below can name the first one missing
         // from the layout.
@@ -221,7 +221,7 @@ public final class TeacherEntryActivity extends InjectedEntryBaseActivity implem
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         HashMap params = new HashMap();
         // A missing stored user id becomes "" and is still sent.
         params.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
@@ -229,7 +229,7 @@ public final class TeacherEntryActivity extends InjectedEntryBaseActivity implem
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         ItemDetailBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

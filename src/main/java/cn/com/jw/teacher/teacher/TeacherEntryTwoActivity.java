@@ -141,7 +141,7 @@ public final class TeacherEntryTwoActivity extends HiltActivityBase2 implements 
     }
 
     @Override
-    public final View inflateContentView() {
+    public final View createContentView() {
         // Manual view binding: each required child is looked up in turn and id tracks the one
         // being checked, so the exception names the first missing view.
         View view = getLayoutInflater().inflate(2131558480, null, false);
@@ -230,14 +230,14 @@ public final class TeacherEntryTwoActivity extends HiltActivityBase2 implements 
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         HashMap<String, String> param = new HashMap<>();
         param.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
         ((TeacherModel) viewModel$delegate.getValue()).loadTeacherSetting(param).observe(this, new CallbackDispatcher(this, 18));
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         ((AppCompatTextView) binding.labelView).setOnClickListener(this);
         ((AppCompatTextView) binding.rightIcon).setOnClickListener(this);
         ((AppCompatTextView) binding.hintView).setOnClickListener(this);

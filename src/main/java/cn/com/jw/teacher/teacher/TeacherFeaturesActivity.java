@@ -122,14 +122,14 @@ public final class TeacherFeaturesActivity extends HiltComponentActivity {
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         // appType "1" selects the list for this screen; the highlights screen sends "2" instead.
         HashMap params = StringUtils.hashMapOf("appType", "1");
         ((NursingModel) this.nursingViewModel$delegate.getValue()).loadBrightspotList(params).observe(this, new ActionDispatcher(this, 25));
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         ((AppCompatTextView) getBinding().topBar.titleText).setOnClickListener(new ClickHandler(this, 7));
         getBinding().subtitleView.setOnClickListener(new app.ui.handlers.ClickHandler(this, 11));
     }

@@ -78,11 +78,6 @@ public final class TeacherHighlightsActivity extends BaseHiltActivity {
         handleBack();
     }
 
-    /** BaseActivity's toast, by the name the merged dispatcher classes call. */
-    public final void showMessage(String message) {
-        showToast(message);
-    }
-
     @Override
     public final void initView() {
         ((AppCompatTextView) getBinding().topBar.titleText).setText("我的亮点");
@@ -125,14 +120,14 @@ public final class TeacherHighlightsActivity extends BaseHiltActivity {
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         // appType "2" selects the highlights list, unlike the "1" sent by the features screen.
         HashMap params = StringUtils.hashMapOf("appType", "2");
         ((NursingModel) this.nursingViewModel$delegate.getValue()).loadBrightspotList(params).observe(this, new EventDispatcher(this, 23));
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         ((AppCompatTextView) getBinding().topBar.titleText).setOnClickListener(new ClickHandler(this, 8));
         getBinding().subtitleView.setOnClickListener(new app.ui.handlers.ClickHandler(this, 12));
     }

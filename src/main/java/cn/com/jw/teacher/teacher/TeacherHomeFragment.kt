@@ -105,7 +105,7 @@ class TeacherHomeFragment : BaseHiltFragment(), View.OnClickListener,
     }
 
     @SuppressLint("ResourceType")
-    override fun initListeners() {
+    override fun initData() {
         // 设置点击监听器
         adapter.onItemClickListener = object : ItemAdapter.OnItemClickListener<DialingRecord> {
             override fun onItemClick(itemAdapter: ItemAdapter<DialingRecord, *>, view: View, position: Int) {
@@ -131,7 +131,7 @@ class TeacherHomeFragment : BaseHiltFragment(), View.OnClickListener,
         binding.refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         // Inflated without attaching; the caller adds the returned root to the container.
         val rootView = inflater.inflate(R.layout.banner_home, container, false)
         binding = BannerHomeBinding.bind(rootView)

@@ -45,7 +45,7 @@ public class TeacherMainActivity extends HiltBaseActivity {
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
     }
 
     @Override

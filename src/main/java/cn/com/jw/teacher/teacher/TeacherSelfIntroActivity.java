@@ -63,7 +63,7 @@ public final class TeacherSelfIntroActivity extends HiltActivityBase {
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         ((AppCompatTextView) binding.topBar.titleText).setOnClickListener(new ClickDispatcher(this, 7));
         ((AppCompatEditText) binding.contentView).addTextChangedListener(textWatcher);
 

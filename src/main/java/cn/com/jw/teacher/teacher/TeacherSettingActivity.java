@@ -116,7 +116,7 @@ public final class TeacherSettingActivity extends TeacherSettingActivityBase imp
     }
 
     @Override
-    public final View createView() {
+    public final View createContentView() {
         final View root = getLayoutInflater().inflate(2131558482, null, false);
         // id tracks the view being looked up, so the exception below names the first required
         // child that is missing.
@@ -166,7 +166,7 @@ public final class TeacherSettingActivity extends TeacherSettingActivityBase imp
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         final HashMap<String, String> params = new HashMap<>();
         // adds the stored user id under "userId"
         params.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
@@ -174,7 +174,7 @@ public final class TeacherSettingActivity extends TeacherSettingActivityBase imp
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         binding.typesView.setOnClickListener(this);
         binding.titleBar.titleText.setOnClickListener(this);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<Item>() {

@@ -139,14 +139,14 @@ public final class TeacherTypesActivity extends TeacherTypesActivityBase {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         binding.titleBar.titleTv.setOnClickListener(new ClickDispatcher(this, 8));
         binding.titleText.setOnClickListener(new ViewClickListener(this, 10));
     }
 
     // Inflates the layout and binds its required views.
     @Override
-    public View getContentView() {
+    public View createContentView() {
         // The ids are checked in order, and id always holds the one being looked up. That way the
         // exception names the first view that is missing.
         View view = getLayoutInflater().inflate(2131558483, null, false);

@@ -132,7 +132,7 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
     }
 
     @Override
-    public final void bindEvents() {
+    public final void initListeners() {
         binding.topBar.titleText.setOnClickListener((View.OnClickListener)this);
         binding.panel.setOnClickListener((View.OnClickListener)this);
         binding.titleView.setOnClickListener((View.OnClickListener)this);

@@ -154,13 +154,13 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
 
     }
 
-    override fun binding(): View {
+    override fun createContentView(): View {
         return LocationListBinding.inflate(layoutInflater).apply {
             binding = this
         }.root
     }
 
-    override fun process() {
+    override fun initData() {
 
 
         // 获取城市名称
@@ -227,7 +227,7 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
         viewModel.uploadLocation(map).observe(this) { }
     }
 
-    override fun addListener() {
+    override fun initListeners() {
         // 点击城市
         binding.cityView.setOnClickListener {
             // 选择城市

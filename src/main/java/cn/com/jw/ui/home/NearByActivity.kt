@@ -356,7 +356,7 @@ class NearByActivity : NearByActivityBase() {
         })
     }
 
-    override fun inflateLayout(): View {
+    override fun createContentView(): View {
         binding = ActivityNearByBinding.inflate(layoutInflater)
         return binding.root
     }

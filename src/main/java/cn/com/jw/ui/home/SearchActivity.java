@@ -36,11 +36,6 @@ public class SearchActivity extends BaseActivity {
     public int mode = 0;
 
     /**
-     * This activity under the name the history-tag listener (SearchItemClickListener) reads.
-     */
-    public final android.content.Context mContext = this;
-
-    /**
      * Opens the search screen in the given mode (read from the "flag" extra in initView).
      */
     public static void start(android.content.Context context, int searchMode) {

@@ -93,7 +93,7 @@ class BasicInfoActivity : HiltBaseActivity(), View.OnClickListener {
      * Inflation happens inside this getter, so binding is only usable after the base class reads
      * contentView.
      */
-    override fun getContentView(): View
+    override fun createContentView(): View
         {
             binding = BasicInfoBinding.inflate(layoutInflater)
             return binding.root
@@ -104,14 +104,14 @@ class BasicInfoActivity : HiltBaseActivity(), View.OnClickListener {
         binding.tvSexMan.isSelected = true
     }
 
-    override fun loadUserInfo() {
+    override fun initData() {
         val params = hashMapOf<String, String>()
         params["userId"] = PrefsStore.instance["user_id", ""].toString()
         mainViewModel.loadUserInfo(params)
             .observe(this, BasicInfoUserCallback(this, 0))
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
         binding.top.tvTitle.setOnClickListener(this)
         binding.ivAvatar.setOnClickListener(this)
         binding.tvSexMan.setOnClickListener(this)

@@ -73,7 +73,7 @@ class MyPointsActivity : MyPointsActivityBase() {
         }
     }
     lateinit var binding: MyPointsBinding
-    override fun inflateView(): View? {
+    override fun createContentView(): View? {
         binding = MyPointsBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -104,7 +104,7 @@ class MyPointsActivity : MyPointsActivityBase() {
     }
 
     override fun initData() {}
-    override fun bindListeners() {
+    override fun initListeners() {
         (binding.header.titleView as AppCompatTextView).setOnClickListener(ClickDispatcher(this, 15))
         binding.serviceText.setOnClickListener(MyPointsClickListener(this, 0))
         binding.rechargeButton1.setOnClickListener(PointsClickListener(this, 0))

@@ -267,9 +267,4 @@ public final class AdviceActivity extends AdviceActivityBase {
     public final void updateSubmitState() {
         uploadNextImage();
     }
-
-    /** A short message, by the name the submit handler (ClickDispatcher case 17) uses. */
-    public final void showMessage(String message) {
-        showToast(message);
-    }
 }

@@ -40,7 +40,7 @@ class NoticeSettingActivity : NoticeSettingActivityBase() {
         return binding.root
     }
 
-    override fun refreshData() {
+    override fun initData() {
         // A missing "is_open" preference counts as enabled, so the toggle starts selected until
         // the user turns it off.
         if (PrefsStore.getInstance().get("is_open", true) as Boolean) {
@@ -55,7 +55,7 @@ class NoticeSettingActivity : NoticeSettingActivityBase() {
         viewModel.loadAppPushUser(params).observe(this, MultiTypeObserver(this, 2))
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         binding.pagerHolder.titleText.setOnClickListener(ClickDispatcher(this, 18))
         // The toggle and the header share listener code 14, so a tap on either area is handled the
         // same way.
