@@ -17,6 +17,7 @@ import cn.com.jw.ui.setting.AdviceActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** P31, P32, P40: the 我的 tab of MainActivity for a signed-in parent. */
@@ -25,9 +26,12 @@ public class MineFragmentTest extends AppTestBase {
 
     private MainActivity openMineTab() {
         signIn(MOBILE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The app's start loads the service number (the version config) before 我的 is opened.
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        // The app's start loads the service number (the version config); the tabs, made at the
+        // start, show it from their next resume on, as when the user comes back to the app.
         waitFor(() -> !BaseApplication.instance.getTel().isEmpty());
+        controller.pause().resume();
         main.findViewById(R.id.tab_mine).performClick();
         waitFor(() -> main.findViewById(R.id.tv_name) != null
                 && ((TextView) main.findViewById(R.id.tv_name)).getText().length() > 0);
