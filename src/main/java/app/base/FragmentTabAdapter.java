@@ -39,6 +39,15 @@ public final class FragmentTabAdapter<F extends Fragment> extends FragmentPagerA
         return (F) this.fragments.get(i);
     }
 
+    /**
+     * Each fragment's own id, so a pager given a new set of pages does not find the old pages
+     * under their positions in the same fragment manager and show them again.
+     */
+    @Override
+    public final long getItemId(int i) {
+        return System.identityHashCode(this.fragments.get(i));
+    }
+
     @Override
     public final void startUpdate(ViewGroup container) {
         // A container without an id (-1) is rejected.

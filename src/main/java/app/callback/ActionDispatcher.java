@@ -681,7 +681,7 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
             if (teacherResponse != null) {
                 boolean favored = teacherResponse.isCollection();
                 _this.teacher = teacherResponse.getTeacherDTO();
-                ((TextView) _this.binding.titleBar.tvCollection).setSelected(favored);
+                ((TextView) _this.binding.actionRow.collectView).setSelected(favored);
                 String profileUrl = _this.teacher.getUserPhoto();
                 ActivityUtils.loadAvatar(_this.mContext, profileUrl, _this.binding.ivAvatar);
                 TextView tvTeacherName = _this.binding.tvName;

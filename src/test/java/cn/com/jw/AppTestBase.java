@@ -5,16 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -50,6 +54,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -229,8 +236,87 @@ public abstract class AppTestBase {
         return holder.itemView;
     }
 
+    /** The names a list of people shows, row by row (each row's tv_name). */
+    protected static List<String> rowNames(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(text(row(list, i), R.id.tv_name));
+        }
+        return names;
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The user's finger on the view (laid out as layOut does): down, a drag of dy pixels (down > 0,
+     * up < 0), up; then its animation runs.
+     */
+    protected static void drag(View view, int dy) {
+        layOut(view);
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y + dy, 0));
+        pass(1000);
+    }
+
+    /** The user answers the system's permission prompt the screen waits on (allowed: granted). */
+    protected static void answer(Activity activity, String permission, boolean allowed) {
+        Intent prompt;
+        do {
+            prompt = shadowOf(activity).getNextStartedActivity();
+        } while (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(prompt.getAction()));
+        if (allowed) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        }
+        Intent result = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[] {permission})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                        new int[] {allowed ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, result);
+    }
+
+    /** The app's main screen as a returning user opens it; the teachers tab's location prompt is refused. */
+    protected static MainActivity openMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        answer(main, Manifest.permission.ACCESS_FINE_LOCATION, false);
+        return main;
+    }
+
+    // ------------------------------------------------------------ other users, on their own phones
+
+    /**
+     * A teacher signs up on a phone of their own, against the stand-in: SMS login, name, profile
+     * text and teaching settings (course ids, one district). The teacher's user id.
+     */
+    protected String makeTeacher(String mobile, String name, String courses, String region, String profile) throws IOException {
+        call("common/verifyCode", "mobileNum", mobile);
+        call("user/verifyCode/login", "mobileNum", mobile, "verifyCode", server.lastCode(mobile));
+        String id = server.userId(mobile);
+        call("user/profile/update", "userId", id, "userName", name);
+        call("teacher/center/profile/update", "userId", id, "personalProfile", profile);
+        call("teacher/teachingsettings/save", "userId", id, "upCourseCategory", courses, "upCourseRegion", region,
+                "upCourseCost", "150");
+        return id;
+    }
+
+    /** A request another phone sends to the stand-in (form fields in pairs); it must succeed. */
+    protected void call(String path, String... pairs) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < pairs.length; i += 2) {
+            form.add(pairs[i], pairs[i + 1]);
+        }
+        Request request = new Request.Builder().url(server.baseUrl() + path).post(form.build()).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            String body = response.body().string();
+            assertTrue(path + ": " + body, body.contains("\"code\":\"200\""));
+        }
     }
 
     // ------------------------------------------------------------ steps other jobs rest on

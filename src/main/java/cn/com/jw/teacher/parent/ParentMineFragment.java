@@ -52,7 +52,7 @@ public final class ParentMineFragment extends HiltParentFragmentBase implements 
      */
     public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TeacherModel.class), new ParentMineStoreProducer(this), new ParentMineExtrasProducer(this), new ParentMineFactoryProducer(this));
     /**
-     * Starts as "0" and is sent unchanged as the "right" extra when MyPointsActivity is opened.
+     * Starts as "0" and is sent unchanged as the "right" extra when ParentBenefitsActivity is opened.
      */
     public String right = "0";
 
@@ -85,7 +85,7 @@ public final class ParentMineFragment extends HiltParentFragmentBase implements 
                     OneKeyLoginManager.startOneKeyLogin(getActivity());
                     return;
                 }
-                startActivity(new Intent(getActivity(), MyPointsActivity.class).putExtra("right", this.right));
+                startActivity(new Intent(getActivity(), ParentBenefitsActivity.class).putExtra("right", this.right));
                 break;
             case 2131362197:
                 if (!Navigator.isLoggedIn()) {

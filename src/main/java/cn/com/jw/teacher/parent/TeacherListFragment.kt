@@ -24,6 +24,8 @@ import cn.com.jw.model.nursing.NursingModel
 import cn.com.jw.model.teacher.TeacherModel
 import app.teacher.TeacherAdapter
 import app.adapter.ItemAdapter
+import app.companion.ClickDispatcher
+import app.companion.ViewClickListener
 import app.parentui.OptionPopup as ItemPickerDialog
 import app.permission.PermissionHelper
 import app.dialog.ToastUtil
@@ -236,13 +238,10 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(this)
 
-        binding.categoryText.setOnClickListener {
-            showCategoryDialog()
-        }
+        // Each picker loads its options (types, prices) on the first tap, then shows them.
+        binding.categoryText.setOnClickListener(ClickDispatcher(this, 3))
 
-        binding.priceText.setOnClickListener {
-            showPriceDialog()
-        }
+        binding.priceText.setOnClickListener(ViewClickListener(this, 4))
     }
 
     // 返回定位信息

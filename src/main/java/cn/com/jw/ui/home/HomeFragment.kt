@@ -141,12 +141,12 @@ class HomeFragment : HiltFragmentBase(), View.OnClickListener {
     override fun initData() {
         binding.recruiting.setOnClickListener(this)
         binding.imageShare.setOnClickListener(this)
-        // Pull-to-refresh sends whatever pageNo currently holds, so it does not reset the page by
-        // itself.
-        binding.refresh.setOnRefreshListener { _ -> loadTeachers() }
+        // Pull-to-refresh starts again from page 1 (whose result replaces the rows) and ends itself.
+        binding.refresh.setOnRefreshListener { pageNo = DEFAULT_VALUE + 1; loadTeachers(); it.finishRefresh() }
         binding.refresh.setOnLoadMoreListener(HomeRefreshListener(this))
         binding.teacherEntry.setOnClickListener(this)
         binding.root.findViewById<View>(R.id.tv_accompany_entry).setOnClickListener(this)
+        binding.root.findViewById<View>(R.id.parentEntry).setOnClickListener(this)
     }
 
     fun loadTeachers() {

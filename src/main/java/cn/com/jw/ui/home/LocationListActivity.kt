@@ -28,6 +28,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import app.binding.LocationListBinding
+import app.companion.ClickDispatcher
 import app.dialog.TwoLineDialog
 import app.home.LocationListActivityBase
 import app.home.SuggestionResultListener
@@ -246,7 +247,7 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
         }
 
         // 点击取消
-        binding.cancelView.setOnClickListener { }
+        binding.cancelView.setOnClickListener(ClickDispatcher(this, 10))
         // 点击确定
         binding.confirmView.setOnClickListener {
             // 选中当前城市
@@ -267,8 +268,8 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
         // 设置搜索结果监听器
         suggestionSearch.setOnGetSuggestionResultListener(suggestionListener)
 
-        // 点击取消按钮
-        binding.cancelView.setOnClickListener {
+        // 点击搜索框
+        binding.searchInput.setOnClickListener {
             SearchActivity.start(this, 1)
         }
 

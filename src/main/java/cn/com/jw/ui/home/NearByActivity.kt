@@ -392,7 +392,7 @@ class NearByActivity : NearByActivityBase() {
             // `keyword!!` cannot throw here: the line above set it from String.valueOf, which
             // never returns null. An absent "keyword" extra arrives as the text "null", not as
             // null.
-            EventBus.getDefault().post(Event(keyword!!, tag, 0))
+            EventBus.getDefault().postSticky(Event(keyword!!, tag, 0))
         } else if (from == 2) {
             binding.searchButton.text = "搜索"
             EventBus.getDefault().post(Event("", tag, 0))

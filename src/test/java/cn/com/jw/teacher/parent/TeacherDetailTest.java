@@ -11,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import app.dialog.ConfirmDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import cn.com.jw.R;
 import cn.com.jw.ui.mine.ShowBuyViewActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,7 +34,13 @@ public class TeacherDetailTest extends AppTestBase {
     private static TeacherDetailActivity open(String teacherId) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         TeacherDetailActivity.Companion.start(host, teacherId);
-        Intent intent = shadowOf(host).getNextStartedActivity();
+        return openFrom(host);
+    }
+
+    /** The profile the screen started last, once it has loaded. */
+    private static TeacherDetailActivity openFrom(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
         TeacherDetailActivity detail = openLaidOut(TeacherDetailActivity.class, intent);
         waitFor(() -> detail.binding.tvProfile.getText().length() > 0);
         return detail;
@@ -87,9 +94,13 @@ public class TeacherDetailTest extends AppTestBase {
         ParentCollectActivity collected = Robolectric.buildActivity(ParentCollectActivity.class).setup().get();
         waitFor(() -> collected.adapter.getItems().size() == 1);
         assertEquals(1, collected.adapter.getItems().size());
-        detail.binding.bottom.tvCollect.performClick();
-        waitFor(() -> !detail.binding.bottom.tvCollect.isSelected());
-        assertTrue(!detail.binding.bottom.tvCollect.isSelected());
+        // Reopened from 我的收藏, the profile shows the star on; a tap takes it off.
+        row((RecyclerView) collected.binding.recyclerView, 0).performClick();
+        TeacherDetailActivity reopened = openFrom(collected);
+        assertTrue(reopened.binding.bottom.tvCollect.isSelected());
+        reopened.binding.bottom.tvCollect.performClick();
+        waitFor(() -> !reopened.binding.bottom.tvCollect.isSelected());
+        assertTrue(!reopened.binding.bottom.tvCollect.isSelected());
     }
 
     @Test

@@ -2,6 +2,7 @@ package cn.com.jw.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
@@ -84,22 +84,6 @@ public class ParentJobsTest extends AppTestBase {
         return ((ViewPager) main.binding.viewPager).getCurrentItem();
     }
 
-    /** The user answers the system's permission prompt the screen waits on (allowed: granted). */
-    private static void answer(Activity activity, String permission, boolean allowed) {
-        Intent prompt;
-        do {
-            prompt = shadowOf(activity).getNextStartedActivity();
-        } while (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(prompt.getAction()));
-        if (allowed) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
-        }
-        Intent result = new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[] {permission})
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
-                        new int[] {allowed ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
-        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, result);
-    }
-
     @Test
     public void p7_p43_oneKeyLoginNeedsTheTermsThenGatedTabsOpen() {
         // The phone's SIM number, which the carrier vouches for.
@@ -130,20 +114,31 @@ public class ParentJobsTest extends AppTestBase {
         assertEquals(2, tab(main));
     }
 
+    /** The teachers the home tab's shown 精选 page lists, once its list has answered. */
+    private static List<String> shownTeachers(CourseHomeFragment home, String expected) {
+        waitFor(() -> home.getPagerAdapter().currentFragment instanceof HomeFragment
+                && rowNames(((HomeFragment) home.getPagerAdapter().currentFragment).binding.recycler).contains(expected));
+        return rowNames(((HomeFragment) home.getPagerAdapter().currentFragment).binding.recycler);
+    }
+
     @Test
-    public void p12_categoryThenCityRebuildTheTabs() {
+    public void p12_categoryThenCityShowTheirTeachers() throws Exception {
+        makeTeacher("13700000101", "小学深圳", "202", "031101", "小学数学");
+        makeTeacher("13700000102", "高中深圳", "401", "031101", "高中数学");
+        makeTeacher("13700000103", "高中广州", "401", "030101", "高中数学");
         MainActivity main = launch();
         CourseHomeFragment home = (CourseHomeFragment) main.fragmentAdapter.getItem(0);
         TextView label = main.findViewById(R.id.tv_subject);
         waitFor(() -> "小学/深圳".equals(label.getText().toString())
                 && BaseApplication.instance.cities != null && !BaseApplication.instance.cities.isEmpty());
-        assertEquals("小学/深圳", label.getText().toString());
+        assertEquals(Arrays.asList("小学深圳"), shownTeachers(home, "小学深圳"));
 
         label.performClick();
         DictionaryPickerDialog2 categories = (DictionaryPickerDialog2) ShadowDialog.getLatestDialog();
-        row(categories.dictionaryList, indexOf(categories.items, "初中")).performClick();
-        assertEquals("初中/深圳", label.getText().toString());
-        assertEquals(Arrays.asList("精选", "数学", "英语", "物理"), names(home.get_categorydList()));
+        row(categories.dictionaryList, indexOf(categories.items, "高中")).performClick();
+        assertEquals("高中/深圳", label.getText().toString());
+        assertEquals(Arrays.asList("精选", "数学", "化学"), names(home.get_categorydList()));
+        assertEquals(Arrays.asList("高中深圳"), shownTeachers(home, "高中深圳"));
 
         // Leaving the category picker by its title opens the city picker.
         label.performClick();
@@ -151,10 +146,8 @@ public class ParentJobsTest extends AppTestBase {
         CityPickerDialog2 cities = (CityPickerDialog2) ShadowDialog.getLatestDialog();
         row(cities.provinceList, cityIndex(cities.rootCities, "广东")).performClick();
         row(cities.cityList, cityIndex(cities.currentCities, "广州")).performClick();
-        assertEquals("初中/广州", label.getText().toString());
-        assertEquals(4, home.getPagerAdapter().getCount());
-        assertEquals("030100", home.getPagerAdapter().getItem(1).requireArguments().getString("cityId"));
-        assertEquals("301", home.getPagerAdapter().getItem(1).requireArguments().getString("upCourseCategory"));
+        assertEquals("高中/广州", label.getText().toString());
+        assertEquals(Arrays.asList("高中广州"), shownTeachers(home, "高中广州"));
     }
 
     /** The device's geocoder, which knows the places around the test's fix. */
@@ -220,6 +213,14 @@ public class ParentJobsTest extends AppTestBase {
         shadowOf(main).receiveResult(request, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals("体育中心", where.getText().toString());
         assertEquals("体育中心", PrefsStore.getInstance().get("address", ""));
+
+        // 取消 closes the place list and opens nothing else; the label stays.
+        where.performClick();
+        LocationListActivity again = next(main, LocationListActivity.class);
+        again.binding.cancelView.performClick();
+        assertTrue(again.isFinishing());
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertEquals("体育中心", where.getText().toString());
     }
 
     @Test

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
 import app.core.PrefsStore;
+import app.parentui.CourseHomeFragment;
 import cn.com.jw.AppTestBase;
+import cn.com.jw.MainActivity;
+import cn.com.jw.R;
 import cn.com.jw.teacher.parent.SearchTeachersActivity;
+import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 /** The parent's search pages: keyword search, history chips, recruitment cards. */
 public class ParentSearchTest extends AppTestBase {
@@ -19,19 +23,34 @@ public class ParentSearchTest extends AppTestBase {
             new Intent().putExtra("flag", flag)).setup().get();
     }
 
+    /** The home tab of a freshly opened app. */
+    private static CourseHomeFragment home(MainActivity main) {
+        return (CourseHomeFragment) main.fragmentAdapter.getItem(0);
+    }
+
     @Test
-    public void p14_keywordOpensTeacherSearchAndBecomesAChip() {
-        SearchActivity activity = search(1);
-        activity.binding.etSearch.setText("数学");
-        activity.binding.tvSearch.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SearchTeachersActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("数学", next.getStringExtra("keyword"));
-        ActivityController<SearchTeachersActivity> results = Robolectric.buildActivity(SearchTeachersActivity.class, next).setup();
-        assertEquals("数学", PrefsStore.getInstance().get("history_teacher", "").toString());
-        results.pause();
-        activity = search(1);
-        assertEquals(1, activity.binding.historyLayout.getChildCount());
+    public void p14_keywordFindsTheTeacherAndBecomesAChip() throws Exception {
+        makeTeacher("13700000401", "王老师", "202", "031101", "擅长奥数");
+        makeTeacher("13700000402", "李老师", "203", "031101", "英语口语");
+        MainActivity main = openMain();
+        home(main).getBinding().tvSearch.performClick();
+        SearchActivity search = next(main, SearchActivity.class);
+        search.binding.etSearch.setText("奥数");
+        search.binding.tvSearch.performClick();
+        SearchTeachersActivity results = next(search, SearchTeachersActivity.class);
+        pass(1000);
+        waitFor(() -> results.adapter.getItemCount() > 0);
+        assertEquals(Arrays.asList("王老师"), rowNames((RecyclerView) results.binding.recyclerView));
+
+        // Back on the search page the keyword is a chip; a tap searches it again.
+        home(main).getBinding().tvSearch.performClick();
+        SearchActivity again = next(main, SearchActivity.class);
+        assertEquals(Arrays.asList("奥数"), chips(again.binding.historyLayout));
+        again.binding.historyLayout.getChildAt(0).findViewById(R.id.tv_title).performClick();
+        SearchTeachersActivity repeat = next(again, SearchTeachersActivity.class);
+        pass(1000);
+        waitFor(() -> repeat.adapter.getItemCount() > 0);
+        assertEquals(Arrays.asList("王老师"), rowNames((RecyclerView) repeat.binding.recyclerView));
     }
 
     @Test
@@ -51,14 +70,23 @@ public class ParentSearchTest extends AppTestBase {
     }
 
     @Test
-    public void p46_mainSearchOpensNearbyListAndSavesHistory() {
-        SearchActivity activity = search(0);
-        activity.binding.etSearch.setText("英语");
-        activity.binding.tvSearch.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(NearByActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(NearByActivity.class, next).setup();
-        assertTrue(PrefsStore.getInstance().get("history_main", "").toString().contains("英语"));
+    public void p46_mainSearchListsTheKeywordsTeachersAndSavesHistory() throws Exception {
+        makeTeacher("13700000403", "钢琴老师", "202", "031101", "钢琴启蒙");
+        makeTeacher("13700000404", "数学老师", "202", "031101", "小学数学");
+        // A returning user with a place saved: the place label opens the place list, whose city opens the main search.
+        PrefsStore.getInstance().put("address", "南山区");
+        MainActivity main = openMain();
+        home(main).getBinding().tvLocation.performClick();
+        LocationListActivity places = next(main, LocationListActivity.class);
+        places.binding.cityView.performClick();
+        SearchActivity search = next(places, SearchActivity.class);
+        search.binding.etSearch.setText("钢琴");
+        search.binding.tvSearch.performClick();
+        NearByActivity nearBy = next(search, NearByActivity.class);
+        HomeListFragment teachers = (HomeListFragment) nearBy.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> teachers.teacherAdapter.getItemCount() > 0);
+        assertEquals(Arrays.asList("钢琴老师"), rowNames((RecyclerView) teachers.binding.recyclerView));
+        assertTrue(PrefsStore.getInstance().get("history_main", "").toString().contains("钢琴"));
     }
 
     @Test
