@@ -36,7 +36,10 @@ public final class CompanionBasicInfoBinding {
     public final TextView profileText;
     public final TextView photoCountText;
 
-    /** The same rows under the names the profile callback reads (ActionDispatcher). */
+    /**
+     * The same views under the names the profile callback reads (ActionDispatcher): the birth date
+     * and home city go where their pickers write them (startTimeText, cityText).
+     */
     public final TextView tvProfile;
     public final TextView tvBirthDate;
     public final TextView tvHeight;
@@ -72,9 +75,9 @@ public final class CompanionBasicInfoBinding {
         this.profileText = profileText;
         this.photoCountText = photoCountText;
         this.tvProfile = profileText;
-        this.tvBirthDate = (TextView) birthDateRow;
+        this.tvBirthDate = startTimeText;
         this.tvHeight = heightEdit;
-        this.tvHomeCity = (TextView) nativePlaceRow;
+        this.tvHomeCity = cityText;
         this.tvEthnicGroup = (TextView) ethnicGroupRow;
         this.tvStyleCount = photoCountText;
         this.publicSwitch = publicToggle;

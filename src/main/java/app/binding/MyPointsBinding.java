@@ -37,8 +37,8 @@ public final class MyPointsBinding {
     public final TextView serviceText;
     /**
      * The two ways of paying, marked selected as one is chosen: the WeChat choice is the view the
-     * screen gives MyPointsClickListener 0 (serviceText), the Alipay choice the one it gives
-     * ActionClickListener 0 (rechargeButton4).
+     * screen gives ActionClickListener 0 (rechargeButton4), the Alipay choice the one it selects on
+     * start with currentPage 1 (tabAll).
      */
     public final View tabIncome;
     public final View tabExpense;
@@ -64,8 +64,8 @@ public final class MyPointsBinding {
         this.priceText = priceText;
         this.recyclerView = recyclerView;
         this.serviceText = serviceText;
-        this.tabIncome = serviceText;
-        this.tabExpense = rechargeButton4;
+        this.tabIncome = rechargeButton4;
+        this.tabExpense = tabAll;
     }
 
     public LinearLayout getRoot() {

@@ -73,17 +73,19 @@ public final class PermissionsActivityBinding {
         this.tvDegree = tvDegree;
         this.btnEduDelete = btnEduDelete;
         this.btnEduStart = btnEduStart;
-        this.startText = btnEduStart;
+        // The screen hands over the tv_end_date view as btnEduStart and tv_start_date as btnEduEnd;
+        // the start date is shown on tv_start_date, whose tap edits it (picker mode 0).
+        this.startText = btnEduEnd;
         this.btnEduSave = btnEduSave;
         this.btnEduEnd = btnEduEnd;
-        this.endText = btnEduEnd;
+        this.endText = btnEduStart;
         this.schoolInput = schoolEdit;
         this.subjectInput = subjectEdit;
         this.degreeText = tvDegree;
-        this.startTimeText = btnEduStart;
-        this.startTimeView = btnEduStart;
-        this.endTimeText = btnEduEnd;
-        this.endTimeView = btnEduEnd;
+        this.startTimeText = btnEduEnd;
+        this.startTimeView = btnEduEnd;
+        this.endTimeText = btnEduStart;
+        this.endTimeView = btnEduStart;
     }
 
     public View getRoot() {

@@ -81,7 +81,7 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
                 val activity = target as TeacherWorkExpActivity
                 activity.startTime = dateStart
                 activity.endTime = dateEnd
-                activity.binding.countView.text = activity.startTime
+                activity.binding.priceView.text = activity.startTime
                 activity.binding.valueView.text = activity.endTime
                 // Setting changed records that the form now differs from what was loaded.
                 activity.changed = true

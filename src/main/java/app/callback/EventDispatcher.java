@@ -190,7 +190,7 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                editFormBinding.countView.setText(this$04.startTime);
+                editFormBinding.priceView.setText(this$04.startTime);
                 EditFormBinding editFormBinding2 = this$04.binding;
                 if (editFormBinding2 != null) {
                     editFormBinding2.valueView.setText(this$04.endTime);

@@ -12,10 +12,10 @@ import cn.com.jw.ui.mine.MyPointsActivity;
 import java.util.HashMap;
 
 /**
- * Clicks on the points screen's payment controls. Index 0 picks Alipay as the way of paying
- * (currentPage 1; MyPointsClickListener index 0 picks WeChat, currentPage 0). Any other index
- * orders the selected package from the payment host and pays it the chosen way; paying blocks a
- * second order until the first one is answered.
+ * Clicks on the points screen's payment controls. Index 0 picks WeChat as the way of paying, as
+ * MyPointsClickListener index 0 does (currentPage 0; the Alipay choice is currentPage 1). Any
+ * other index orders the selected package from the payment host and pays it the chosen way;
+ * paying blocks a second order until the first one is answered.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public static final String WX_PAY_URL = "https://api.payments.example/api/wx/integralOrder/pay";
@@ -33,9 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (index) {
             case 0: {
-                activity.currentPage = 1;
-                activity.binding.tabIncome.setSelected(false);
-                activity.binding.tabExpense.setSelected(true);
+                new MyPointsClickListener(activity, 0).onClick(view);
                 break;
             }
             default: {

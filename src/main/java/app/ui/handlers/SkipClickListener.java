@@ -171,10 +171,11 @@ public final class SkipClickListener implements View.OnClickListener,
                 return;
             }
             case 15: {
-                // The pay-method tab the screen selects on start (currentPage 1).
+                // The Alipay choice, which the screen selects on start (currentPage 1).
                 MyPointsActivity activity = (MyPointsActivity) this.target;
                 activity.currentPage = 1;
                 activity.binding.tabAll.setSelected(true);
+                activity.binding.tabIncome.setSelected(false);
                 return;
             }
             case 16:

@@ -66,7 +66,7 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
 
     @Override
     public final View createContentView() {
-        binding = EditFormBinding.inflate(getLayoutInflater());
+        binding = EditFormBinding.inflateCompanionWorkExp(getLayoutInflater());
         return binding.getRoot();
     }
 

@@ -69,7 +69,8 @@ public class PointsTest extends AppTestBase {
         assertEquals("0", points.binding.pointsText.getText().toString());
         assertEquals("¥30.00", points.binding.priceText.getText().toString());
 
-        // Pay with WeChat: without the app there is no order.
+        // Pay with WeChat (the choice that reads so): without the app there is no order.
+        assertEquals("微信支付", ((TextView) points.binding.tabIncome).getText().toString());
         points.binding.tabIncome.performClick();
         points.binding.rechargeButton5.performClick();
         assertEquals("请先安装微信", latestToast());
