@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import app.util.CommonUtils;
 
 import cn.com.jw.R;
@@ -163,21 +165,10 @@ public final class EditFormBinding {
     }
 
     /**
-     * The same form as the companion's work experience screen (WorkExpActivity) reads it: the
-     * company and job title inputs as subtitleView and titleView, the start date as countView and
-     * the delete and save buttons as hintView and priceView.
+     * Sets kind to 0; subtitle and count arrive as AppCompatTextView here instead of EditText, and
+     * the argument order differs from the other constructor.
      */
-    public static EditFormBinding inflateCompanionWorkExp(LayoutInflater inflater) {
-        EditFormBinding form = inflate(inflater);
-        return new EditFormBinding(form.root, form.inputField, form.container, form.panel, form.topBar, form.subtitleView,
-                form.valueView, form.titleView, form.countView, form.priceView, form.hintView, form.actionView);
-    }
-
-    /**
-     * Sets kind to 0 (inflateCompanionWorkExp); the argument order differs from the other
-     * constructor.
-     */
-    public EditFormBinding(LinearLayout root, EditText inputField, LinearLayout container, RelativeLayout panel, TitleBarBinding topBar, TextView titleView, TextView valueView, TextView hintView, TextView subtitleView, TextView countView, TextView priceView, TextView actionView) {
+    public EditFormBinding(LinearLayout root, EditText inputField, LinearLayout container, RelativeLayout panel, TitleBarBinding topBar, TextView titleView, TextView valueView, TextView hintView, AppCompatTextView subtitleView, AppCompatTextView countView, TextView priceView, TextView actionView) {
         this.kind = 0;
         this.root = root;
         this.inputField = inputField;
@@ -191,11 +182,11 @@ public final class EditFormBinding {
         this.countView = countView;
         this.priceView = priceView;
         this.actionView = actionView;
-        this.companyEdit = subtitleView;
-        this.jobTitleEdit = titleView;
+        this.companyEdit = countView;
+        this.jobTitleEdit = subtitleView;
         this.contentText = inputField;
         this.jobTypeText = actionView;
-        this.startTimeText = countView;
+        this.startTimeText = priceView;
         this.endTimeText = valueView;
     }
 }

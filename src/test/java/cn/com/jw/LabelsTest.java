@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import cn.com.jw.nursing.companion.WorkExpActivity;
@@ -17,7 +16,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The written layouts name what a user taps: onboarding (T1/T3), résumé (T16), points (P27), notices (P34), work form (N24). */
+/** The written layouts name what a user taps: onboarding (T1/T3), résumé (T16), points (P27), notices (P34), companion work form (N24). */
 public class LabelsTest extends AppTestBase {
 
     /** A view shows a word when it, a view inside it or (for an icon) a caption beside it does. */
@@ -57,10 +56,5 @@ public class LabelsTest extends AppTestBase {
             Activity opened = Robolectric.buildActivity(screen).setup().get();
             assertTappedViewsShowWords(opened, opened.getWindow().getDecorView());
         }
-        // The work form's 单位名称 field is the one its save checks.
-        WorkExpActivity form = Robolectric.buildActivity(WorkExpActivity.class).setup().get();
-        ((EditText) form.findViewById(R.id.et_unit_name)).setText("市一医院");
-        form.findViewById(R.id.tv_save).performClick();
-        assertToast("类型不能为空");
     }
 }

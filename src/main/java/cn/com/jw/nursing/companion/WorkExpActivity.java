@@ -66,7 +66,7 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
 
     @Override
     public final View createContentView() {
-        binding = EditFormBinding.inflateCompanionWorkExp(getLayoutInflater());
+        binding = EditFormBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
