@@ -26,6 +26,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public ActivityPromptDialog exitDialog;
     public LoadingDialog progressDialog;
     public boolean exitConfirm = false;
+    /** Unsaved edits, under the name the work-experience and case forms set; leaving then asks too. */
+    public boolean changed;
 
     public static void hideKeyboard(Activity activity) {
         View view = activity.getCurrentFocus();
@@ -142,7 +144,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void handleBack() {
         hideKeyboard(activity);
-        if (exitConfirm) {
+        if (exitConfirm || changed) {
             showExitDialog();
         } else {
             finish();

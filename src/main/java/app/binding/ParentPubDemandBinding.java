@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Binding of the parent's demand form (activity_parent_pub_demand), built by
- * ParentPubDemandActivity.inflateView. The observer that fills the form from a saved demand reads
+ * ParentPubDemandActivity.createContentView. The observer that fills the form from a saved demand reads
  * some of the same views under other names: gradeNameText (tv_type), courseNameText
  * (tv_project), cityNameText (tv_city), detailedAddressEdit, salaryMinimumEdit and
  * salaryMaximumEdit, and the three teacher sex options (any, man, woman) as first, second and

@@ -214,7 +214,7 @@ class MineFragment2 : HiltFragmentBase(), View.OnClickListener {
             2131362704 -> {
                 Navigator.callDefaultPhone(requireActivity())
             }
-            // This ID is not among the views bound to this listener in bindClickListeners, so this
+            // This ID is not among the views bound to this listener in initData, so this
             // branch runs only if another view with this ID is given this fragment as its
             // listener.
             2131362709 -> {

@@ -66,7 +66,7 @@ public final class DemandListFragment extends HiltFragment implements View.OnCli
     }
 
     /**
-     * Unregisters from the event bus joined in initView and drops any open delete dialog so it
+     * Unregisters from the event bus joined in initViews and drops any open delete dialog so it
      * does not outlive the fragment.
      */
     @Override

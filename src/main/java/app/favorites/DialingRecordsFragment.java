@@ -54,7 +54,7 @@ public final class DialingRecordsFragment extends HiltFragmentBaseOfO implements
     public DialingRecordAdapter recordsAdapter;
     public TeachersAdapter teachersAdapter;
     /**
-     * Both lists are handed to their adapters once in initView. They must be changed in place and
+     * Both lists are handed to their adapters once in initViews. They must be changed in place and
      * followed by an adapter notify.
      */
     public final ArrayList<DialingRecord> records = new ArrayList<>();
@@ -65,7 +65,7 @@ public final class DialingRecordsFragment extends HiltFragmentBaseOfO implements
      */
     public int pageNo = 1;
     /**
-     * Overwritten in initView before the first load: "2" for records, "1" for teachers.
+     * Overwritten in initViews before the first load: "2" for records, "1" for teachers.
      */
     public String moduleType = "1";
     public int tag = DEFAULT_TAG;

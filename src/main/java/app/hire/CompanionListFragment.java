@@ -81,7 +81,7 @@ public final class CompanionListFragment extends BaseFragment implements OnRefre
     public int tabType;
 
     /**
-     * Owned here and handed to the adapter in initView, so the adapter reads this same list
+     * Owned here and handed to the adapter in initViews, so the adapter reads this same list
      * instance.
      */
     public final ArrayList<Order> orders = new ArrayList<>();

@@ -315,7 +315,7 @@ class CourseHomeFragment : BaseHiltFragmentWithView(), View.OnClickListener {
                 val intent = Intent(activity, LocationListActivity::class.java)
                 intent.putExtra("cityName", selectedCityName)
                 intent.putExtra("cityId", selectedCityId1)
-                // The launcher is registered in initView, so this branch relies on initView having
+                // The launcher is registered in initViews, so this branch relies on initViews having
                 // run before the click.
                 locationLauncher!!.launch(intent)
             }

@@ -111,7 +111,7 @@ class TeacherHomeFragment : HiltBaseFragment(), View.OnClickListener {
     }
 
     /**
-     * topCancel is never given this listener in bindListeners, so that branch only runs if another
+     * topCancel is never given this listener in initData, so that branch only runs if another
      * path registers it.
      */
     override fun onClick(view: View) {

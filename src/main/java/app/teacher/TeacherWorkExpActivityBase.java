@@ -44,16 +44,4 @@ public abstract class TeacherWorkExpActivityBase extends app.base.BaseActivity i
         generatedComponent();
         return componentManager;
     }
-
-    /**
-     * The screen's unsaved-edits flag under the name it sets; leaving while it is set asks first
-     * (BaseActivity.exitConfirm).
-     */
-    public boolean changed;
-
-    @Override
-    public void handleBack() {
-        exitConfirm = exitConfirm || changed;
-        super.handleBack();
-    }
 }

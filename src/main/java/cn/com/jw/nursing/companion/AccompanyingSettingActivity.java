@@ -350,11 +350,6 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
         initData();
     }
 
-    /** Shows a short message (ResultObserver calls it on this screen). */
-    public final void showMessage(String message) {
-        showToast(message);
-    }
-
     /** Sends the settings of the given kind, as submitFilter does (the area picker callback calls it). */
     public final void updateSaveButton(int type) {
         submitFilter(type);

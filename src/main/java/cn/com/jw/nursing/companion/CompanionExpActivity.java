@@ -51,7 +51,7 @@ extends InjectableActivity {
 
     @Override
     public final View createContentView() {
-        // The binding must be set here, before initView, bindListeners and the watchers read it.
+        // The binding must be set here, before initView, initListeners and the watchers read it.
         LinearLayout root = (this.binding = ActivityBinding.inflate(this.getLayoutInflater())).getRoot();
         Intrinsics.checkNotNullExpressionValue((Object)root, (String)"binding.root");
         return root;

@@ -114,7 +114,7 @@ public final class CompanionStyleActivity extends CompanionStyleActivityBase {
 
     @Override
     public View createContentView() {
-        // binding must be set here before initView and bindListeners read it.
+        // binding must be set here before initView and initListeners read it.
         ExtractorHolder inflate = ExtractorHolder.inflate(getLayoutInflater());
         binding = inflate;
         LinearLayout root = inflate.getRoot();

@@ -161,7 +161,7 @@ public final class DemandDetailActivity extends DemandDetailActivityBase impleme
 
     @Override
     public final void initListeners() {
-        // Each step re-reads the field and fails with the property name if inflateContentView has
+        // Each step re-reads the field and fails with the property name if createContentView has
         // not yet set it.
         ItemChipBinding chipBinding = binding;
         if (chipBinding == null) {
@@ -298,7 +298,7 @@ public final class DemandDetailActivity extends DemandDetailActivityBase impleme
 
     public static final class Companion {
         /**
-         * Only entry point that supplies the "id" extra that loadData reads; id must not be null.
+         * Only entry point that supplies the "id" extra that initData reads; id must not be null.
          */
         public final void start(Activity activity, String id) {
             Intrinsics.checkNotNullParameter(id, "id");

@@ -103,7 +103,7 @@ public final class DialingRecordActivity extends BaseCompanionActivity implement
 
     @Override
     public final void initView() {
-        // This must be read before any adapter is chosen; bindListeners and loadRecords branch on
+        // This must be read before any adapter is chosen; initListeners and loadRecords branch on
         // the same value.
         this.source = getIntent().getIntExtra("from", 0);
         this.type = this.source;
@@ -178,7 +178,7 @@ public final class DialingRecordActivity extends BaseCompanionActivity implement
 
     @Override
     public final View createContentView() {
-        // The binding is stored here, and initView and bindListeners read it later. Calling them
+        // The binding is stored here, and initView and initListeners read it later. Calling them
         // before this throws an uninitialized-property error.
         FragmentListBinding inflate = FragmentListBinding.inflate(getLayoutInflater());
         this.binding = inflate;

@@ -51,7 +51,7 @@ public final class SelfIntroActivity extends BaseHiltActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Detaches the watcher registered in bindListeners so the view no longer calls back into
+        // Detaches the watcher registered in initListeners so the view no longer calls back into
         // this activity after destroy.
         ((AppCompatEditText) binding.contentView).removeTextChangedListener(this.textWatcher);
     }

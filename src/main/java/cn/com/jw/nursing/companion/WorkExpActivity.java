@@ -313,11 +313,6 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
 
     public static final int DEFAULT_VALUE = 0;
 
-    /** Shows a short message (the save observer calls it on this screen). */
-    public final void showMessage(String message) {
-        showToast(message);
-    }
-
     public WorkExpActivity() {
         viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(NursingModel.class),

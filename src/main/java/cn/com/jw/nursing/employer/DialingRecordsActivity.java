@@ -114,7 +114,7 @@ public final class DialingRecordsActivity extends DialingRecordsHiltActivity imp
     }
 
     /**
-     * Sets binding, which initView and bindListeners both depend on.
+     * Sets binding, which initView and initListeners both depend on.
      */
     @java.lang.Override
     public final View createContentView() {

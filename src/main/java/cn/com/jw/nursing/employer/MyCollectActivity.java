@@ -120,7 +120,7 @@ public final class MyCollectActivity extends MyCollectHiltActivity implements On
     }
 
     /**
-     * Sets binding, which initView and bindListeners both depend on.
+     * Sets binding, which initView and initListeners both depend on.
      */
     @java.lang.Override
     public final View createContentView() {

@@ -64,7 +64,7 @@ public final class NursingEmployerFragment extends HiltEmployerFragmentBase impl
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Balances the register call in initView. Without it the bus would keep this fragment
+        // Balances the register call in initViews. Without it the bus would keep this fragment
         // alive and keep delivering city events to it after it is destroyed.
         EventBus.getDefault().unregister(this);
     }

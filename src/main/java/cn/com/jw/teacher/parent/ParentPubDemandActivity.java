@@ -324,7 +324,7 @@ public final class ParentPubDemandActivity extends HiltPubDemandActivityBase imp
     }
 
     /**
-     * The cases switch on view IDs matching those bound in inflateView.
+     * The cases switch on view IDs matching those bound in createContentView.
      */
     @Override
     public void onClick(View targetView) {

@@ -91,7 +91,7 @@ public final class StudentSourceDetailActivity extends StudentSourceDetailActivi
     public Student student;
 
     /**
-     * Assigned in inflateView; every other method dereferences it, so it must not run before
+     * Assigned in createContentView; every other method dereferences it, so it must not run before
      * inflation.
      */
     public ItemDetailBinding binding;
@@ -425,7 +425,7 @@ public final class StudentSourceDetailActivity extends StudentSourceDetailActivi
 
 
     /**
-     * The view lookup inflateView uses, under the name it calls it by.
+     * The view lookup createContentView uses, under the name it calls it by.
      */
     static final class ViewFinder {
         static <T extends View> T findChildViewById(View rootView, int id) {
@@ -448,7 +448,7 @@ public final class StudentSourceDetailActivity extends StudentSourceDetailActivi
     public static final class Companion {
         public final void start(Activity context, String studentId) {
             Intent intent = new Intent(context, StudentSourceDetailActivity.class);
-            // The id is read back by loadData under the same "id" key.
+            // The id is read back by initData under the same "id" key.
             intent.putExtra("id", studentId);
             context.startActivity(intent);
         }

@@ -113,7 +113,7 @@ public final class TeacherEntryActivity extends InjectedEntryBaseActivity implem
                                 BaseBundle bundle = data.getExtras();
                                 ItemDetailBinding currentBinding = TeacherEntryActivity.this.binding;
                                 if (currentBinding == null) {
-                                    // Binding is set in inflateContentView; reaching here without
+                                    // Binding is set in createContentView; reaching here without
                                     // it means the view was never inflated.
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 }
@@ -275,7 +275,7 @@ public final class TeacherEntryActivity extends InjectedEntryBaseActivity implem
     @Override
     public void onClick(android.view.View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // note_text has a case below but no listener is attached to it in bindListeners, so that
+        // note_text has a case below but no listener is attached to it in initListeners, so that
         // case runs only if another listener forwards the click.
         switch (view.getId()) {
             case R.id.action_text:

@@ -105,7 +105,7 @@ public final class TeacherSelfIntroActivity extends HiltActivityBase {
 
     @Override
     public final View createContentView() {
-        // binding is created here, and initView and initListener dereference it, so this must run
+        // binding is created here, and initView and initListeners dereference it, so this must run
         // before them.
         binding = ItemHeaderBinding.inflate(getLayoutInflater());
         return (LinearLayout) binding.root;

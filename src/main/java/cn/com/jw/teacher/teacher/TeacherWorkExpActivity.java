@@ -96,7 +96,7 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
 
     @Override
     public final View createContentView() {
-        // The binding must be inflated here before initView, initData or bindEvents touch any of
+        // The binding must be inflated here before initView, initData or initListeners touch any of
         // its views.
         this.binding = EditFormBinding.inflate(getLayoutInflater());
         LinearLayout linearLayout = binding.getRoot();

@@ -72,7 +72,7 @@ class HomeFragment : HiltFragmentBase(), View.OnClickListener {
 
     /**
      * The banner is paused while the fragment is hidden and resumed in onResume, so onPause must
-     * not run before initView has assigned mViewPager, or the lateinit access throws.
+     * not run before initViews has assigned mViewPager, or the lateinit access throws.
      */
     override fun onPause() {
         super.onPause()

@@ -40,7 +40,7 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil;
 public class DialingRecordsActivity extends DialingRecordsActivityBase {
 
     /**
-     * View binding for this screen; set only in inflateView, so every later lifecycle method
+     * View binding for this screen; set only in createContentView, so every later lifecycle method
      * assumes it is non-null.
      */
     public FooterBinding binding;
@@ -58,7 +58,7 @@ public class DialingRecordsActivity extends DialingRecordsActivityBase {
     public NavigatorAdapter navigatorAdapter;
 
     /**
-     * Creates the binding before initView and bindListeners read it; calling them first would
+     * Creates the binding before initView and initListeners read it; calling them first would
      * throw on a null binding.
      */
     @Override

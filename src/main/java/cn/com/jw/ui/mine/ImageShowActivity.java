@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 public class ImageShowActivity extends BaseActivity {
 
     /**
-     * Filled by inflateView; initData and bindListeners read its title bar and image view.
+     * Filled by createContentView; initData and initListeners read its title bar and image view.
      */
     public SectionHolder binding;
 

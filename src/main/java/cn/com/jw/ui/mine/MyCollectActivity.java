@@ -40,7 +40,7 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil;
 public class MyCollectActivity extends MyCollectActivityBase {
 
     /**
-     * View binding for this screen; set only in inflateView, so every later lifecycle method
+     * View binding for this screen; set only in createContentView, so every later lifecycle method
      * assumes it is non-null.
      */
     public FooterBinding binding;

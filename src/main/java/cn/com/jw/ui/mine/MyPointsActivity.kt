@@ -91,7 +91,7 @@ class MyPointsActivity : MyPointsActivityBase() {
         horizontal.setDrawable(ContextCompat.getDrawable(activityContext, R.drawable.divider_verticl)!!)
         binding.recyclerView.addItemDecoration(horizontal)
         binding.recyclerView.addItemDecoration(vertical)
-        // The adapter must be created here, before bindListeners assigns its itemClickListener, or
+        // The adapter must be created here, before initListeners assigns its itemClickListener, or
         // the lateinit access throws.
         adapter = PointsAdapter()
         binding.recyclerView.setAdapter(adapter)

@@ -43,7 +43,7 @@ public class PubManageActivity extends HiltComponentActivity {
 
     @Override
     public final View createContentView() {
-        // The binding is stored before the root is returned, because initView and initListener
+        // The binding is stored before the root is returned, because initView and initListeners
         // read binding.
         return (binding = FooterBinding.inflate(getLayoutInflater())).getRoot();
     }
