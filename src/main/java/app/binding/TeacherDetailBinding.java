@@ -94,7 +94,7 @@ public final class TeacherDetailBinding {
      * Looks the views up in order and throws naming the first one missing.
      */
     public static TeacherDetailBinding bind(View view) {
-        int[] ids = {R.id.top, R.id.tv_back, R.id.iv_report, R.id.iv_head, R.id.tv_name, R.id.tv_price, R.id.tv_sex, R.id.tv_distance, R.id.tv_education, R.id.lay_teach_age, R.id.tv_teach_age, R.id.lay_occupation, R.id.tv_occupation, R.id.lay_profile, R.id.tv_profile, R.id.lay_tags, R.id.lay_banner, R.id.banner, R.id.magic_tablayout, R.id.viewpager, R.id.bottom};
+        int[] ids = {R.id.top, R.id.tv_tit, R.id.iv_report, R.id.iv_head, R.id.tv_name, R.id.tv_price, R.id.tv_sex, R.id.tv_distance, R.id.tv_education, R.id.lay_teach_age, R.id.tv_teach_age, R.id.lay_occupation, R.id.tv_occupation, R.id.lay_profile, R.id.tv_profile, R.id.lay_tags, R.id.lay_banner, R.id.banner, R.id.magic_tablayout, R.id.viewpager, R.id.bottom};
         View[] found = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             found[i] = ViewBindings.findChildViewById(view, ids[i]);

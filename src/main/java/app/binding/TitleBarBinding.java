@@ -50,7 +50,7 @@ public final class TitleBarBinding {
      * Binds an already inflated title bar and throws naming the first missing view.
      */
     public static TitleBarBinding bind(View view) {
-        int id = R.id.tv_back;
+        int id = R.id.tv_tit;
         TextView backView = (TextView) ViewBindings.findChildViewById(view, id);
         if (backView != null) {
             id = R.id.tv_collect;

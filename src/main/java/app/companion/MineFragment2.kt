@@ -214,9 +214,7 @@ class MineFragment2 : HiltFragmentBase(), View.OnClickListener {
             2131362704 -> {
                 Navigator.callDefaultPhone(requireActivity())
             }
-            // This ID is not among the views bound to this listener in initData, so this
-            // branch runs only if another view with this ID is given this fragment as its
-            // listener.
+            // The title bar's back text (tv_tit).
             2131362709 -> {
                 requireActivity().finish()
             }

@@ -214,7 +214,7 @@ public class CompanionProfileJobsTest extends AppTestBase {
         assertEquals("图片正在上传中，请稍候", ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
         prompt.findViewById(R.id.tv_cancle).performClick();
         // The title bar's back says the same.
-        style.findViewById(R.id.tv_back).performClick();
+        style.findViewById(R.id.tv_tit).performClick();
         assertEquals("图片正在上传中，请稍候", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle).performClick();
         assertFalse(style.isFinishing());

@@ -241,7 +241,7 @@ public class CompanionWorkJobsTest extends AppTestBase {
         bench.binding.contactList.performClick();
         CommWebActivity rules = next(main, CommWebActivity.class);
         assertEquals(11, rules.getIntent().getIntExtra("type", 0));
-        assertEquals("陪护守则", text(rules.getWindow().getDecorView(), R.id.tv_back));
+        assertEquals("陪护守则", text(rules.getWindow().getDecorView(), R.id.tv_tit));
         row(bench.binding.recyclerView, 0).performClick();
         DemandDetailActivity again = next(main, DemandDetailActivity.class);
         waitFor(() -> !again.targetUserId.isEmpty());

@@ -190,7 +190,7 @@ public class EmployerJobsTest extends AppTestBase {
         NursingHomeFragment home = home(Robolectric.buildActivity(EmployerMainActivity.class).setup().get());
         home.binding.tvAgreement.performClick();
         CommWebActivity page = next(home.requireActivity(), CommWebActivity.class);
-        assertEquals("陪护介绍", ((TextView) page.findViewById(R.id.tv_back)).getText().toString());
+        assertEquals("陪护介绍", ((TextView) page.findViewById(R.id.tv_tit)).getText().toString());
     }
 
     @Test

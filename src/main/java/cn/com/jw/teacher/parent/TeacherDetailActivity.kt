@@ -324,7 +324,7 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
                 startActivity(Intent(mContext, ParentDialingRecordActivity::class.java))
             }
 
-            R.id.tv_back ->
+            R.id.tv_tit ->
             {
                 finish()
             }

@@ -327,7 +327,7 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
                 launcher.launch(intent);
                 break;
 
-            case R.id.tv_back:
+            case R.id.tv_tit:
                 handleBack();
                 break;
 

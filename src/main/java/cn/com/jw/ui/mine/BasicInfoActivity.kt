@@ -176,7 +176,7 @@ class BasicInfoActivity : HiltBaseActivity(), View.OnClickListener {
         BaseActivity.hideKeyboard(this)
         when (view.id) {
             // 返回;
-            R.id.tv_back -> goBack()
+            R.id.tv_tit -> goBack()
             // 地址定位;
             R.id.tv_location -> {
                 val locationManager =

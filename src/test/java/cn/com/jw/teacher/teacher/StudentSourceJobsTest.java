@@ -146,7 +146,7 @@ public class StudentSourceJobsTest extends AppTestBase {
         home.binding.bottomSection.performClick();
         Intent web = shadowOf(main).getNextStartedActivity();
         CommWebActivity page = Robolectric.buildActivity(CommWebActivity.class, web).setup().get();
-        assertEquals("老师守则", ((TextView) page.findViewById(R.id.tv_back)).getText().toString());
+        assertEquals("老师守则", ((TextView) page.findViewById(R.id.tv_tit)).getText().toString());
 
         main.findViewById(R.id.settingTeacher).performClick();
         waitFor(() -> ((ViewPager) main.binding.pager).getCurrentItem() == 1);

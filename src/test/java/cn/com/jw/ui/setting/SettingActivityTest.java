@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -13,8 +14,10 @@ import android.view.View;
 import android.widget.TextView;
 import cn.com.jw.AppTestBase;
 import cn.com.jw.R;
+import cn.com.jw.teacher.teacher.TeacherEduExpActivity;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,9 +69,19 @@ public class SettingActivityTest extends AppTestBase {
             activity.findViewById(rows[i]).performClick();
             Intent next = shadowOf(activity).getNextStartedActivity();
             CommWebActivity page = Robolectric.buildActivity(CommWebActivity.class, next).setup().get();
-            assertEquals(titles[i], ((TextView) page.findViewById(R.id.tv_back)).getText().toString());
+            assertEquals(titles[i], ((TextView) page.findViewById(R.id.tv_tit)).getText().toString());
             boolean callShown = page.findViewById(R.id.tv_call).getVisibility() == View.VISIBLE;
             assertEquals(i == 4, callShown);
+        }
+    }
+
+    /** P35, P36, T19: the title bar's 返回 closes the settings, permissions and education screens. */
+    @Test
+    public void p35_p36_t19_titleBarBackClosesTheScreen() {
+        for (Class<? extends Activity> screen : Arrays.asList(SettingActivity.class, PermissonsActivity.class, TeacherEduExpActivity.class)) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            activity.findViewById(R.id.tv_tit).performClick();
+            assertTrue(screen.getSimpleName(), activity.isFinishing());
         }
     }
 }
