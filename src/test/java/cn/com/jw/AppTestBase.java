@@ -116,7 +116,10 @@ public abstract class AppTestBase {
         SplashActivity splash = launchSplash();
         waitFor(() -> !splash.images.isEmpty());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        splash.binding.titleText.performClick();
+        // 跳过, unless the countdown (real seconds, on its own thread) has moved on already.
+        if (shadowOf(splash).peekNextStartedActivity() == null) {
+            splash.binding.titleText.performClick();
+        }
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
