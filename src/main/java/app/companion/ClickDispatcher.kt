@@ -219,8 +219,8 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
                         )
                     ) {
                         showToast("请先安装微信")
-                    } else if (isPaying.not()) {
-                        isPaying = true
+                    } else if (submitting.not()) {
+                        submitting = true
                         if (selectedTab == 0) {
                             val body: HashMap<String, String?> = HashMap()
                             android.support.v4.media.a_2.k("user_id", "", body, "userId")

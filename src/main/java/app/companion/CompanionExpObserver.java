@@ -46,9 +46,9 @@ public final class CompanionExpObserver implements Observer {
                 ApiResult apiResult = (ApiResult) obj;
                 int submitFromDefault = CompanionExpActivity.FROM_DEFAULT;
                 Intrinsics.checkNotNullParameter(submitActivity, "this$0");
-                // The submitting flag is cleared before the code is checked, allowing a retry
+                // The sent lock (modified) is cleared before the code is checked, allowing a retry
                 // after failure. Only "200" closes the screen with RESULT_OK.
-                submitActivity.submitting = false;
+                submitActivity.modified = false;
                 submitActivity.showMessage(apiResult.message);
                 if (apiResult.code.equals("200")) {
                     submitActivity.setResult(-1);

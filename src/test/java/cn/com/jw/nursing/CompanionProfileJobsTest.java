@@ -26,6 +26,7 @@ import cn.com.jw.MainActivity;
 import cn.com.jw.R;
 import cn.com.jw.nursing.companion.CollectActivity;
 import cn.com.jw.nursing.companion.CompanionBasicInfoActivity;
+import cn.com.jw.nursing.companion.CompanionExpActivity;
 import cn.com.jw.nursing.companion.CompanionMainActivity;
 import cn.com.jw.nursing.companion.CompanionStyleActivity;
 import cn.com.jw.nursing.companion.DemandDetailActivity;
@@ -122,6 +123,8 @@ public class CompanionProfileJobsTest extends AppTestBase {
         waitFor(() -> "165cm".equals(reopened.binding.tvHeight.getText().toString()));
         assertEquals("165cm", reopened.binding.tvHeight.getText().toString());
         assertEquals("22", reopened.nursing.getEthnicGroupId());
+        reopened.findViewById(R.id.tv_tit).performClick();
+        assertTrue(reopened.isFinishing());
     }
 
     /** Types the job title on 工作经历, saves it and hands the form's result back to 个人简介. */
@@ -130,6 +133,14 @@ public class CompanionProfileJobsTest extends AppTestBase {
         form.findViewById(R.id.tv_save).performClick();
         waitFor(form::isFinishing);
         shadowOf(info).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    }
+
+    /** 删除, then the dialog's 确定: the form closes and hands its result back to 个人简介. */
+    private static void deleteEntry(CompanionBasicInfoActivity info, Activity form) {
+        form.findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonLeft).performClick();
+        waitFor(form::isFinishing);
+        shadowOf(info).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), null);
     }
 
     @Test
@@ -175,12 +186,53 @@ public class CompanionProfileJobsTest extends AppTestBase {
         info.binding.workLayout.getChildAt(0).performClick();
         WorkExpActivity delete = next(info, WorkExpActivity.class);
         waitFor(() -> delete.work != null);
-        delete.findViewById(R.id.tv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonLeft).performClick();
-        waitFor(delete::isFinishing);
-        shadowOf(info).receiveResult(delete.getIntent(), shadowOf(delete).getResultCode(), null);
+        deleteEntry(info, delete);
         waitFor(() -> info.binding.workLayout.getChildCount() == 0);
         assertEquals(0, info.binding.workLayout.getChildCount());
+    }
+
+    /** Types a case's title and content on 陪护案例, saves it and hands the form's result back to 个人简介. */
+    private static void saveCase(CompanionBasicInfoActivity info, CompanionExpActivity form, String title) {
+        ((EditText) form.findViewById(R.id.et_title)).setText(title);
+        ((EditText) form.findViewById(R.id.et_content)).setText("术后夜间陪护");
+        form.findViewById(R.id.tv_save).performClick();
+        waitFor(form::isFinishing);
+        shadowOf(info).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), null);
+    }
+
+    @Test
+    public void n25_companionAddsEditsAndDeletesACase() {
+        signIn(COMPANION);
+        CompanionBasicInfoActivity info = openBasicInfo();
+        info.binding.expRow.performClick();
+        saveCase(info, next(info, CompanionExpActivity.class), "夜间陪护");
+        waitFor(() -> info.binding.caseLayout.getChildCount() == 1);
+        assertEquals("夜间陪护", text(info.binding.caseLayout.getChildAt(0), R.id.tvTitle));
+
+        // An edited case asks before 返回 leaves it; saved, the new title replaces the old one.
+        info.binding.caseLayout.getChildAt(0).performClick();
+        CompanionExpActivity edit = next(info, CompanionExpActivity.class);
+        waitFor(() -> edit.caseItem != null);
+        edit.findViewById(R.id.tv_tit).performClick();
+        assertTrue(edit.isFinishing());
+        info.binding.caseLayout.getChildAt(0).performClick();
+        CompanionExpActivity again = next(info, CompanionExpActivity.class);
+        waitFor(() -> again.caseItem != null);
+        ((EditText) again.findViewById(R.id.et_title)).setText("日间陪护");
+        again.findViewById(R.id.tv_tit).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ActivityPromptDialog);
+        assertFalse(again.isFinishing());
+        saveCase(info, again, "日间陪护");
+        waitFor(() -> "日间陪护".equals(text(info.binding.caseLayout.getChildAt(0), R.id.tvTitle)));
+        assertEquals(1, info.binding.caseLayout.getChildCount());
+
+        // 删除, then the dialog's 确定, removes it.
+        info.binding.caseLayout.getChildAt(0).performClick();
+        CompanionExpActivity delete = next(info, CompanionExpActivity.class);
+        waitFor(() -> delete.caseItem != null);
+        deleteEntry(info, delete);
+        waitFor(() -> info.binding.caseLayout.getChildCount() == 0);
+        assertEquals(0, info.binding.caseLayout.getChildCount());
     }
 
     /** Taps the grid's add cell (the last one) and answers the picker with the given images. */

@@ -194,6 +194,18 @@ public class EmployerJobsTest extends AppTestBase {
     }
 
     @Test
+    public void employerHomeNearbyListsTeachers() throws Exception {
+        makeTeacher("13700000405", "附近老师", "202", "031101", "小学数学");
+        NursingHomeFragment home = home(Robolectric.buildActivity(EmployerMainActivity.class).setup().get());
+        home.getView().findViewById(R.id.tv_moreOrder).performClick();
+        cn.com.jw.ui.home.NearByActivity nearBy = next(home.requireActivity(), cn.com.jw.ui.home.NearByActivity.class);
+        cn.com.jw.ui.home.HomeListFragment teachers =
+            (cn.com.jw.ui.home.HomeListFragment) nearBy.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> teachers.teacherAdapter.getItemCount() > 0);
+        assertTrue(rowNames((RecyclerView) teachers.binding.recyclerView).contains("附近老师"));
+    }
+
+    @Test
     public void n6_n7_employerReportsAndSharesCompanion() {
         MainActivity main = appWithCompanion();
         String companionId = server.userId(COMPANION);

@@ -145,7 +145,7 @@ public final class CompanionBasicInfoActivity extends CompanionBasicInfoBase imp
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.titleText:
+            case R.id.tv_tit:
                 finish();
                 break;
             case R.id.selfIntroValue:

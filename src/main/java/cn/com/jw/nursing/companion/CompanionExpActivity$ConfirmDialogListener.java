@@ -27,7 +27,7 @@ implements ConfirmDialog.ConfirmListener {
     }
 
     /**
-     * The cancel button is the one that deletes: it marks the screen as changed, sends a delete
+     * The cancel button is the one that deletes: it sets the sent lock (modified), sends a delete
      * request for caseId, and closes the dialog. The result is handled by the activity's
      * dispatcher.
      */

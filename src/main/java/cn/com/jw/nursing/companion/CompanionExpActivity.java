@@ -41,8 +41,6 @@ extends InjectableActivity {
     public ConfirmDialog dialog;
     public int from;
     public boolean modified;
-    /** Cleared by the save observer (CompanionExpObserver) when its request returns. */
-    public boolean submitting;
     /**
      * The view model is created lazily on first access, scoped to this activity's ViewModelStore,
      * so it is shared with anything else using the same store.
@@ -100,10 +98,10 @@ extends InjectableActivity {
                 // getTitle() is called on null.
                 if (CompanionExpActivity.this.from == 1) {
                     if (!CompanionExpActivity.this.caseItem.getTitle().equals(((EditText)CompanionExpActivity.this.binding.titleEdit).getText().toString())) {
-                        CompanionExpActivity.this.modified = true;
+                        CompanionExpActivity.this.changed = true;
                     }
                 } else if (!a_2.m((EditText)CompanionExpActivity.this.binding.titleEdit)) {
-                    CompanionExpActivity.this.modified = true;
+                    CompanionExpActivity.this.changed = true;
                 }
             }
         });
@@ -121,10 +119,10 @@ extends InjectableActivity {
             public void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
                 if (CompanionExpActivity.this.from == 1) {
                     if (!CompanionExpActivity.this.caseItem.getContent().equals(CompanionExpActivity.this.binding.contentEdit.getText().toString())) {
-                        CompanionExpActivity.this.modified = true;
+                        CompanionExpActivity.this.changed = true;
                     }
                 } else if (!a_2.m(CompanionExpActivity.this.binding.contentEdit)) {
-                    CompanionExpActivity.this.modified = true;
+                    CompanionExpActivity.this.changed = true;
                 }
                 // The counter shows the character count, for example "hello" gives 5; it updates
                 // on every change in both modes.
@@ -164,7 +162,7 @@ extends InjectableActivity {
      * just closes.
      */
     public final void onBackClick() {
-        if (this.modified) {
+        if (this.changed) {
             showExitDialog();
         } else {
             finish();

@@ -381,7 +381,7 @@ class NearByActivity : NearByActivityBase() {
                 permissionHelper.addPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                 permissionHelper.request(NearByPermissionCallback(this))
             } else {
-                EventBus.getDefault().post(Event("", tag, 0))
+                EventBus.getDefault().postSticky(Event("", tag, 0))
             }
         } else if (from == 0) {
             // String.valueOf turns a missing extra into the four-letter text "null". That text is
@@ -395,7 +395,7 @@ class NearByActivity : NearByActivityBase() {
             EventBus.getDefault().postSticky(Event(keyword!!, tag, 0))
         } else if (from == 2) {
             binding.searchButton.text = "搜索"
-            EventBus.getDefault().post(Event("", tag, 0))
+            EventBus.getDefault().postSticky(Event("", tag, 0))
         }
         // getItem(tag) assumes tag is a valid page index. Only one page is ever added, so any
         // "tag" extra other than 0 fails here before the pager is moved.

@@ -143,8 +143,6 @@ class ShowBuyViewActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedC
     /** The package the confirm tap buys, set when a package is picked (ShowBuyClickListener). */
     @JvmField var packageItemId = ""
 
-    /** Set while a pay order is being placed, so a second tap does not place another (ClickDispatcher 16). */
-    @JvmField var isPaying = false
     @JvmField val payItems = arrayListOf<PayItem>()
 
 //具体支付
@@ -195,7 +193,7 @@ class ShowBuyViewActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedC
     }
 
 
-    /** Set while an Alipay order is being requested; PayOrderCallback clears it. */
+    /** Set while a pay order is being requested (ClickDispatcher 16, alipay); PayOrderCallback and WxPayOrderCallback clear it. */
     @JvmField var submitting = false
 
     /**

@@ -130,6 +130,11 @@ public class PointsTest extends AppTestBase {
         String weChatOrder = server.orderIds(userId).get(1);
         assertEquals("UNPAID", server.orderStatus(weChatOrder));
         assertEquals(0, server.points(userId));
+        // Once WeChat has its order, 确认购买 orders again (a cancelled payment can be retried).
+        waitFor(() -> !sheet.submitting);
+        sheet.binding.ctvConfirmBuy.performClick();
+        waitFor(() -> server.orderIds(userId).size() == 3);
+        assertEquals(3, server.orderIds(userId).size());
     }
 
     @Test
