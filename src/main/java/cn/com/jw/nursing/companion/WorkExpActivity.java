@@ -49,8 +49,6 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
     public String startTime;
     public String endTime;
     public boolean submitting;
-    /** Cleared by the delete observer (ResponseObserver 8) when its request returns. */
-    public boolean isSubmitting;
     /** Set once the user has picked the period (CallbackDispatcher 9). */
     public boolean timeChanged;
     /** Set when a picker changes the job type or period (WorkExpPickerListener). */
