@@ -98,6 +98,17 @@ public class CompanionWorkJobsTest extends AppTestBase {
         shadowOf(entry).receiveResult(introPage, shadowOf(intro).getResultCode(), shadowOf(intro).getResultIntent());
         assertEquals("照护老人五年", entry.binding.selfIntroText.getText().toString());
 
+        // Types: nothing ticked is refused; then two types (before the other fields, whose save answers toast too).
+        entry.findViewById(R.id.lay2).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ItemPickerDialog);
+        ItemPickerDialog types = (ItemPickerDialog) ShadowDialog.getLatestDialog();
+        types.findViewById(R.id.tv_sure).performClick();
+        assertToast("请选择类型");
+        row(types.recyclerView, 0).performClick();
+        row(types.recyclerView, 1).performClick();
+        types.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> entry.binding.companionTypeChips.getChildCount() == 2);
+
         entry.findViewById(R.id.lay_birthday).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.findViewById(R.id.okTextView).performClick();
@@ -114,17 +125,6 @@ public class CompanionWorkJobsTest extends AppTestBase {
         ((CityPickerDialog2) ShadowDialog.getLatestDialog()).listener.onCitySelected("南山区", "031101");
         entry.findViewById(R.id.lay_nation).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.okTextView).performClick();
-
-        // Types: nothing ticked is refused; then two types.
-        entry.findViewById(R.id.lay2).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ItemPickerDialog);
-        ItemPickerDialog types = (ItemPickerDialog) ShadowDialog.getLatestDialog();
-        types.findViewById(R.id.tv_sure).performClick();
-        assertToast("请选择类型");
-        row(types.recyclerView, 0).performClick();
-        row(types.recyclerView, 1).performClick();
-        types.findViewById(R.id.tv_sure).performClick();
-        waitFor(() -> entry.binding.companionTypeChips.getChildCount() == 2);
 
         entry.findViewById(R.id.lay3).performClick();
         CityPickerDialog areas = (CityPickerDialog) ShadowDialog.getLatestDialog();
