@@ -111,7 +111,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 CompanionExpActivity companionExpActivity = (CompanionExpActivity) this.target;
                 int fromDefault = CompanionExpActivity.FROM_DEFAULT;
                 Intrinsics.checkNotNullParameter(companionExpActivity, "this$0");
-                companionExpActivity.onBackClick();
+                companionExpActivity.goBack();
                 return;
             case 1:
                 CompanionStyleActivity companionStyleActivity = (CompanionStyleActivity) this.target;

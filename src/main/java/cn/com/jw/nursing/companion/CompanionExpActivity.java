@@ -156,16 +156,4 @@ extends InjectableActivity {
     public final NursingModel getViewModel() {
         return (NursingModel)this.viewModel$delegate.getValue();
     }
-
-    /**
-     * Back from the title: unsaved changes ask first (the base's exit dialog); an unchanged case
-     * just closes.
-     */
-    public final void onBackClick() {
-        if (this.changed) {
-            showExitDialog();
-        } else {
-            finish();
-        }
-    }
 }
