@@ -60,6 +60,7 @@ public final class TabPagerBinding
 	public TabPagerBinding(LinearLayout layout, BottomBarLayout tab,ViewPager viewPager)
 	{
 		kind = 0;
+		this.root = layout;
 		this.state = layout;
 		this.bottomBar = tab;
 		this.pager = viewPager;
