@@ -3,6 +3,7 @@ package app.cache;
 import model.ListItem;
 
 import java.util.List;
+import java.util.Objects;
 
 import hashing.StringHashing;
 
@@ -28,6 +29,16 @@ public final class CacheKey {
     public int hashCode() {
         // Only type, tag and title feed the hash. Items and weight do not affect it.
         return combineHash(type, tag, title);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof CacheKey)) return false;
+        CacheKey other = (CacheKey) o;
+        return type == other.type && Double.compare(weight, other.weight) == 0
+                && Objects.equals(items, other.items) && Objects.equals(title, other.title)
+                && Objects.equals(tag, other.tag);
     }
 
     public static int combineHash(char type, String tag, String title) {
