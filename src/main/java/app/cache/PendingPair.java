@@ -90,15 +90,12 @@ public final class PendingPair implements ImageEncoder {
     public boolean equals(Object o) {
         switch (this.kind) {
             case 0: {
-                // For kind 0 this returns true only when o is a Pair2 and both of this pair's own
-                // fields are null.
-                if (o instanceof Pair2) {
-                    Pair2 other = (Pair2) o;
+                // For kind 0 this returns true only when o is a kind-0 PendingPair whose fields
+                // equal this pair's own fields.
+                if (o instanceof PendingPair) {
+                    PendingPair other = (PendingPair) o;
                     Objects.requireNonNull(other);
-                    if (this.first == null && this.second == null) {
-                        return true;
-                    }
-                    return false;
+                    return other.kind == 0 && Objects.equals(this.first, other.first) && Objects.equals(this.second, other.second);
                 }
                 return false;
             }
@@ -141,7 +138,7 @@ public final class PendingPair implements ImageEncoder {
         // destroyed.
         WeakReference<Activity> activityRef = new WeakReference<Activity>(activity);
         this.first = activityRef;
-        WeakReference<p_2> fragmentRef = new WeakReference<p_2>(null);
+        WeakReference<p_2> fragmentRef = new WeakReference<p_2>(fragment);
         this.second = fragmentRef;
         this.kind = 3;
     }
