@@ -229,9 +229,9 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                     Response2 response2 = (Response2) result.data;
                     if (response2 != null) {
                         ArrayList<Image> dataList = response2.getDataList();
-                        // The new banner images are appended to bannerImages and never replace
-                        // them. A second delivery of the same response shows each image twice.
+                        // The new banner images replace the contents of bannerImages.
                         if (dataList.size() > 0) {
+                            fragment.bannerImages.clear();
                             fragment.bannerImages.addAll(dataList);
                             BannerViewPager<Image> bannerViewPager = fragment.bannerPager;
                             if (bannerViewPager == null) {
@@ -797,8 +797,9 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                     Response response = (Response) result.data;
                     if (response != null) {
                         ArrayList<Dictionary> dictionaryList = response.getDictionaryList();
-                        // Dictionaries are appended and never cleared. topDictionaries is rebuilt
-                        // from the whole list, so a second response adds duplicates to both lists.
+                        // Both lists are cleared and rebuilt from the response.
+                        fragment.dictionaries.clear();
+                        fragment.topDictionaries.clear();
                         fragment.dictionaries.addAll(dictionaryList);
                         for (Dictionary dictionary : fragment.dictionaries) {
                             // Only level 1 entries are candidates for the top selection.
