@@ -56,7 +56,8 @@ public final class CompanionItemClickListener implements BaseQuickAdapter.OnItem
         }
         XXPermissions helper = XXPermissions.with(a);
         helper.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
-        // Requests storage permission regardless, so granted users go straight to the picker.
+        helper.permission("android.permission.CAMERA");
+        // Requests storage and camera permissions regardless, so granted users go straight to the picker.
         helper.request(new PermissionCallback(a));
     }
 }
