@@ -58,7 +58,7 @@ public final class OneShotNotifier {
                 return;
             }
             listener = callback;
-            if (!done) {
+            if (!done || callback == null) {
                 return;
             }
         }
