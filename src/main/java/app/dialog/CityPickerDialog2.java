@@ -76,8 +76,8 @@ public final class CityPickerDialog2 extends Dialog {
         this.selectedCityId = selectedCityId;
         this.selectedName = selectedName;
         this.listener = listener;
-        this.mode = 1;
-        this.threeLevel = 1;
+        this.mode = modeFlag;
+        this.threeLevel = levelFlag;
     }
 
     public CityPickerDialog2(Context context, String selectedName, String selectedCityId, CityPickListener listener, int modeFlag, int levelFlag, int allFlag) {
@@ -87,9 +87,9 @@ public final class CityPickerDialog2 extends Dialog {
         this.selectedCityId = selectedCityId;
         this.selectedName = selectedName;
         this.listener = listener;
-        this.mode = 1;
-        this.threeLevel = 1;
-        this.showAll = 1;
+        this.mode = modeFlag;
+        this.threeLevel = levelFlag;
+        this.showAll = allFlag;
     }
 
     public interface CityPickListener {
