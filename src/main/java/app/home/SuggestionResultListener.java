@@ -56,8 +56,11 @@ public final class SuggestionResultListener implements OnGetSuggestionResultList
             Intrinsics.checkNotNullExpressionValue(key, "suggestion.key");
             String address = suggestionInfo.address;
             Intrinsics.checkNotNullExpressionValue(address, "suggestion.address");
-            // pt is read without a null check, so a suggestion with no point throws here.
+            // A suggestion with no point, such as a district or keyword, is skipped.
             LatLng pt = suggestionInfo.pt;
+            if (pt == null) {
+                continue;
+            }
             double latitude = pt.latitude;
             double longitude = pt.longitude;
             list.add(new LocationBean(key, address, latitude, longitude));
