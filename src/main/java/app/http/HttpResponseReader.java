@@ -3,6 +3,7 @@ package app.http;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -20,7 +21,11 @@ public final class HttpResponseReader implements Closeable {
 
     public final String readErrorStream(HttpURLConnection connection) throws IOException {
         // Every line gets '\n', so a non-empty body ends with a newline.
-        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+        InputStream errorStream = connection.getErrorStream();
+        if (errorStream == null) {
+            return "";
+        }
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(errorStream));
         StringBuilder sb = new StringBuilder();
         try {
             while (true) {
