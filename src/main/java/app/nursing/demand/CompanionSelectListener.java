@@ -36,9 +36,11 @@ public final class CompanionSelectListener implements androidx.lifecycle.Observe
         if (result.code.equals("200")) {
             NursingResponse response = (NursingResponse) result.data;
             if (response != null) {
-                // The config is used without a null check; a 200 response with no companion config
-                // would throw here.
+                // A 200 response with no companion config leaves the form untouched.
                 Demand config = response.getCompanionClientConfig();
+                if (config == null) {
+                    return;
+                }
                 this.activity.binding.tvCompanionType.setText(config.getCompanionTypeName());
                 this.activity.companionType = config.getCompanionType();
                 this.activity.binding.tvCity.setText(config.getCityName());
