@@ -66,22 +66,32 @@ public final class NursingAdapter2 extends ItemAdapter {
         if (!TextUtils.isEmpty(item.getAge())) {
             holder.binding.ageText.setText(item.getAge() + "岁");
             holder.binding.ageLayout.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.ageLayout.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(item.getHomeCityName())) {
             holder.binding.homeCityText.setText(item.getHomeCityName());
             holder.binding.homeCityText.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.homeCityText.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(item.getEthnicGroupName())) {
             holder.binding.ethnicGroupText.setText(item.getEthnicGroupName());
             holder.binding.ethnicGroupText.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.ethnicGroupText.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(item.getHeight())) {
             holder.binding.heightText.setText(item.getHeight() + "cm");
             holder.binding.heightText.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.heightText.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(item.getDegreeName())) {
             holder.binding.degreeText.setText(item.getDegreeName());
             holder.binding.degreeText.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.degreeText.setVisibility(View.GONE);
         }
         holder.binding.degreeText.setText(item.getDegreeName());
         holder.binding.sexIcon.setVisibility(View.VISIBLE);
