@@ -95,6 +95,14 @@ class CourseHomeFragment : BaseHiltFragmentWithView(), View.OnClickListener {
         }
     }
 
+    override fun onDestroy() {
+        locationClient?.let {
+            it.unregisterListener(locationListener)
+            it.stop()
+        }
+        super.onDestroy()
+    }
+
     /**
      * Receives Baidu location results; a server error result is ignored entirely, every other type
      * saves coordinates, loads address data and updates the location label.
