@@ -27,9 +27,10 @@ public final class TeacherHighlightsItemClickListener implements ItemAdapter.OnI
         adapter = this.activity.adapter;
         item = adapter.getItemOrNull(position);
         if(((Item)item).isSelect) {
-            // The selection flag is already flipped when the cap is hit, so the item stays marked
-            // selected but its name is not added to highlights.
+            // The selection flag is already flipped when the cap is hit, so it is reverted and the
+            // name is not added to highlights.
             if (this.activity.highlights.size() >= this.activity.maxHighlights) {
+                ((Item)item).isSelect = false;
                 this.activity.showToast("最多可选10个");
                 return;
             }
