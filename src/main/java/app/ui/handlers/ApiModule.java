@@ -121,7 +121,7 @@ public final class ApiModule extends ServiceComponent{
                         // scratch.
                         Objects.requireNonNull(module.httpClient);
                         final HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-                        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+                        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
                         final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                         final TimeUnit unit = TimeUnit.SECONDS;
