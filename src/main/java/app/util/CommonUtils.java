@@ -176,9 +176,8 @@ public class CommonUtils implements DeviceReporter, ValueParser, UtilContract {
             // each chunk is written as a five-digit length followed by its bytes
             for (byte[] bytes : bArr) {
                 int len = bytes.length;
-                // The prefix is built with the default locale, so its digits depend on that
-                // locale.
-                dos.write(String.format(Locale.getDefault(), "%05d", len).getBytes());
+                // The prefix is built with the US locale, so its digits are always ASCII.
+                dos.write(String.format(Locale.US, "%05d", len).getBytes());
                 dos.write(bytes);
             }
             dos.flush();
