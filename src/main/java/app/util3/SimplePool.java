@@ -79,7 +79,7 @@ public class SimplePool implements Pool {
             // Read remaining bytes.
             first_byte &= ~mask;
             ((h6.e_2) input).p(((v_2) this.items).a, 1, length - 1, false);
-            int result = first_byte;
+            long result = first_byte;
             for (int i = 1; i < length; i++) {
                 result = (result << 8) | (((v_2) this.items).a[i] & 0xFF);
             }
