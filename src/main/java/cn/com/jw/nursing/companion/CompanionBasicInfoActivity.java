@@ -149,9 +149,10 @@ public final class CompanionBasicInfoActivity extends CompanionBasicInfoBase imp
                 finish();
                 break;
             case R.id.selfIntroValue:
+                // Reads nursing, which is set once the resume has loaded; a tap before then does
+                // nothing.
+                if (nursing == null) { break; }
                 Intent intent = new Intent(mContext, SelfIntroActivity.class);
-                // Reads nursing directly; a tap before the resume has loaded and set nursing would
-                // throw a NullPointerException.
                 intent.putExtra("content", nursing.getPersonalProfile());
                 resultLauncher.launch(intent);
                 break;
