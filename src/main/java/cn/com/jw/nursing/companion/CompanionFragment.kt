@@ -59,9 +59,8 @@ class CompanionFragment : InjectableFragment(), View.OnClickListener, OnRefreshL
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Load-more also resets to page 1, so it refetches the first page rather than appending a
-        // next one.
-        pageNo = 1
+        // Load-more advances to the next page before loading.
+        pageNo++
         loadRecords()
         refreshLayout.finishLoadMore()
     }
