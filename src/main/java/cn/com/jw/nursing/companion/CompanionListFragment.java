@@ -189,6 +189,12 @@ public final class CompanionListFragment extends BaseHiltFragment implements OnR
         return root;
     }
 
+    @java.lang.Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * Builds the list query. Empty filters are left out of the map rather than sent blank. With
      * the defaults the request carries companionType "0", salary "0", pageNo 1 and pageSize 10.
