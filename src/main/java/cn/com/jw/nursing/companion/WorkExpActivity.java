@@ -98,9 +98,9 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // In edit mode, changed is set only once the text differs from the loaded entry;
-                // this reads work, so it assumes the load has filled it before the user types.
+                // nothing is compared until the load has filled work.
                 if (from == 1) {
-                    if (!work.getCompanyName().equals(binding.companyEdit.getText().toString())) {
+                    if (work != null && !work.getCompanyName().equals(binding.companyEdit.getText().toString())) {
                         changed = true;
                     }
                 } else if (!android.support.v4.media.a_2.m(binding.companyEdit)) {
@@ -120,7 +120,7 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (from == 1) {
-                    if (!work.getJobTitle().equals(binding.jobTitleEdit.getText().toString())) {
+                    if (work != null && !work.getJobTitle().equals(binding.jobTitleEdit.getText().toString())) {
                         changed = true;
                     }
                 } else if (!android.support.v4.media.a_2.m(binding.jobTitleEdit)) {
@@ -140,7 +140,7 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (from == 1) {
-                    if (!work.getContent().equals(binding.inputField.getText().toString())) {
+                    if (work != null && !work.getContent().equals(binding.inputField.getText().toString())) {
                         changed = true;
                     }
                 } else if (!android.support.v4.media.a_2.m(binding.inputField)) {
