@@ -62,10 +62,10 @@ public final class NursingEmployerFragment extends HiltEmployerFragmentBase impl
     }
 
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        // Balances the register call in initViews. Without it the bus would keep this fragment
-        // alive and keep delivering city events to it after it is destroyed.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Balances the register call in initViews, which runs again when the view is rebuilt.
+        // Without it a city event could reach a fragment with no view.
         EventBus.getDefault().unregister(this);
     }
 
@@ -90,7 +90,7 @@ public final class NursingEmployerFragment extends HiltEmployerFragmentBase impl
         // String.valueOf turns a missing argument into the text "null". That text is not empty, so
         // it would be sent as the city filter.
         this.cityId = String.valueOf(this.requireArguments().getString("cityId"));
-        // Registered here rather than in the constructor, so that onDestroy unregisters exactly
+        // Registered here rather than in the constructor, so that onDestroyView unregisters exactly
         // one registration.
         EventBus.getDefault().register(this);
         this.adapter = new NursingAdapter2();
