@@ -7,12 +7,16 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 
 import cn.com.jw.R;
 import cn.com.jw.data.Image;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Banner pages of a companion's style list on the detail screen: fileType 1 is a photo, any other
@@ -22,6 +26,7 @@ public class ImageAdapter extends BaseBannerAdapter<Image> {
     public final Context context;
     /** Player of the last bound video page; release() frees it. */
     public ExoPlayer player;
+    private final List<ExoPlayer> players = new ArrayList<>();
 
     public ImageAdapter(Context context) {
         this.context = context;
@@ -44,9 +49,14 @@ public class ImageAdapter extends BaseBannerAdapter<Image> {
         }
         imageView.setVisibility(View.GONE);
         playerView.setVisibility(View.VISIBLE);
-        // One player at a time: the one of an earlier video page is freed first.
-        release();
+        // A rebound page frees the player its view held before.
+        Player old = playerView.getPlayer();
+        if (old != null) {
+            players.remove(old);
+            old.release();
+        }
         player = new ExoPlayer.Builder(context).build();
+        players.add(player);
         player.setMediaItem(MediaItem.fromUri(data.getPhoto()));
         player.prepare();
         player.setPlayWhenReady(false);
@@ -57,9 +67,10 @@ public class ImageAdapter extends BaseBannerAdapter<Image> {
      * Frees the video player, if a video page made one; the screen calls this when it stops.
      */
     public void release() {
-        if (player != null) {
-            player.release();
-            player = null;
+        for (ExoPlayer p : players) {
+            p.release();
         }
+        players.clear();
+        player = null;
     }
 }
