@@ -107,6 +107,7 @@ public final class PublishedTeacherFragment extends BaseFragment {
         this.binding.recyclerView.setAdapter(this.adapter);
         // Three rows of seven gives 21 items, each given the text "j-i": "1-0" to "7-0" on the
         // first row, ending with "7-2".
+        this.items.clear();
         for (int i = 0; i < 3; i++) {
             for (int j = 1; j < 8; j++) {
                 this.items.add(new Item("", j + "-" + i));
