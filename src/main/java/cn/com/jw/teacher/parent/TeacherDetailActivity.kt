@@ -258,6 +258,7 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
 
             R.id.tv_share ->
             {
+                if (!::teacher.isInitialized) return
                 var teacherName = teacher.teacherName
                 // A blank name becomes "老师", "张" becomes "张老师", and a name already ending in "老师"
                 // is kept as it is.
