@@ -132,6 +132,9 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
             // Set before any async result arrives. A fragment recreated before the callbacks fire
             // still skips this block on the next onResume.
             firstLoad = false
+        } else if (locationClient != null && TextUtils.isEmpty(BaseApplication.instance!!.latitude)) {
+            locationClient!!.registerListener(locationListener)
+            locationClient!!.start()
         }
     }
 
@@ -278,7 +281,6 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
             while (i < sizePOIs) {
                 val poi = location.getPoiList()[i] as Poi
                 val id = poi.name
-                ToastUtil.show("\n                            " + poi.tags + "\n                            \n                            ")
                 i++
             }
         }
