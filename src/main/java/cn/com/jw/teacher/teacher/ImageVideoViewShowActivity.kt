@@ -76,7 +76,13 @@ class ImageVideoViewShowActivity : BaseActivity() {
         if (adapter.player != null) {
             adapter.player?.stop()
             adapter.player!!.release()
+            adapter.player = null
         }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        viewPager.adapter?.notifyDataSetChanged()
     }
 
     override fun initListeners() {
@@ -101,7 +107,8 @@ class ImageVideoViewShowActivity : BaseActivity() {
                 imageView.visibility = View.GONE
                 playerView.visibility = View.VISIBLE
                 // A fresh player is built for every bound video item and replaces the stored
-                // handle without releasing the earlier one.
+                // handle; the player the rebound view held before is released.
+                playerView.player?.release()
                 player = VideoPlayer.Builder(context).build() as PlayerFragment
                 val mediaItem = PlayableMedia.fromUri(data.photo)
                 player!!.setMediaItem(mediaItem)
