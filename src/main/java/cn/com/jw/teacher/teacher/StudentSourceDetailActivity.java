@@ -313,6 +313,9 @@ public final class StudentSourceDetailActivity extends StudentSourceDetailActivi
                 dialog.show();
                 break;
             case R.id.tv_share:
+                if (student == null) {
+                    break;
+                }
                 // The need's signed H5 link, signed as the teacher detail's share signs its own.
                 HashMap<String, String> link = new HashMap<>();
                 link.put("timestamp", "" + System.currentTimeMillis());
