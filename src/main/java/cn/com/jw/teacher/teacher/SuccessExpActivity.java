@@ -150,10 +150,9 @@ public final class SuccessExpActivity extends SuccessExpActivityBase {
                 if (i13 == 1) {
                     Case work = SuccessExpActivity.this.work;
                     if (work == null) {
-                        // Edit mode relies on work already being loaded; a text change before the
-                        // detail arrives ends in this exception.
-                        Intrinsics.throwUninitializedPropertyAccessException("work");
-                        throw null;
+                        // Edit mode compares against work only once it is loaded; a text change
+                        // before the detail arrives is not compared.
+                        return;
                     } else if (!work.getTitle().equals(((EditText) SuccessExpActivity.this.binding.titleInput).getText().toString())) {
                         SuccessExpActivity.this.changed = true;
                     }
@@ -186,8 +185,7 @@ public final class SuccessExpActivity extends SuccessExpActivityBase {
                 if (i13 == 1) {
                     Case work = SuccessExpActivity.this.work;
                     if (work == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("work");
-                        throw null;
+                        // Detail not loaded yet; nothing to compare against.
                     } else if (!work.getContent().equals(SuccessExpActivity.this.binding.contentInput.getText().toString())) {
                         SuccessExpActivity.this.changed = true;
                     }
