@@ -89,8 +89,8 @@ public final class TeacherEduExpActivity extends InjectedEduExpBaseActivity impl
             if (submitting) {
                 return;
             }
-            // The actions here are crossed with their labels. onConfirm only closes the screen,
-            // and onCancel sends the delete request.
+            // ConfirmDialog's left button (确定) calls onCancel, which sends the delete request;
+            // the right one (取消) calls onConfirm, which only closes the screen.
             deleteDialog = new ConfirmDialog(mContext, "温馨提示", "是否确认删除当前教育经历", "确定", "取消", new ConfirmDialog.ConfirmListener() {
                 @Override
                 public final void onConfirm() {
@@ -205,9 +205,9 @@ public final class TeacherEduExpActivity extends InjectedEduExpBaseActivity impl
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 // In edit mode, a change is flagged only when the text differs from the loaded
-                // entry. This needs edu to be set before any typing, or getSchoolName fails.
+                // entry. Typing before the entry has loaded is not flagged.
                 if (fromType == 1) {
-                    if (!edu.getSchoolName().equals(((EditText) binding.schoolEdit).getText().toString())) {
+                    if (edu != null && !edu.getSchoolName().equals(((EditText) binding.schoolEdit).getText().toString())) {
                         hasChanged = true;
                     }
                 } else {
@@ -232,7 +232,7 @@ public final class TeacherEduExpActivity extends InjectedEduExpBaseActivity impl
                 // This follows the same rule as the school field, comparing against the loaded
                 // subject name.
                 if (fromType == 1) {
-                    if (!edu.getSubjectName().equals(((EditText) binding.subjectEdit).getText().toString())) {
+                    if (edu != null && !edu.getSubjectName().equals(((EditText) binding.subjectEdit).getText().toString())) {
                         hasChanged = true;
                     }
                 } else {
