@@ -323,8 +323,9 @@ public final class TeacherEntryTwoActivity extends HiltActivityBase2 implements 
                     sb.append(',').append(category.value);
                 }
                 param.put("upCourseCategory", UrlEncoder.encode(sb.toString()));
-                // regionIds is a field and is never reset here, so every submit appends the city
-                // ids again onto the earlier value.
+                // regionIds is a field and is reset here, so each submit builds the city ids from
+                // the current selection only.
+                regionIds = "";
                 for (City city : cities) {
                     regionIds = regionIds + "," + city.cityId;
                 }
