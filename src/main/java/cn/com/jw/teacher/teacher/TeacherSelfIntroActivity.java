@@ -58,6 +58,8 @@ public final class TeacherSelfIntroActivity extends HiltActivityBase {
         ((AppCompatTextView) binding.topBar.titleText).setText("个人优势");
         String content = getIntent().getStringExtra("content");
         ((AppCompatEditText) binding.contentView).setText(content);
+        Editable preloaded = ((AppCompatEditText) binding.contentView).getText();
+        textWatcher.onTextChanged(preloaded, 0, 0, preloaded == null ? 0 : preloaded.length());
         binding.subtitleView.setHint(R.string.introduce_placeholder);
         ((AppCompatEditText) binding.contentView).setHint(R.string.introduce_placeholder_2);
     }
