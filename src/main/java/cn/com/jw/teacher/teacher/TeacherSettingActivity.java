@@ -265,9 +265,10 @@ public final class TeacherSettingActivity extends TeacherSettingActivityBase imp
                     value = StringJoiner.append(value, ',').append(item.value).toString();
                 }
                 params.put("upCourseCategory", TeacherEntryTwoActivity.UrlEncoder.encode(value));
+                regionIds = "";
                 for (final City city : selectedCities) {
-                    // regionIds is a field and is never cleared here. A second submit in the same
-                    // session appends the same cities again after the earlier ones.
+                    // regionIds is a field and is cleared above, so each submit sends only the
+                    // currently selected cities.
                     regionIds = regionIds + "," + city.cityId;
                 }
                 params.put("upCourseRegion", TeacherEntryTwoActivity.UrlEncoder.encode(regionIds));
