@@ -304,6 +304,11 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
         super.onStop()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        locationClient?.registerListener(locationListener)
+    }
+
 
     /**
      * 设置结果监听器。
@@ -320,10 +325,14 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
             }
 
             override fun onGetPoiResult(poiResult: PoiResult) {
-                // A null list covers both an empty result and a failed search. Either way the
-                // empty state is shown and poiList is left untouched.
+                // A null list covers both an empty result and a failed search. On the first page
+                // the empty state is shown; on later pages load-more is turned off. poiList is left untouched.
                 if (poiResult.allPoi == null) {
-                    binding.stateLayout.showState(EmptyStateType::class.java)
+                    if (pageIndex == INITIAL_PAGE) {
+                        binding.stateLayout.showState(EmptyStateType::class.java)
+                    } else {
+                        binding.refreshLayout.setEnableLoadMore(false)
+                    }
                     return
                 }
                 val poiInfo = poiResult.allPoi
@@ -451,7 +460,11 @@ class LocationListActivity : LocationListActivityBase(), OnLoadMoreListener {
         override fun onReceiveLocation(location: BDLocation) {
             hideLoading()
 
-            if (location.locType == BDLocation.TypeServerError) {
+            if (location.locType != BDLocation.TypeGpsLocation &&
+                location.locType != BDLocation.TypeNetWorkLocation &&
+                location.locType != BDLocation.TypeOffLineLocation &&
+                location.locType != BDLocation.TypeCacheLocation
+            ) {
 
             } else {
 
