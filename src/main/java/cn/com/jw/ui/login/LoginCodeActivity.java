@@ -130,12 +130,14 @@ public final class LoginCodeActivity extends HiltLoginCodeActivity {
     }
 
     /**
-     * Reuses the current timer if there is one. Each call schedules another task on it.
+     * Replaces the current timer, if there is one, with a new one and schedules the countdown on it.
      */
     public final void startCountdown() {
-        if (this.timer == null) {
-            this.timer = new Timer();
+        if (this.timer != null) {
+            this.timer.cancel();
         }
+        this.timer = new Timer();
+        final Timer ownTimer = this.timer;
         // Ticks once a second and posts the remaining seconds to the handler
         TimerTask timerTask = new TimerTask() {
             // The first run fires at once and posts 59, then the messages count down to 0. The
@@ -148,11 +150,12 @@ public final class LoginCodeActivity extends HiltLoginCodeActivity {
                 int remaining = this.time - 1;
                 this.time = remaining;
                 if (remaining < 0) {
-                    Timer timer = LoginCodeActivity.this.timer;
-                    timer.cancel();
+                    ownTimer.cancel();
                     // Cleared so the next startCountdown creates a new timer. A cancelled Timer
                     // cannot accept new tasks.
-                    LoginCodeActivity.this.timer = null;
+                    if (LoginCodeActivity.this.timer == ownTimer) {
+                        LoginCodeActivity.this.timer = null;
+                    }
                     return;
                 }
                 // arg1 carries the seconds left. The what value of 0 is not read by handleMessage.
