@@ -455,9 +455,11 @@ class BasicInfoActivity : HiltBaseActivity(), View.OnClickListener {
 
         override fun onReceiveLocation(bdLocation: BDLocation) {
             bdLocation.let {
-                // A server-error result is dropped here without a toast, and the locating flag is
-                // left as it was.
-                if (it.locType == BDLocation.TypeServerError) {
+                // A server-error, network-exception or criteria-exception result is dropped here
+                // without a toast, and the locating flag is left as it was.
+                if (it.locType == BDLocation.TypeServerError ||
+                    it.locType == BDLocation.TypeNetWorkException ||
+                    it.locType == BDLocation.TypeCriteriaException) {
                 } else{
                     val latitude = it.latitude
                     val longitude = it.longitude
