@@ -96,7 +96,7 @@ class ShowBuyViewActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedC
         binding.ctvAliPay.setOnClickListener {
             PayDialog(mContext, "支付宝付款") {
                 payTitle = it
-                orderNumber = selectedItem!!.packageItemId.toString() + System.currentTimeMillis()
+                orderNumber = selectedItem?.packageItemId.toString() + System.currentTimeMillis()
                         .toString() + (Math.random() * 9999 + 10000).toInt()
                 alipay(mContext, orderNumber, payTitle, selectedItem?.price.toString())
             }.show()
