@@ -97,9 +97,10 @@ public final class SquareMainFragment extends BaseListFragment {
 
         AppCompatTextView titleView = (AppCompatTextView) currentBinding.titleView;
         titleView.setText(this.title);
-        // Every call appends another entry, so running initViews twice on one instance would
-        // duplicate tabs and pages.
+        // The list is rebuilt on every call, so running initViews again on one instance keeps a
+        // single set of tabs and pages.
         ArrayList<Item> itemList = items;
+        itemList.clear();
         Item teacherItem = new Item("老师", 1);
         itemList.add(teacherItem);
 
