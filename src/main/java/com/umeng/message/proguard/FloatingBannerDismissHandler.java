@@ -11,12 +11,14 @@ public final class FloatingBannerDismissHandler extends ActivityLifecycleCallbac
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        boolean unrelated = false;
         try {
             //允许为空
             Reference reference = FloatingBannerManager.activityRef;
             if (reference != null) {
                 //本Activity销毁时，需要解绑
                 Activity bindActivity = (Activity) reference.get();
+                unrelated = bindActivity != null && bindActivity != activity;
                 // Compared by identity with the activity the banner was last shown in.
                 if (bindActivity != null && bindActivity == activity) {
                     Reference windowRef = FloatingBannerManager.holder.windowRef;
@@ -29,9 +31,11 @@ public final class FloatingBannerDismissHandler extends ActivityLifecycleCallbac
         } catch (Throwable error) {
             // 忽略
         }
-        // Unregisters itself after any destroy event, whether or not it dismissed anything, so it
-        // runs at most once.
-        IconManager.INSTANCE.getLifecycleHub().listeners.remove(this);
+        // Unregisters itself once the banner's own activity (or no bound activity) is destroyed,
+        // so it runs at most once for that activity.
+        if (!unrelated) {
+            IconManager.INSTANCE.getLifecycleHub().listeners.remove(this);
+        }
     }
 
     @Override
