@@ -94,10 +94,9 @@ extends InjectableActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
-                // In edit mode caseItem must already be loaded before the user types, otherwise
-                // getTitle() is called on null.
+                // In edit mode nothing is compared until the load has filled caseItem.
                 if (CompanionExpActivity.this.from == 1) {
-                    if (!CompanionExpActivity.this.caseItem.getTitle().equals(((EditText)CompanionExpActivity.this.binding.titleEdit).getText().toString())) {
+                    if (CompanionExpActivity.this.caseItem != null && !CompanionExpActivity.this.caseItem.getTitle().equals(((EditText)CompanionExpActivity.this.binding.titleEdit).getText().toString())) {
                         CompanionExpActivity.this.changed = true;
                     }
                 } else if (!a_2.m((EditText)CompanionExpActivity.this.binding.titleEdit)) {
@@ -118,7 +117,7 @@ extends InjectableActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
                 if (CompanionExpActivity.this.from == 1) {
-                    if (!CompanionExpActivity.this.caseItem.getContent().equals(CompanionExpActivity.this.binding.contentEdit.getText().toString())) {
+                    if (CompanionExpActivity.this.caseItem != null && !CompanionExpActivity.this.caseItem.getContent().equals(CompanionExpActivity.this.binding.contentEdit.getText().toString())) {
                         CompanionExpActivity.this.changed = true;
                     }
                 } else if (!a_2.m(CompanionExpActivity.this.binding.contentEdit)) {

@@ -145,9 +145,8 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
                 // In edit mode the form counts as changed only when the text differs from the
                 // loaded company name; for a new entry any non-empty text counts.
                 if (mode == 1) {
-                    // Reads work directly, so a keystroke before the loaded entry is set would
-                    // dereference null.
-                    if (!(work.getCompanyName().equals(((EditText) binding.countView).getText().toString()))) {
+                    // Nothing is compared until the load has filled work.
+                    if (work != null && !(work.getCompanyName().equals(((EditText) binding.countView).getText().toString()))) {
                         changed = true;
                     }
                 } else if (!TextUtils.isEmpty(((EditText) binding.countView).getText())) {
@@ -170,7 +169,7 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 // Same rule as the company field, compared against the loaded job title.
                 if (mode == 1) {
-                    if (!(work.getJobTitle().equals(((EditText) binding.subtitleView).getText().toString()))) {
+                    if (work != null && !(work.getJobTitle().equals(((EditText) binding.subtitleView).getText().toString()))) {
                         changed = true;
                     }
                 } else if (!TextUtils.isEmpty(((EditText) binding.subtitleView).getText())) {
@@ -192,7 +191,7 @@ public final class TeacherWorkExpActivity extends TeacherWorkExpActivityBase imp
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 // Same rule as the company field, compared against the loaded content.
                 if (mode == 1) {
-                    if (!(work.getContent().equals(binding.inputField.getText().toString()))) {
+                    if (work != null && !(work.getContent().equals(binding.inputField.getText().toString()))) {
                         changed = true;
                     }
                 } else if (!TextUtils.isEmpty(binding.inputField.getText())) {
