@@ -1,11 +1,13 @@
 package cn.com.jw.teacher.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -16,6 +18,7 @@ import java.io.File;
 import java.io.RandomAccessFile;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The teacher's résumé forms: the first empty field is named in a toast and nothing is sent. */
 public class TeacherFormsTest extends AppTestBase {
@@ -44,10 +47,26 @@ public class TeacherFormsTest extends AppTestBase {
     }
 
     @Test
-    public void t21_featuresNeedOne() {
+    public void t21_featuresNeedOneAndTenAtMost() {
         TeacherFeaturesActivity a = Robolectric.buildActivity(TeacherFeaturesActivity.class).setup().get();
         a.binding.subtitleView.performClick();
         assertEquals("请至少选择一个亮点", latestToast());
+
+        // An eleventh pick is refused and its box stays unticked.
+        waitFor(() -> a.items.size() == 6);
+        View custom = a.binding.primaryTags.getChildAt(0).findViewById(R.id.tv_title);
+        for (String tag : new String[]{"耐心", "细致", "守时", "温和", "认真"}) {
+            custom.performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(2131362008)).setText(tag);
+            dialog.findViewById(2131362696).performClick();
+        }
+        for (int i = 0; i < 6; i++) {
+            row(a.binding.recyclerView, i).performClick();
+        }
+        assertEquals("最多可选10个", latestToast());
+        assertEquals(10, a.highlights.size());
+        assertFalse(a.items.get(5).isSelect);
     }
 
     @Test

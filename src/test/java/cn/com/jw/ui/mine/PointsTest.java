@@ -103,6 +103,12 @@ public class PointsTest extends AppTestBase {
         ShowBuyViewActivity sheet = Robolectric.buildActivity(ShowBuyViewActivity.class,
             new Intent().putExtra("integralSpent", 10)).setup().get();
         waitFor(() -> sheet.payItems.size() == 4);
+        // Alipay before any package is picked: the sheet asks for one and orders nothing.
+        sheet.binding.tabGained.performClick();
+        sheet.binding.ctvConfirmBuy.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertToast("请选择套餐");
+        assertTrue(server.orderIds(userId).isEmpty());
         row(sheet.binding.crlvPackageItems, 1).performClick();
         assertEquals("2", sheet.packageItemId);
 
