@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class CityLookup {
 
-    public String[][] provinceCodes = new String[][]{{"22", ""}, {"1", ""}, {"2",
+    public String[][] ethnicGroups = new String[][]{{"22", ""}, {"1", ""}, {"2",
             ""}, {"3", ""}, {
             "4", ""}, {"5", ""}, {"6", ""}, {"7", ""}, {"8", ""}, {"9", ""},
             {"10", ""}, {"11", ""}, {"12", ""},
@@ -28,7 +28,7 @@ public final class CityLookup {
             {"47", ""}, {"48", ""}, {"49", ""}, {"50", ""}, {"51", ""},
             {"52", ""}, {"53", ""}, {"54", ""}, {"55", ""}, {"56", ""}};
 
-    public String[][] cityCodes = new String[][]{{"1", ""}, {"2", ""}, {"3", ""}, {"4", ""}, {"5", ""}, {"6", ""}, {"7", ""}, {"8", ""},};
+    public String[][] reportReasons = new String[][]{{"1", ""}, {"2", ""}, {"3", ""}, {"4", ""}, {"5", ""}, {"6", ""}, {"7", ""}, {"8", ""},};
 
     public String[] placeholders = new String[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
 

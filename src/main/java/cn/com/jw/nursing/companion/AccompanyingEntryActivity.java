@@ -526,7 +526,7 @@ public final class AccompanyingEntryActivity extends BaseHiltBareActivity implem
                 // Each row of the ethnic group table provides the value in column 0 and the
                 // display name in column 1.
                 ArrayList arrayList = new ArrayList();
-                String[][] strArr = new CityLookup().provinceCodes;
+                String[][] strArr = new CityLookup().ethnicGroups;
                 Intrinsics.checkNotNullExpressionValue(strArr, "getInstence().ethnicGroups");
                 int length = strArr.length;
                 int i = 0;

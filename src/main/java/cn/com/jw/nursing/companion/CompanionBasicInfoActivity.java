@@ -218,7 +218,7 @@ public final class CompanionBasicInfoActivity extends CompanionBasicInfoBase imp
                 ArrayList<Item> items = new ArrayList<>();
                 // Each row is read as [value, displayName]; a row shorter than two entries would
                 // throw ArrayIndexOutOfBoundsException.
-                String ethnicGroups[][] = new CityLookup().provinceCodes;
+                String ethnicGroups[][] = new CityLookup().ethnicGroups;
                 for (String[] item : ethnicGroups) {
                     Item item1 = new Item();
                     item1.value = item[0];

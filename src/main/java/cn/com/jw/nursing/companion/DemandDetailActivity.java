@@ -213,7 +213,7 @@ public final class DemandDetailActivity extends DemandDetailActivityBase impleme
                 return;
             }
             reportItems.clear();
-            String[][] reports = new CityLookup().cityCodes;
+            String[][] reports = new CityLookup().reportReasons;
             Intrinsics.checkNotNullExpressionValue(reports, "getInstence().reports");
             int length = reports.length;
             // Each report row is a pair: index 0 is the submitted value and index 1 is the label

@@ -183,7 +183,7 @@ class NursingDetailActivity : InjectableActivity(), View.OnClickListener {
                 // The list is rebuilt on every tap, so it must be cleared first or entries would
                 // pile up. Each report entry is read as [value, display name].
                 reportItems.clear()
-                val items = CityLookup().cityCodes
+                val items = CityLookup().reportReasons
                 for (valueName in items) {
                     val item = Item()
                     item.value = valueName[0]

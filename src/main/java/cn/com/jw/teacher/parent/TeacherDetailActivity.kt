@@ -340,7 +340,7 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
                 // The list is cleared first so that repeated taps do not pile up duplicate
                 // entries.
                 reportItems.clear()
-                val reports = DataConstants().cityCodes
+                val reports = DataConstants().reportReasons
                 for (report in reports)
                 {
                     val item = Item()

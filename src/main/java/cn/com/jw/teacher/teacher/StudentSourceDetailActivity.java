@@ -300,7 +300,7 @@ public final class StudentSourceDetailActivity extends StudentSourceDetailActivi
                 reportItems.clear();
                 // Each report row is read as [value, displayName], so every inner array needs at
                 // least two entries.
-                String[][] reports = new CityLookup().cityCodes;
+                String[][] reports = new CityLookup().reportReasons;
                 Intrinsics.checkNotNullExpressionValue(reports, "getInstence().reports");
                 for (String[] report : reports) {
                     Item item = new Item();
