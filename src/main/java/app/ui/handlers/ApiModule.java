@@ -43,30 +43,30 @@ public final class ApiModule extends ServiceComponent{
 
     public static final String DEFAULT_BASE_URL = "https://api.service.example/api/";
 
-    public final ApplicationContextModule httpClient;
+    public final ApplicationContextModule applicationContextModule;
 
     public Provider<ApiService> apiService;
-    public Provider<Repository> loginService;
-    public Provider<LoginRepository> bbsService;
-    public Provider<UserRepository> nursingService;
-    public Provider<RemoteRepository> teacherService;
-    public Provider<TeacherRepository> mainService;
+    public Provider<Repository> repository;
+    public Provider<LoginRepository> loginRepository;
+    public Provider<UserRepository> userRepository;
+    public Provider<RemoteRepository> remoteRepository;
+    public Provider<TeacherRepository> teacherRepository;
 
     public final ApiModule self = this;
 
-    public ApiModule(final ApplicationContextModule httpClient) {
+    public ApiModule(final ApplicationContextModule applicationContextModule) {
 
-        this.httpClient = httpClient;
+        this.applicationContextModule = applicationContextModule;
 
         // ApiService uses index 1; the other services all construct from apiService.get(), so they
         // share whatever this provider returns.
         this.apiService = DoubleCheck.provider(new ModuleProvider<ApiService>(self, 1));
 
-        this.loginService = DoubleCheck.provider(new ModuleProvider<Repository>(self, 0));
-        this.bbsService = DoubleCheck.provider(new ModuleProvider<LoginRepository>(self, 2));
-        this.nursingService = DoubleCheck.provider(new ModuleProvider<UserRepository>(self, 3));
-        this.teacherService = DoubleCheck.provider(new ModuleProvider<RemoteRepository>(self, 4));
-        this.mainService = DoubleCheck.provider(new ModuleProvider<TeacherRepository>(self, 5));
+        this.repository = DoubleCheck.provider(new ModuleProvider<Repository>(self, 0));
+        this.loginRepository = DoubleCheck.provider(new ModuleProvider<LoginRepository>(self, 2));
+        this.userRepository = DoubleCheck.provider(new ModuleProvider<UserRepository>(self, 3));
+        this.remoteRepository = DoubleCheck.provider(new ModuleProvider<RemoteRepository>(self, 4));
+        this.teacherRepository = DoubleCheck.provider(new ModuleProvider<TeacherRepository>(self, 5));
     }
 
     /** Read on every build of the API, so a test may set the property first. */
@@ -117,9 +117,9 @@ public final class ApiModule extends ServiceComponent{
                 case 1:
                     // Builds the Retrofit proxy for the API interface
                     {
-                        // Only the null check uses httpClient; the client below is built from
-                        // scratch.
-                        Objects.requireNonNull(module.httpClient);
+                        // Only the null check uses applicationContextModule; the client below is
+                        // built from scratch.
+                        Objects.requireNonNull(module.applicationContextModule);
                         final HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
                         logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 

@@ -75,23 +75,23 @@ public final class ViewModelMapModule extends ViewComponent {
 
             switch (index) {
                 case 0:
-                    value = (T) new BBSViewModel(module.loginService.get());
+                    value = (T) new BBSViewModel(module.repository.get());
 
                     break;
                 case 1:
-                    value = (T) new LoginViewModel(module.bbsService.get());
+                    value = (T) new LoginViewModel(module.loginRepository.get());
 
                     break;
                 case 2:
-                    value = (T) new MainViewModel(module.nursingService.get());
+                    value = (T) new MainViewModel(module.userRepository.get());
 
                     break;
                 case 3:
-                    value = (T) new NursingModel(module.teacherService.get());
+                    value = (T) new NursingModel(module.remoteRepository.get());
 
                     break;
                 case 4:
-                    value = (T) new TeacherModel(module.mainService.get());
+                    value = (T) new TeacherModel(module.teacherRepository.get());
 
                     break;
                 default:
