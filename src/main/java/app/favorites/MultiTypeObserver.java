@@ -105,8 +105,8 @@ public final class MultiTypeObserver implements Observer, ListenerSet.IterationF
                 myPointsBinding.priceText.setText(sb.toString());
                 ArrayList<PayItem> payItems = this_.items;
 
-                // selectedPayItem is the last item, while amount and orderNumber below come from
-                // the first. With one item they are the same.
+                // selectedPayItem is the last item, the single top-up that optionD offers, while
+                // amount and orderNumber below come from the first, the package shown selected.
                 this_.selectedPayItem =  payItems.get(payItems.size() - 1);
                 myPointsBinding = this_.binding;
                 if (myPointsBinding == null) {

@@ -275,8 +275,7 @@ public final class TeacherEntryActivity extends InjectedEntryBaseActivity implem
     @Override
     public void onClick(android.view.View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // note_text has a case below but no listener is attached to it in initListeners, so that
-        // case runs only if another listener forwards the click.
+        // note_text is bound as binding.actionText, whose listener initListeners attaches.
         switch (view.getId()) {
             case R.id.action_text:
                 // The first tap only requests the list. The picker is shown by the response
