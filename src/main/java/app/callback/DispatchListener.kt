@@ -13,12 +13,11 @@ import app.dialog.CityPickerDialog2
 import app.dialog.DatePickerDialog2
 import app.dialog.DictionaryGridDialog
 import app.dialog.ItemPickerDialog2
-import org.greenrobot.eventbus.EventBus as EventCenter
+import org.greenrobot.eventbus.EventBus
 import app.login.verify.OneKeyLoginManager
 import cn.com.jw.data.ApiResult
 import app.nursing.demand.NursingHomeFragment
-import app.callback.NoOpObserver as LoginCountObserver
-import app.callback.NoOpObserver as UpdateTokenObserver
+import app.callback.NoOpObserver
 import app.state.EmptyStateType
 import app.state.ErrorStateType
 import cn.com.jw.MainActivity
@@ -205,7 +204,7 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
                     activity.loginViewModel.updateToken(
                         json
                     )
-                        .observe(activity, UpdateTokenObserver.INSTANCE)
+                        .observe(activity, NoOpObserver.INSTANCE)
                     // is_open defaults to true, so a user who never set it gets the first pair of
                     // push settings.
                     val isOpen = PrefsStore.getInstance().get("is_open", true) as Boolean
@@ -223,7 +222,7 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
                     val body = HashMap<String, String>()
                     body["userId"] = PrefsStore.getInstance().get("user_id", "").toString()
                     activity.loginViewModel.logincount(body)
-                        .observe(activity, LoginCountObserver.INSTANCE)
+                        .observe(activity, NoOpObserver.INSTANCE)
                     activity.finish()
                 } else {
                     activity.showToast(data.message)
@@ -614,7 +613,7 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
 
             else -> {
                 // Default type: a 200 reply opens TeacherMainActivity, posts Event(true) through
-                // EventCenter and then finishes. Any other reply leaves the user on this screen
+                // EventBus and then finishes. Any other reply leaves the user on this screen
                 // with the message shown.
                 val activity = target as TeacherEntryTwoActivity
                 val result = response as ApiResult<*>?
@@ -622,7 +621,7 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
                 activity.showToast(result!!.message)
                 if (result.code.equals("200")) {
                     activity.startActivity(Intent(activity.activity, TeacherMainActivity::class.java))
-                    EventCenter.getDefault().post(Event(true))
+                    EventBus.getDefault().post(Event(true))
                     activity.finish()
                 }
             }

@@ -9,12 +9,12 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
 import app.base.BaseActivity
-import app.callback.EventDispatcher as PickerResultCallback
+import app.callback.EventDispatcher
 import app.callback.ResponseObserver
 import app.dialog.CategoryFilterDialog
 import app.dialog.CityPickerDialog2
 import app.dialog.InputDialog
-import java.net.URLEncoder as UrlEncoder
+import java.net.URLEncoder
 import app.favorites.ActivityResultHandler
 import app.favorites.PayOrderCallback
 import app.favorites.WxPayOrderCallback
@@ -23,7 +23,7 @@ import app.home.HomeDataObserver
 import app.home.HomeListObserver
 import app.home.ImageShareBitmapWorker
 import app.home.SessionShareHandler
-import app.network2.ApiRequests as HttpUtils
+import app.network2.ApiRequests
 import app.parentui.TeacherParentObserver
 import app.teacher.SuccessExpObserver
 import app.teacher.TeacherHighlightsDialogCallback
@@ -75,7 +75,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
             2 -> (target as NursingOrderFragment).let {
                 with(it) {
                     CityPickerDialog2(
-                        requireActivity(), keyword, filterText, PickerResultCallback(
+                        requireActivity(), keyword, filterText, EventDispatcher(
                             this, 8
                         )
                     ).show()
@@ -225,12 +225,12 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
                             val body: HashMap<String, String?> = HashMap()
                             android.support.v4.media.a_2.k("user_id", "", body, "userId")
                             body["packageItemId"] = packageItemId
-                            HttpUtils.postRequest("https://api.payments.example/api/wx/integralOrder/pay", body, WxPayOrderCallback(it))
+                            ApiRequests.postRequest("https://api.payments.example/api/wx/integralOrder/pay", body, WxPayOrderCallback(it))
                         } else {
                             val body: HashMap<String, String?> = HashMap()
                             android.support.v4.media.a_2.k("user_id", "", body, "userId")
                             body["packageItemId"] = packageItemId
-                            HttpUtils.postRequest("https://api.payments.example/api/ali/integralOrder/pay", body, PayOrderCallback(this))
+                            ApiRequests.postRequest("https://api.payments.example/api/ali/integralOrder/pay", body, PayOrderCallback(this))
                         }
                     }
                 }
@@ -251,7 +251,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
                                     sb = sb + ',' + image.photo
                                 }
                             }
-                            body["images"] = UrlEncoder.encode(sb)
+                            body["images"] = URLEncoder.encode(sb)
                             (viewModel.value as MainViewModel).saveUserFeedback(body).observe(
                                 this, ActivityResultHandler(this, 1)
                             )

@@ -14,7 +14,7 @@ import app.binding.MineFragmentBinding
 import app.binding.TitleBarBinding
 import app.callback.DispatchListener
 import app.callback.EventDispatcher
-import app.callback.LiveDataBuilder as ImageCodecUtils
+import app.callback.LiveDataBuilder
 import app.callback.ResponseObserver
 import app.core.Navigator
 import app.core.PrefsStore
@@ -55,13 +55,13 @@ class MineFragment2 : HiltFragmentBase(), View.OnClickListener {
         val params1: java.util.HashMap<String, String> = java.util.HashMap<String, String>()
         params1.put("userId", PrefsStore.getInstance().get("user_id", "").toString())
         val flow = getNursingModel().companionCenterLoadContinuation(params1)
-        val liveData = ImageCodecUtils.liveDataOf(flow)
+        val liveData = LiveDataBuilder.liveDataOf(flow)
         liveData.observe(viewLifecycleOwner, DispatchListener(this, 8))
 
         val params2: java.util.HashMap<String, String> = java.util.HashMap<String, String>()
         params2.put("userId", PrefsStore.getInstance().get("user_id", "").toString())
         val flow2 = getNursingModel().companionPercentLoadContinuation(params2)
-        val liveData2 = ImageCodecUtils.liveDataOf(flow2)
+        val liveData2 = LiveDataBuilder.liveDataOf(flow2)
         liveData2.observe(viewLifecycleOwner, ResponseObserver(this, 6))
     }
 

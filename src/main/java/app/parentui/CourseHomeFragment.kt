@@ -36,7 +36,7 @@ import cn.com.jw.BaseApplication
 import cn.com.jw.data.Dictionary
 import cn.com.jw.model.MainViewModel
 import cn.com.jw.model.teacher.TeacherModel
-import cn.com.jw.teacher.parent.ParentTeacherListFragment as CategoryCourseFragment
+import cn.com.jw.teacher.parent.ParentTeacherListFragment
 import cn.com.jw.teacher.teacher.TeacherEntryActivity
 import cn.com.jw.ui.home.HomeFragment
 import cn.com.jw.ui.home.LocationListActivity
@@ -522,8 +522,8 @@ class CourseHomeFragment : BaseHiltFragmentWithView(), View.OnClickListener {
         binding.viewPager.adapter = pagerAdapter
 
         // Fragments are added in list order, so page i corresponds to _categorydList[i]; id 0 gets
-        // HomeFragment with the current category id, every other entry gets CategoryCourseFragment
-        // with its own id.
+        // HomeFragment with the current category id, every other entry gets
+        // ParentTeacherListFragment with its own id.
         for (dictionary in _categorydList) {
             if (dictionary.id == 0) {
                 val fragment: Fragment = HomeFragment()
@@ -534,7 +534,7 @@ class CourseHomeFragment : BaseHiltFragmentWithView(), View.OnClickListener {
                 fragment.arguments = bundle
                 pagerAdapter!!.addFragment(fragment)
             } else {
-                val fragment: Fragment = CategoryCourseFragment()
+                val fragment: Fragment = ParentTeacherListFragment()
                 val bundle = Bundle()
                 bundle.putString("cityId", selectedCityId1)
                 bundle.putString("categoryLevels1", categoryIndex.toString())

@@ -6,7 +6,7 @@ import app.repository.UserRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
-import app.callback.LiveDataBuilder as ImageCodecUtils
+import app.callback.LiveDataBuilder
 
 import cn.com.jw.BaseApplication
 import cn.com.jw.R
@@ -30,7 +30,7 @@ class MainViewModel(val repository: UserRepository) : ViewModel() {
      * and the api.
      */
     fun checkUserRights(params: HashMap<String, String>): LiveData<ApiResult<out Response>> =
-            ImageCodecUtils.liveDataOf {
+            LiveDataBuilder.liveDataOf {
                     // Any Exception from the request is caught, so the LiveData always gets
                     // exactly one ApiResult, either the response or an error string.
                     try {
@@ -53,7 +53,7 @@ class MainViewModel(val repository: UserRepository) : ViewModel() {
      * Emits a Response2 result rather than Response; the failure path still uses the same string
      * message.
      */
-    fun loadAdv(params: HashMap<String, String>): LiveData<ApiResult<out Response2>> = ImageCodecUtils.liveDataOf {
+    fun loadAdv(params: HashMap<String, String>): LiveData<ApiResult<out Response2>> = LiveDataBuilder.liveDataOf {
         try {
             emit(repository.api.loadAdv(params))
         } catch (e: Exception) {
@@ -65,7 +65,7 @@ class MainViewModel(val repository: UserRepository) : ViewModel() {
     }
 
     fun loadLocationToAddress(params: HashMap<String, String>): LiveData<ApiResult<out Response>> =
-            ImageCodecUtils.liveDataOf {
+            LiveDataBuilder.liveDataOf {
                 try {
                     emit(repository.api.loadLocationToAddress(params))
                 } catch (e: Exception) {
@@ -82,7 +82,7 @@ class MainViewModel(val repository: UserRepository) : ViewModel() {
      * rather than Response.
      */
     fun loadPackageItemList(params: HashMap<String, String>): LiveData<ApiResult<out PayItem>> =
-            ImageCodecUtils.liveDataOf {
+            LiveDataBuilder.liveDataOf {
                 try {
                     emit(repository.api.loadPackageItemList(params))
                 } catch (e: Exception) {
@@ -94,7 +94,7 @@ class MainViewModel(val repository: UserRepository) : ViewModel() {
             }
 
     fun loadUserCallRecordList(params: HashMap<String, String>): LiveData<ApiResult<out Response>> =
-            ImageCodecUtils.liveDataOf {
+            LiveDataBuilder.liveDataOf {
                 try {
                     emit(repository.api.loadUserCallRecordList(params))
                 } catch (e: Exception) {
@@ -106,7 +106,7 @@ class MainViewModel(val repository: UserRepository) : ViewModel() {
             }
 
     fun loadUserInfo(params: HashMap<String, String>): LiveData<ApiResult<out Response>> =
-            ImageCodecUtils.liveDataOf {
+            LiveDataBuilder.liveDataOf {
                 try {
                     emit(repository.api.loadUserInfo(params))
                 } catch (e: Exception) {
@@ -118,7 +118,7 @@ class MainViewModel(val repository: UserRepository) : ViewModel() {
             }
 
     //不需要参数
-    fun loadVersion(): LiveData<ApiResult<out Response>> = ImageCodecUtils.liveDataOf {
+    fun loadVersion(): LiveData<ApiResult<out Response>> = LiveDataBuilder.liveDataOf {
         try {
             emit(repository.api.loadVersion())
         } catch (e: Exception) {
@@ -130,7 +130,7 @@ class MainViewModel(val repository: UserRepository) : ViewModel() {
     }
 
     fun saveUserReport(params: HashMap<String, String>): LiveData<ApiResult<out Response>> =
-            ImageCodecUtils.liveDataOf {
+            LiveDataBuilder.liveDataOf {
                 try {
                     emit(repository.api.saveUserReport(params))
                 } catch (e: Exception) {
@@ -142,7 +142,7 @@ class MainViewModel(val repository: UserRepository) : ViewModel() {
             }
 
     fun updateLocation(params: HashMap<String, String>): LiveData<ApiResult<out Response>> =
-            ImageCodecUtils.liveDataOf {
+            LiveDataBuilder.liveDataOf {
                 try {
                     emit(repository.api.updateLocation(params))
                 } catch (e: Exception) {
@@ -154,7 +154,7 @@ class MainViewModel(val repository: UserRepository) : ViewModel() {
             }
 
     fun userCollectSave(params: HashMap<String, String>): LiveData<ApiResult<out Response>> =
-            ImageCodecUtils.liveDataOf {
+            LiveDataBuilder.liveDataOf {
                 try {
                     emit(repository.api.userCollectSave(params))
                 } catch (e: Exception) {
@@ -205,7 +205,7 @@ class MainViewModel(val repository: UserRepository) : ViewModel() {
     fun reportUser(params: HashMap<String, String>): LiveData<ApiResult<out Response>> = saveUserReport(params)
 
     fun updateUserInfo(params: HashMap<String, String>): LiveData<ApiResult<out Response>> =
-            ImageCodecUtils.liveDataOf {
+            LiveDataBuilder.liveDataOf {
                 try {
                     emit(repository.api.updateUserInfo(params))
                 } catch (e: Exception) {
@@ -214,7 +214,7 @@ class MainViewModel(val repository: UserRepository) : ViewModel() {
             }
 
     fun saveUserFeedback(params: HashMap<String, String>): LiveData<ApiResult<out Response>> =
-            ImageCodecUtils.liveDataOf {
+            LiveDataBuilder.liveDataOf {
                 try {
                     emit(repository.api.saveUserFeedback(params))
                 } catch (e: Exception) {
@@ -224,7 +224,7 @@ class MainViewModel(val repository: UserRepository) : ViewModel() {
 
     /** Whether the stored sign-in is still valid; any code other than 200 means signed out. */
     fun checkUserValid(params: HashMap<String, String>): LiveData<ApiResult<out Response>> =
-            ImageCodecUtils.liveDataOf {
+            LiveDataBuilder.liveDataOf {
                 try {
                     emit(repository.api.checkUserValid(params))
                 } catch (e: Exception) {
@@ -233,7 +233,7 @@ class MainViewModel(val repository: UserRepository) : ViewModel() {
             }
 
     fun loadAppPushUser(params: HashMap<String, String>): LiveData<ApiResult<out Response>> =
-            ImageCodecUtils.liveDataOf {
+            LiveDataBuilder.liveDataOf {
                 try {
                     emit(repository.api.loadAppPushUser(params))
                 } catch (e: Exception) {

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.activity.viewModels
 
-import app.network2.ApiRequests as ApiSigner
+import app.network2.ApiRequests
 
 import app.nursing.demand.InjectableActivity
 
@@ -231,7 +231,7 @@ class NursingDetailActivity : InjectableActivity(), View.OnClickListener {
                     nursing.companionServiceConfigDTO.companionTypeName.replace(",", "|")
                 val urlParams = HashMap<String, String>()
                 // The signature covers only timestamp, userId and onceStr, so apiSign has to be
-                // added after ApiSigner.signParams runs, or it would be part of its own input.
+                // added after ApiRequests.signParams runs, or it would be part of its own input.
                 urlParams["timestamp"] = System.currentTimeMillis().toString() + "" // 获取当前Unix时间戳
                 urlParams["userId"] = userId
                 val onceStr = StringBuilder()
@@ -242,7 +242,7 @@ class NursingDetailActivity : InjectableActivity(), View.OnClickListener {
                     onceStr.append("0123456789abcdefghijklmnopqrstuvwxyz".toCharArray()[index])
                 }
                 urlParams["onceStr"] = onceStr.toString()
-                val ss = ApiSigner.signParams(urlParams)
+                val ss = ApiRequests.signParams(urlParams)
                 urlParams["apiSign"] = ss // 生成签名值
                 // Pairs come out in HashMap iteration order, which is not fixed, and the last pair
                 // still ends with "&", e.g. "?userId=7&timestamp=...&onceStr=...&apiSign=...&".

@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
-import app.binding.ImageViewerBinding as i_2
+import app.binding.ImageViewerBinding
 import app.base.BaseActivity
 import cn.com.jw.BaseApplication
 import com.zhpan.bannerview.BannerViewPager
-import com.zhpan.bannerview.BaseViewHolder as BannerItemHolder
-import cn.com.jw.teacher.parent.NumberIndicatorView as DotIndicator
+import com.zhpan.bannerview.BaseViewHolder
+import cn.com.jw.teacher.parent.NumberIndicatorView
 import app.ui.handlers.SkipClickListener
 import app.util.ActivityUtils
 import cn.com.jw.R
@@ -18,7 +18,7 @@ import cn.com.jw.R
  * 放大图片查看
  */
 class ImageViewShowActivity : BaseActivity() {
-    private lateinit var binding: i_2
+    private lateinit var binding: ImageViewerBinding
 
     private lateinit var bannerViewPager: BannerViewPager<String>
 
@@ -31,7 +31,7 @@ class ImageViewShowActivity : BaseActivity() {
         // otherwise.
         bannerViewPager = binding.c as BannerViewPager<String>
 
-        DotIndicator(context).apply {
+        NumberIndicatorView(context).apply {
             setBackgroundColor(this@ImageViewShowActivity.resources.getColor(R.color.white_cbc3b7))
             setTextColor(this@ImageViewShowActivity.resources.getColor(R.color.black_2c2c2c))
             bannerViewPager.setAdapter(ImageBannerAdapter())
@@ -44,7 +44,7 @@ class ImageViewShowActivity : BaseActivity() {
     }
 
     override fun createContentView(): View {
-        binding = i_2.a(layoutInflater)
+        binding = ImageViewerBinding.a(layoutInflater)
         return binding.b as RelativeLayout
     }
 
@@ -80,7 +80,7 @@ class ImageViewShowActivity : BaseActivity() {
             return R.layout.item_image
         }
 
-        override fun bindData(holder: BannerItemHolder<String>, data: String?, position: Int) {
+        override fun bindData(holder: BaseViewHolder<String>, data: String?, position: Int) {
             val img = data
             val imageView = holder.findViewById<ImageView>(R.id.img)
             // FIT_CENTER shows the whole image scaled down without cropping.

@@ -14,27 +14,27 @@ import app.parentui.HiltTeacherDetailActivityBase
 import cn.com.jw.teacher.parent.IndexClickListener
 import app.core.Navigator
 import app.core.PrefsStore
-import app.core.CityLookup as DataConstants
+import app.core.CityLookup
 import app.core.ServiceDialog
 import app.dialog.ConfirmDialog
 import app.dialog.ItemPickerDialog2
 import app.login.verify.OneKeyLoginManager
 import app.binding.TeacherDetailBinding
 import app.callback.ActionDispatcher
-import app.callback.EventDispatcher as ResultDispatcher
+import app.callback.EventDispatcher
 import app.callback.CallbackDispatcher
-import app.callback.CallbackAdapter as CityPickListener
+import app.callback.CallbackAdapter
 import app.util.CommonUtils
-import app.network2.ApiRequests as SignUtils
-import app.base.FragmentTabAdapter as BaseFragmentPagerAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator as Navigator2
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as BannerAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as PagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as PagerTitleView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator as LineIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView as TitleView
-import com.zhpan.indicator.IndicatorView as BannerItemListener
-import app.nursing2.ImagePreviewAdapter as ImageAdapter
+import app.network2.ApiRequests
+import app.base.FragmentTabAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
+import com.zhpan.indicator.IndicatorView
+import app.nursing2.ImagePreviewAdapter
 import cn.com.jw.BaseApplication
 import cn.com.jw.data.Image
 import cn.com.jw.data.Item
@@ -52,9 +52,9 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
     var fromSource = 0
     @JvmField
     var userId: String = ""
-    lateinit var pagerAdapter: BaseFragmentPagerAdapter<Fragment>
+    lateinit var pagerAdapter: FragmentTabAdapter<Fragment>
     val items = ArrayList<Item>()
-    lateinit var commonNavigatorAdapter: BannerAdapter
+    lateinit var commonNavigatorAdapter: CommonNavigatorAdapter
     val teacherViewModel: TeacherModel by viewModels()
     val mainViewModel: MainViewModel by viewModels()
     lateinit var firstFragment: PublishedTeacherFragment
@@ -92,10 +92,10 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
         }
         bannerViewPager = binding.banner as BannerViewPager<Image>
         mViewPager = bannerViewPager
-        val bannerItemListener = BannerItemListener(mContext)
+        val indicatorView = IndicatorView(mContext)
         bannerViewPager.let {
-            it.setAdapter(ImageAdapter(mContext))
-            it.setIndicatorView(bannerItemListener)
+            it.setAdapter(ImagePreviewAdapter(mContext))
+            it.setIndicatorView(indicatorView)
             it.removeDefaultPageTransformer()
             it.setIndicatorStyle(4)
             it.setLifecycleRegistry(lifecycle)
@@ -107,7 +107,7 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
         items.add(Item("授课信息", ""))
         items.add(Item("详细介绍", "1"))
         //设置viewPager
-        pagerAdapter = BaseFragmentPagerAdapter(supportFragmentManager)
+        pagerAdapter = FragmentTabAdapter(supportFragmentManager)
         firstFragment = PublishedTeacherFragment.newInstance(fromSource)
         secondFragment = ParentDetailFragment.newInstance(fromSource)
         fragment1 = firstFragment
@@ -118,17 +118,17 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
         // With only two pages, a limit of 1 keeps both fragments alive, so switching tabs does not
         // recreate them.
         binding.viewPager.offscreenPageLimit = 1
-        val bannerAdapter = Navigator2(mContext)
-        commonNavigatorAdapter = object : BannerAdapter()
+        val commonNavigator = CommonNavigator(mContext)
+        commonNavigatorAdapter = object : CommonNavigatorAdapter()
         {
             override fun getCount(): Int
             {
                 return items.size
             }
 
-            override fun getIndicator(context: Context): PagerIndicator
+            override fun getIndicator(context: Context): IPagerIndicator
             {
-                val indicator = LineIndicator(context)
+                val indicator = LinePagerIndicator(context)
                 indicator.setMode(2)
                 indicator.setLineHeight(CommonUtils.dpToPx(context, 3.0f).toFloat())
                 indicator.setLineWidth(CommonUtils.dpToPx(context, 24.0f).toFloat())
@@ -139,9 +139,9 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView
             {
-                val titleView = TitleView(context)
+                val titleView = ColorTransitionPagerTitleView(context)
                 titleView.setNormalColor(resources.getColor(2131099701))
                 titleView.setSelectedColor(resources.getColor(2131099699))
                 titleView.setText(items[index].title)
@@ -152,8 +152,8 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
                 return titleView
             }
         }
-        bannerAdapter.setAdapter(commonNavigatorAdapter)
-        binding.indicator.setNavigator(bannerAdapter)
+        commonNavigator.setAdapter(commonNavigatorAdapter)
+        binding.indicator.setNavigator(commonNavigator)
         // The indicator is not bound to the ViewPager directly. Every scroll, selection and state
         // event is forwarded so the line and titles stay in sync with swipes.
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener
@@ -252,7 +252,7 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
                 mainViewModel.userCollectSave(values)
                     .observe(
                         this,
-                        ResultDispatcher(this, 17)
+                        EventDispatcher(this, 17)
                     )
             }
 
@@ -289,7 +289,7 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
                 params["onceStr"] = onceStr
                 // The signature covers only timestamp, userId and onceStr, because apiSign is
                 // added after signing.
-                val ss = SignUtils.signParams(params)
+                val ss = ApiRequests.signParams(params)
                 params["apiSign"] = ss
                 val builder = StringBuilder()
                 builder.append("?")
@@ -340,7 +340,7 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
                 // The list is cleared first so that repeated taps do not pile up duplicate
                 // entries.
                 reportItems.clear()
-                val reports = DataConstants().reportReasons
+                val reports = CityLookup().reportReasons
                 for (report in reports)
                 {
                     val item = Item()
@@ -379,7 +379,7 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
     override fun onStop()
     {
         super.onStop()
-        (bannerViewPager.adapter as ImageAdapter).stop()
+        (bannerViewPager.adapter as ImagePreviewAdapter).stop()
     }
 
 
@@ -401,7 +401,7 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
         mainViewModel.checkUserRights(map)
             .observe(
                 this,
-                CityPickListener(this, confirm, 3)
+                CallbackAdapter(this, confirm, 3)
             )
     }
 

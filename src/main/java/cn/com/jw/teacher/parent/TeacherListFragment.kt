@@ -26,7 +26,7 @@ import app.teacher.TeacherAdapter
 import app.adapter.ItemAdapter
 import app.companion.ClickDispatcher
 import app.companion.ViewClickListener
-import app.parentui.OptionPopup as ItemPickerDialog
+import app.parentui.OptionPopup
 import app.permission.PermissionHelper
 import app.dialog.ToastUtil
 import com.baidu.location.BDAbstractLocationListener
@@ -410,7 +410,7 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
 
 
     fun showPriceDialog() {
-        val dialog = ItemPickerDialog(activity, "价格", object : ItemPickerDialog.OnSelectListener {
+        val dialog = OptionPopup(activity, "价格", object : OptionPopup.OnSelectListener {
             override fun onSelected(item: Item) {
                 // A value of "0" means "any price", so the label is prefixed with the dialog
                 // title.
@@ -433,7 +433,7 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
     }
 
     fun showCategoryDialog() {
-        val dialog = ItemPickerDialog(activity, "类型", object : ItemPickerDialog.OnSelectListener {
+        val dialog = OptionPopup(activity, "类型", object : OptionPopup.OnSelectListener {
             override fun onSelected(item: Item) {
                 // The category dialog writes occupationId, and the request sends it as
                 // "occupation". courseCategoryId is not changed here.

@@ -3,8 +3,8 @@ package cn.com.jw.teacher.teacher
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import app.binding.ImageViewerBinding as i_2
-import com.zhpan.bannerview.BaseViewHolder as BannerItemHolder
+import app.binding.ImageViewerBinding
+import com.zhpan.bannerview.BaseViewHolder
 import app.base.BaseActivity
 import cn.com.jw.BaseApplication
 import cn.com.jw.data.Image
@@ -12,9 +12,8 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.zhpan.bannerview.BannerViewPager
 import app.companion.ViewClickListener
 import cn.com.jw.teacher.parent.NumberIndicatorView
-import com.google.android.exoplayer2.MediaItem as PlayableMedia
-import com.google.android.exoplayer2.ExoPlayer as PlayerFragment
-import com.google.android.exoplayer2.ExoPlayer as VideoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ExoPlayer
 import app.util.ActivityUtils
 import cn.com.jw.R
 import java.util.ArrayList
@@ -23,7 +22,7 @@ import java.util.ArrayList
  * 查看图片或者视频
  */
 class ImageVideoViewShowActivity : BaseActivity() {
-    private lateinit var binding: i_2
+    private lateinit var binding: ImageViewerBinding
     private lateinit var viewPager: BannerViewPager<Image>
     private val images = ArrayList<Image>()
 
@@ -47,7 +46,7 @@ class ImageVideoViewShowActivity : BaseActivity() {
     }
 
     override fun createContentView(): View {
-        binding = i_2.a(layoutInflater)
+        binding = ImageViewerBinding.a(layoutInflater)
         return binding.b
     }
 
@@ -90,8 +89,8 @@ class ImageVideoViewShowActivity : BaseActivity() {
     }
 
     class ImageAdapter(private val context: Context) : com.zhpan.bannerview.BaseBannerAdapter<Image>() {
-        var player: PlayerFragment? = null
-        override fun bindData(holder: BannerItemHolder<Image>, data: Image?, position: Int) {
+        var player: ExoPlayer? = null
+        override fun bindData(holder: BaseViewHolder<Image>, data: Image?, position: Int) {
             data as Image
             val fileType = data.fileType
             val imageView: ImageView = holder.findViewById<ImageView>(R.id.iv)
@@ -109,8 +108,8 @@ class ImageVideoViewShowActivity : BaseActivity() {
                 // A fresh player is built for every bound video item and replaces the stored
                 // handle; the player the rebound view held before is released.
                 playerView.player?.release()
-                player = VideoPlayer.Builder(context).build() as PlayerFragment
-                val mediaItem = PlayableMedia.fromUri(data.photo)
+                player = ExoPlayer.Builder(context).build()
+                val mediaItem = MediaItem.fromUri(data.photo)
                 player!!.setMediaItem(mediaItem)
                 player!!.prepare()
                 // The video is prepared at bind time but waits for the user to start it.

@@ -23,11 +23,11 @@ import cn.com.jw.model.teacher.TeacherModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.core.PrefsStore
 import app.dialog.CityPickerDialog2
-import app.dialog.CategoryFilterDialog as FilterPanel
+import app.dialog.CategoryFilterDialog
 import app.adapter.ItemAdapter
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.percent.StudentAdapter
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.teacher.HiltFragmentBase
 import app.teacher.TeacherDataLoadCallback
 import java.util.ArrayList
@@ -36,7 +36,7 @@ import java.util.HashMap
 /**
  * 学生版块
  */
-class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, RefreshLoadListener {
+class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, OnRefreshLoadMoreListener {
     @JvmField var cityId: String
     @JvmField var cityName: String
     @JvmField var gradeId: Int = 0
@@ -47,7 +47,7 @@ class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, Refr
     @JvmField val gradeItems: ArrayList<Item> = ArrayList()
     @JvmField val salaryRanges: ArrayList<Dictionary> = ArrayList()
     private var cityPickerDialog: CityPickerDialog2? = null
-    private var filterDialog: FilterPanel? = null
+    private var filterDialog: CategoryFilterDialog? = null
     private val viewModel: TeacherModel by activityViewModels()
 
     /**
@@ -137,13 +137,13 @@ class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, Refr
      * follows the first page. The refresh container is told to finish straight away, without
      * waiting for the response.
      */
-    override fun onRefresh(refreshLayout: RefreshContainer) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNo = 1
         requestStudents()
         (refreshLayout as SmartRefreshLayout).finishRefresh()
     }
 
-    override fun onLoadMore(refreshLayout: RefreshContainer) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // If a request fails, pageNo stays advanced and the next load-more skips that page.
         pageNo++
         requestStudents()
@@ -237,7 +237,7 @@ class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, Refr
             R.id.tv_filter -> {
                 // Current selections are passed in so the panel opens with them preselected;
                 // results come back through ResponseObserver with code 15.
-                filterDialog = FilterPanel(
+                filterDialog = CategoryFilterDialog(
                     activity,
                     gradeItems,
                     courseItems,

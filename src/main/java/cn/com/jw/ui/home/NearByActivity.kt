@@ -12,9 +12,9 @@ import android.view.animation.DecelerateInterpolator
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as BannerAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as BannerItemListener
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as BannerPlayer
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import app.binding.ActivityNearByBinding
 import app.home.LocationAddressHandler
 import cn.com.jw.BaseApplication
@@ -63,7 +63,7 @@ class NearByActivity : NearByActivityBase() {
 
     private lateinit var mPagerAdapter: FragmentTabAdapter<Fragment>
 
-    private lateinit var navigatorAdapter: BannerAdapter
+    private lateinit var navigatorAdapter: CommonNavigatorAdapter
     private val items = ArrayList<Item>()
 
     @JvmField var keyword: String? = ""
@@ -304,12 +304,12 @@ class NearByActivity : NearByActivityBase() {
         // more items are added.
         binding.pager.setOffscreenPageLimit(1)
         val commonNavigator = CommonNavigator(activity)
-        navigatorAdapter = object : BannerAdapter() {
+        navigatorAdapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return items.size
             }
 
-            override fun getIndicator(context: Context): BannerItemListener {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.setMode(2)
                 indicator.setLineHeight(UIUtil.dip2px(context, 3.0).toFloat())
@@ -321,7 +321,7 @@ class NearByActivity : NearByActivityBase() {
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): BannerPlayer {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val title = ColorTransitionPagerTitleView(context)
                 title.setNormalColor(getResources().getColor(R.color.color_999999))
                 title.setSelectedColor(getResources().getColor(R.color.color_333333))

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import cn.com.jw.R
 import cn.com.jw.data.PayItem
 import cn.com.jw.model.MainViewModel
-import app.binding.ShowBuyViewBinding as DialogShowBuyBinding
+import app.binding.ShowBuyViewBinding
 import app.dialog.ToastUtil
 import app.favorites.PayOrderCallback
 import app.network2.ApiRequests
@@ -37,7 +37,7 @@ class ShowBuyViewActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DialogShowBuyBinding.inflate(layoutInflater)
+        binding = ShowBuyViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val window = window
         val display = windowManager.defaultDisplay
@@ -133,7 +133,7 @@ class ShowBuyViewActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedC
     }
 
     private var integralSpent = 0
-    lateinit var binding: DialogShowBuyBinding
+    lateinit var binding: ShowBuyViewBinding
     lateinit var adapter: PayItemAdapter
 
     lateinit var mContext: ShowBuyViewActivity

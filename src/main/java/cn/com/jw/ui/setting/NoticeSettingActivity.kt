@@ -10,7 +10,7 @@ import cn.com.jw.model.MainViewModel
 
 import app.core.PrefsStore
 
-import app.binding.NoticeSettingBinding as TabPagerBinding2
+import app.binding.NoticeSettingBinding
 
 import app.companion.ClickDispatcher
 import app.companion.ClickHandler
@@ -23,7 +23,7 @@ import app.favorites.MultiTypeObserver
  */
 class NoticeSettingActivity : NoticeSettingActivityBase() {
 
-    lateinit var binding: TabPagerBinding2
+    lateinit var binding: NoticeSettingBinding
 
     val viewModel: MainViewModel by viewModels()
 
@@ -36,7 +36,7 @@ class NoticeSettingActivity : NoticeSettingActivityBase() {
     fun getModel(): MainViewModel = viewModel
 
     override fun createContentView(): View {
-        binding = TabPagerBinding2.inflate(layoutInflater)
+        binding = NoticeSettingBinding.inflate(layoutInflater)
         return binding.root
     }
 
