@@ -13,28 +13,27 @@ import com.zhpan.bannerview.BannerViewPager;
 import cn.com.jw.R;
 
 /**
- * Binding of the full-screen image viewer (activity_image_show) that both image viewers inflate
- * (they import it under the shrunk name i_2, hence the field names): the root (b), the page
- * banner (c) and the close text (d).
+ * Binding of the full-screen image viewer (activity_image_show) that both image viewers inflate:
+ * the root, the page banner and the close text.
  */
 public final class ImageViewerBinding implements ViewBinding {
-    public final RelativeLayout b;
-    public final BannerViewPager<?> c;
-    public final AppCompatTextView d;
+    public final RelativeLayout root;
+    public final BannerViewPager<?> banner;
+    public final AppCompatTextView closeText;
 
     public ImageViewerBinding(RelativeLayout root, BannerViewPager<?> banner, AppCompatTextView closeText) {
-        this.b = root;
-        this.c = banner;
-        this.d = closeText;
+        this.root = root;
+        this.banner = banner;
+        this.closeText = closeText;
     }
 
     @Override
     public View getRoot() {
-        return b;
+        return root;
     }
 
     /** Inflates the viewer layout (not attached) and binds it. */
-    public static ImageViewerBinding a(LayoutInflater inflater) {
+    public static ImageViewerBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_image_show, null, false);
         int id = R.id.banner;
         BannerViewPager<?> banner = (BannerViewPager<?>) ViewBindings.findChildViewById(view, id);

@@ -2,8 +2,6 @@ package cn.com.jw.teacher.parent
 
 import android.view.View
 import android.widget.ImageView
-import android.widget.RelativeLayout
-import androidx.appcompat.widget.AppCompatTextView
 import app.binding.ImageViewerBinding
 import app.base.BaseActivity
 import cn.com.jw.BaseApplication
@@ -29,7 +27,7 @@ class ImageViewShowActivity : BaseActivity() {
 
         // initView must run before initData, which feeds this pager; lateinit would throw
         // otherwise.
-        bannerViewPager = binding.c as BannerViewPager<String>
+        bannerViewPager = binding.banner as BannerViewPager<String>
 
         NumberIndicatorView(context).apply {
             setBackgroundColor(this@ImageViewShowActivity.resources.getColor(R.color.white_cbc3b7))
@@ -44,8 +42,8 @@ class ImageViewShowActivity : BaseActivity() {
     }
 
     override fun createContentView(): View {
-        binding = ImageViewerBinding.a(layoutInflater)
-        return binding.b as RelativeLayout
+        binding = ImageViewerBinding.inflate(layoutInflater)
+        return binding.root
     }
 
     /**
@@ -61,9 +59,9 @@ class ImageViewShowActivity : BaseActivity() {
 
         if(imageUrls.size > 0) {
             bannerViewPager.refreshData(imageUrls)
-            (binding.c as BannerViewPager<*>).visibility = View.VISIBLE
+            binding.banner.visibility = View.VISIBLE
         } else {
-            (binding.c as BannerViewPager<*>).visibility = View.GONE
+            binding.banner.visibility = View.GONE
         }
 
         // Runs even when no images were given; the index is not checked against the list size
@@ -72,7 +70,7 @@ class ImageViewShowActivity : BaseActivity() {
     }
 
     override fun initListeners() {
-        (binding.d as AppCompatTextView).setOnClickListener(SkipClickListener(this, 5))
+        binding.closeText.setOnClickListener(SkipClickListener(this, 5))
     }
 
     class ImageBannerAdapter: com.zhpan.bannerview.BaseBannerAdapter<String>() {

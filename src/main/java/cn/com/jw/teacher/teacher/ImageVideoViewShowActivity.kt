@@ -32,7 +32,7 @@ class ImageVideoViewShowActivity : BaseActivity() {
 
     override fun initView() {
         setFullscreenLayout()
-        viewPager = binding.c as BannerViewPager<Image>
+        viewPager = binding.banner as BannerViewPager<Image>
         val indicator = NumberIndicatorView(mContext)
         indicator.setBackgroundColor(resources.getColor(R.color.gray99))
         indicator.setTextColor(resources.getColor(R.color.white))
@@ -46,8 +46,8 @@ class ImageVideoViewShowActivity : BaseActivity() {
     }
 
     override fun createContentView(): View {
-        binding = ImageViewerBinding.a(layoutInflater)
-        return binding.b
+        binding = ImageViewerBinding.inflate(layoutInflater)
+        return binding.root
     }
 
     /**
@@ -60,9 +60,9 @@ class ImageVideoViewShowActivity : BaseActivity() {
         images.addAll(_images)
         if (images.size > 0) {
             viewPager.refreshData(images)
-            binding.c.visibility = View.VISIBLE
+            binding.banner.visibility = View.VISIBLE
         } else {
-            binding.c.visibility = View.GONE
+            binding.banner.visibility = View.GONE
         }
         viewPager.setCurrentItem(index, true)
     }
@@ -85,7 +85,7 @@ class ImageVideoViewShowActivity : BaseActivity() {
     }
 
     override fun initListeners() {
-        binding.d.setOnClickListener(ViewClickListener(this, 6))
+        binding.closeText.setOnClickListener(ViewClickListener(this, 6))
     }
 
     class ImageAdapter(private val context: Context) : com.zhpan.bannerview.BaseBannerAdapter<Image>() {
