@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.navigation.i_2;
+import app.binding.PaySuccessBinding;
 
 import app.base.BaseActivity;
 import cn.com.jw.R;
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public class PaySuccessActivity extends BaseActivity {
 
-    public i_2 binding;
+    public PaySuccessBinding binding;
 
     @Override
     public final View createContentView() {
@@ -33,7 +33,7 @@ public class PaySuccessActivity extends BaseActivity {
             AppCompatTextView numberText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362607);
             if (numberText != null) {
                 LinearLayout root = (LinearLayout) view;
-                binding = new i_2(root, titleBar, numberText, 3);
+                binding = new PaySuccessBinding(root, titleBar, numberText, 3);
                 return root;
             }
             id = 2131362607;
@@ -53,7 +53,7 @@ public class PaySuccessActivity extends BaseActivity {
         // "+null".
         number = getIntent().getStringExtra("number");
         if (from == 0) {
-            ((AppCompatTextView) binding.d).setText(new StringBuilder("+").append(number).toString());
+            binding.numberText.setText(new StringBuilder("+").append(number).toString());
         }
     }
 
@@ -64,6 +64,6 @@ public class PaySuccessActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        ((AppCompatTextView) ((TitleBarBinding) binding.c).title).setOnClickListener(v -> PaySuccessActivity.this.finish());
+        ((AppCompatTextView) binding.titleBar.title).setOnClickListener(v -> PaySuccessActivity.this.finish());
     }
 }
