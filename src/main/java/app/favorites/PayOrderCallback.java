@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Order-creation response handler; clears the submitting flag on both paths so the user can submit
  * again.
  */
-public final class PayOrderCallback extends android.support.v4.media.b_2 {
+public final class PayOrderCallback extends app.network2.PostCallback {
     public final ShowBuyViewActivity activity;
 
     public PayOrderCallback(ShowBuyViewActivity activity) {
@@ -20,12 +20,12 @@ public final class PayOrderCallback extends android.support.v4.media.b_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onFailure() {
         this.activity.submitting = false;
     }
 
     @Override
-    public final void o(Object data) {
+    public final void onSuccess(Object data) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.activity.submitting = false;
 

@@ -12,16 +12,16 @@ import org.json.JSONObject;
  * Result handler for the order-string payment request. Both handlers clear paying so another
  * attempt can start.
  */
-public final class PayOrderCallback2 extends android.support.v4.media.b_2 {
+public final class PayOrderCallback2 extends app.network2.PostCallback {
     public final MyPointsActivity activity;
 
     @Override
-    public final void h() {
+    public final void onFailure() {
           activity.paying = false;
     }
 
     @Override
-    public final void o(Object any) {
+    public final void onSuccess(Object any) {
        Intrinsics.checkNotNullParameter(any, "data");
        // Cleared before parsing, so a malformed body still unblocks paying.
        activity.paying = false;

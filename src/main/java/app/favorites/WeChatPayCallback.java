@@ -15,17 +15,17 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a "200" pay-sign response into a PayReq and sends it through the payment SDK's IWXAPI.
  */
-public final class WeChatPayCallback extends android.support.v4.media.b_2 {
+public final class WeChatPayCallback extends app.network2.PostCallback {
     public final MyPointsActivity activity;
 
     @Override
-    public final void h() 
+    public final void onFailure() 
     {
         activity.paying = false;
     }
 
     @Override
-    public final void o(Object data) 
+    public final void onSuccess(Object data) 
     {
         Intrinsics.checkNotNullParameter(data, "data");
         // Cleared first, so every failure path below still allows another attempt.

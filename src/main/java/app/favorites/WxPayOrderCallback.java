@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * the signed order (data.paySignMap) to WeChat. The order number is stored under "number" first,
  * so WXPayEntryActivity can show it when the payment result comes back.
  */
-public final class WxPayOrderCallback extends android.support.v4.media.b_2 {
+public final class WxPayOrderCallback extends app.network2.PostCallback {
     public final ShowBuyViewActivity activity;
 
     public WxPayOrderCallback(ShowBuyViewActivity activity) {
@@ -24,12 +24,12 @@ public final class WxPayOrderCallback extends android.support.v4.media.b_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onFailure() {
         activity.submitting = false;
     }
 
     @Override
-    public final void o(Object data) {
+    public final void onSuccess(Object data) {
         activity.submitting = false;
         try {
             JSONObject json = new JSONObject(data.toString());

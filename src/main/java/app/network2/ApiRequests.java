@@ -52,7 +52,7 @@ public final class ApiRequests {
      * Changes the caller's map in place by adding deviceInfo, time and apiSign to it. Signing that
      * same map again would put the old apiSign into the signed text.
      */
-    public static void postRequest(String url, HashMap<String, String> hashMap, final android.support.v4.media.b_2 callback) {
+    public static void postRequest(String url, HashMap<String, String> hashMap, final PostCallback callback) {
         RequestBody requestBody;
         url = rawUrl(url);
         hashMap.toString();
@@ -84,12 +84,12 @@ public final class ApiRequests {
         ResultCallback resultCallback = new ResultCallback() {
             @Override
             public final void onResult(Object obj) {
-                callback.o((String) obj);
+                callback.onSuccess((String) obj);
             }
 
             @Override
             public final void onError() {
-                callback.h();
+                callback.onFailure();
             }
         };
         List<UploadFile> files = request.files;

@@ -3,15 +3,15 @@ package app.login.verify;
 /**
  * Callback for push user registration; neither the result nor a failure is acted on.
  */
-public final class EmptyLoginCallback extends android.support.v4.media.b_2 {
+public final class EmptyLoginCallback extends app.network2.PostCallback {
 
   @Override
-  public void o(Object result) {
+  public void onSuccess(Object result) {
 
   }
 
   @Override
-  public void h() {
+  public void onFailure() {
 
   }
 }

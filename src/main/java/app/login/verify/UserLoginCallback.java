@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Handles the server response to the one-key token exchange.
  */
-public final class UserLoginCallback extends android.support.v4.media.b_2 {
+public final class UserLoginCallback extends app.network2.PostCallback {
 
   public final Activity activity;
 
@@ -22,7 +22,7 @@ public final class UserLoginCallback extends android.support.v4.media.b_2 {
   }
 
   @Override
-  public void o(Object result) {
+  public void onSuccess(Object result) {
     OneKeyLoginManager.helper.hideLoginLoading();
     try {
       JSONObject object = new JSONObject(result.toString());
@@ -50,7 +50,7 @@ public final class UserLoginCallback extends android.support.v4.media.b_2 {
   }
 
   @Override
-  public void h() {
+  public void onFailure() {
     // On request failure the user goes to the regular login page and the one-key resources are
     // released.
     OneKeyLoginManager.helper.hideLoginLoading();
