@@ -580,7 +580,7 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                         RecyclerView.Adapter featureAdapter = _this.adapter;
                         featureAdapter.notifyDataSetChanged();
                         HashMap<String, String> requestMap = new HashMap<>();
-                        android.support.v4.media.a_2.k("user_id", "", requestMap, "userId");
+                        app.util.FormUtils.putPref("user_id", "", requestMap, "userId");
                         TeacherModel teacherModel = (TeacherModel) _this.teacherViewModel.getValue();
                         // Fails fast if the view model has no TeacherModel yet, instead of
                         // starting the request with nothing.

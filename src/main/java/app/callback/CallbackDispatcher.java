@@ -581,7 +581,7 @@ public final class CallbackDispatcher implements DatePickerDialog.DateCallback, 
                 String reportValue = item.displayName.toString();
                 HashMap<String, String> params = new HashMap<>();
                 // The stored user_id is put into params under the key reporterId.
-                android.support.v4.media.a_2.k("user_id", "", params, "reporterId");
+                app.util.FormUtils.putPref("user_id", "", params, "reporterId");
                 params.put("reportedId", demandDetailActivity.targetUserId);
                 params.put("reasonId", reportId);
                 params.put("reason", reportValue);
@@ -598,7 +598,7 @@ public final class CallbackDispatcher implements DatePickerDialog.DateCallback, 
                 String reportId = item.value.toString();
                 String reportValue = item.displayName.toString();
                 HashMap<String, String> params = new HashMap<>();
-                android.support.v4.media.a_2.k("user_id", "", params, "reporterId");
+                app.util.FormUtils.putPref("user_id", "", params, "reporterId");
                 params.put("reportedId", teacherDetailActivity.userId);
                 params.put("reasonId", reportId);
                 params.put("reason", reportValue);

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.media.a_2;
+import app.util.FormUtils;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -237,7 +237,7 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                 HashMap<String, String> params = new HashMap<>();
                 // The reporter id comes from the saved "user_id" preference, with an empty string
                 // as the default.
-                a_2.k("user_id", "", params, "reporterId");
+                FormUtils.putPref("user_id", "", params, "reporterId");
                 params.put("reportedId", this$0.userId);
                 params.put("reasonId", reportId);
                 params.put("reason", reportValue);
@@ -867,7 +867,7 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                             teacherHighlightsActivity.items.add(item);
                         }
                         HashMap<String, String> params = new HashMap<>();
-                        a_2.k("user_id", "", params, "userId");
+                        FormUtils.putPref("user_id", "", params, "userId");
                         TeacherModel teacherModel = (TeacherModel) teacherHighlightsActivity.teacherViewModel.getValue();
                         // Fails fast if the view model has no model, before the coroutine is
                         // started.

@@ -1181,7 +1181,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                         HashMap<String, String> params = new HashMap<>();
                         // Builds the userId entry of the request map from the stored "user_id"
                         // value, which is why the put calls above come first.
-                        android.support.v4.media.a_2.k("user_id", "", params, "userId");
+                        app.util.FormUtils.putPref("user_id", "", params, "userId");
                         params.put("platForm", "1");
                         params.put("deviceToken", PrefsStore.getInstance().get("device_token", "").toString());
                         // Registration is observed with the activity as lifecycle owner, and

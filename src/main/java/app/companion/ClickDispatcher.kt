@@ -103,10 +103,10 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
             5 -> (target as SuccessExpActivity).let {
                 with(it) {
                     if (submitted.not()) {
-                        val canSubmit = if (android.support.v4.media.a_2.m(binding.etTitle as EditText)) {
+                        val canSubmit = if (app.util.FormUtils.isBlank(binding.etTitle as EditText)) {
                             showMessage("标题不能为空")
                             false
-                        } else if (android.support.v4.media.a_2.m(binding.etContent).not()) {
+                        } else if (app.util.FormUtils.isBlank(binding.etContent).not()) {
                             true
                         } else {
                             showMessage("描述不能为空")
@@ -115,7 +115,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
                         if (canSubmit) {
                             submitted = true
                             val body = HashMap<String, String>()
-                            android.support.v4.media.a_2.k("user_id", "", body, "userId")
+                            app.util.FormUtils.putPref("user_id", "", body, "userId")
                             body["title"] = (binding.etTitle as EditText).text.toString()
                             body["content"] = binding.etContent.text.toString()
                             if (fromType == 1) {
@@ -223,12 +223,12 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
                         submitting = true
                         if (selectedTab == 0) {
                             val body: HashMap<String, String?> = HashMap()
-                            android.support.v4.media.a_2.k("user_id", "", body, "userId")
+                            app.util.FormUtils.putPref("user_id", "", body, "userId")
                             body["packageItemId"] = packageItemId
                             ApiRequests.postRequest("https://api.payments.example/api/wx/integralOrder/pay", body, WxPayOrderCallback(it))
                         } else {
                             val body: HashMap<String, String?> = HashMap()
-                            android.support.v4.media.a_2.k("user_id", "", body, "userId")
+                            app.util.FormUtils.putPref("user_id", "", body, "userId")
                             body["packageItemId"] = packageItemId
                             ApiRequests.postRequest("https://api.payments.example/api/ali/integralOrder/pay", body, PayOrderCallback(this))
                         }
@@ -243,7 +243,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
                         } else {
                             textChanged = true
                             val body: HashMap<String, String> = HashMap()
-                            android.support.v4.media.a_2.k("user_id", "", body, "userId")
+                            app.util.FormUtils.putPref("user_id", "", body, "userId")
                             body["content"] = (binding.etContent as AppCompatEditText).text.toString()
                             var sb = ""
                             for (image in images) {

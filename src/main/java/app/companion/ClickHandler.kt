@@ -46,10 +46,10 @@ class ClickHandler(val target: Any, val action: Int) : android.view.View.OnClick
                     val valid: Boolean
                     // Title is checked before description, so when both are empty only the title
                     // toast is shown.
-                    if (android.support.v4.media.a_2.m(activity.binding.etTitle as EditText)) {
+                    if (app.util.FormUtils.isBlank(activity.binding.etTitle as EditText)) {
                         activity.showToast("标题不能为空")
                         valid = false
-                    } else if (android.support.v4.media.a_2.m(activity.binding.etDescription)) {
+                    } else if (app.util.FormUtils.isBlank(activity.binding.etDescription)) {
                         activity.showToast("描述不能为空")
                         valid = false
                     } else {
@@ -58,7 +58,7 @@ class ClickHandler(val target: Any, val action: Int) : android.view.View.OnClick
                     if (valid) {
                         activity.modified = true
                         val params: java.util.HashMap<String, String> = java.util.HashMap<String, String>()
-                        android.support.v4.media.a_2.k("user_id", "", params, "userId")
+                        app.util.FormUtils.putPref("user_id", "", params, "userId")
                         params.put("title", (activity.binding.etTitle as EditText).text.toString())
                         params.put("content", activity.binding.etDescription.text.toString())
                         // from == 1 adds the existing caseId to the params; any other value sends
@@ -221,7 +221,7 @@ class ClickHandler(val target: Any, val action: Int) : android.view.View.OnClick
                     activity.pendingState = 0
                 }
                 val params: java.util.HashMap<String, String> = java.util.HashMap<String, String>()
-                android.support.v4.media.a_2.k("user_id", "", params, "userId")
+                app.util.FormUtils.putPref("user_id", "", params, "userId")
                 params.put("closeFlag", activity.pendingState.toString())
                 val model: cn.com.jw.model.MainViewModel = activity.getModel()
                 val flow = model.saveAppPushUserSwitchCoroutine(params)

@@ -36,7 +36,7 @@ public final class CompanionLoadCallback implements ConfirmDialog.ConfirmListene
         Objects.requireNonNull(a);
         HashMap<String, String> map = new HashMap<>();
         // Builds the request map with the user id and the id of the style to delete.
-        android.support.v4.media.a_2.k("user_id", "", map, "userId");
+        app.util.FormUtils.putPref("user_id", "", map, "userId");
         map.put("id", userId);
         NursingModel model = a.getNursingModel();
         Objects.requireNonNull(model);

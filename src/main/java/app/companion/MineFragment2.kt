@@ -201,7 +201,7 @@ class MineFragment2 : HiltFragmentBase(), View.OnClickListener {
                 if (requesting) return
                 requesting = true
                 val params: java.util.HashMap<String, String> = java.util.HashMap<String, String>()
-                android.support.v4.media.a_2.k("user_id", "", params, "userId")
+                app.util.FormUtils.putPref("user_id", "", params, "userId")
                 // The request asks for the opposite of publicStatus: 1 sends "0" and any other
                 // value sends "1". publicStatus itself is not changed here.
                 if (publicStatus == 1) {

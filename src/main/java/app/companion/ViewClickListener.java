@@ -213,7 +213,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     }
                     teacherSelfIntroActivity.hasContent = true;
                     HashMap hashMap = new HashMap();
-                    android.support.v4.media.a_2.k("user_id", "", hashMap, "userId");
+                    app.util.FormUtils.putPref("user_id", "", hashMap, "userId");
                     hashMap.put("personalProfile", String.valueOf(((AppCompatEditText) teacherSelfIntroActivity.binding.contentView).getText()));
                     TeacherModel teacherModel = (TeacherModel) teacherSelfIntroActivity.viewModel.getValue();
                     Objects.requireNonNull(teacherModel);

@@ -49,7 +49,7 @@ public final class OneKeyLoginManager {
   public static void registerPushUser() {
     HashMap<String, String> param = new HashMap<String, String>();
     // 填入 userId 参数
-    android.support.v4.media.a_2.k("user_id", "", param, "userId");
+    app.util.FormUtils.putPref("user_id", "", param, "userId");
     param.put("platForm", "1");
     // An empty string is sent when no device token has been stored.
     param.put("deviceToken",PrefsStore.getInstance().get("device_token","").toString());

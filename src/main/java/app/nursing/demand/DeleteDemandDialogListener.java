@@ -44,7 +44,7 @@ public final class DeleteDemandDialogListener implements ConfirmDialog.ConfirmLi
         // Blocks the switch button until the delete response handler runs.
         owner.requestPending = true;
         HashMap<String, String> paramMap = new HashMap<>();
-        android.support.v4.media.a_2.k("user_id", "", paramMap, "userId");
+        app.util.FormUtils.putPref("user_id", "", paramMap, "userId");
         paramMap.put("id", demandId);
 
         NursingModel viewModel = owner.getViewModel();

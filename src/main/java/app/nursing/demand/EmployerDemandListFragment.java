@@ -219,7 +219,7 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
                     String demandId = owner.demands.get(position).getId();
                     owner.requestPending = true;
                     HashMap<String, String> paramMap = new HashMap<>();
-                    android.support.v4.media.a_2.k("user_id", "", paramMap, "userId");
+                    app.util.FormUtils.putPref("user_id", "", paramMap, "userId");
                     paramMap.put("id", demandId);
                     NursingModel viewModel = owner.getViewModel();
                      LiveDataBuilder.liveDataOf(new UpdateCompanionClientConfigStatusOff(
@@ -229,7 +229,7 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
                     String demandId = owner.demands.get(position).getId();
                     owner.requestPending = true;
                     HashMap<String, String> paramMap = new HashMap<>();
-                    android.support.v4.media.a_2.k("user_id", "", paramMap, "userId");
+                    app.util.FormUtils.putPref("user_id", "", paramMap, "userId");
                     paramMap.put("id", demandId);
                     NursingModel viewModel = owner.getViewModel();
                     // DemandCallback, which also carries a merged player lambda, cannot be built;
@@ -280,7 +280,7 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
      */
     public final void loadDemands(){
         HashMap<String, String> paramMap = new HashMap<>();
-        android.support.v4.media.a_2.k("user_id", "", paramMap, "userId");
+        app.util.FormUtils.putPref("user_id", "", paramMap, "userId");
         // The list observer (ResponseObserver 9) reads the page it answers as page.
         page = pageNo;
         paramMap.put("pageNo", String.valueOf(pageNo));

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.a_2;
+import app.util.FormUtils;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -192,7 +192,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     selfIntroActivity.submitting = true;
                     HashMap<String, String> profileParams = new HashMap<>();
-                    a_2.k("user_id", "", profileParams, "userId");
+                    FormUtils.putPref("user_id", "", profileParams, "userId");
                     ItemHeaderBinding profileBinding = selfIntroActivity.binding;
                     if (profileBinding != null) {
                         profileParams.put("personalProfile", String.valueOf(((AppCompatEditText) profileBinding.contentView).getText()));
@@ -264,7 +264,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     teacherFeaturesActivity.dataLoaded = true;
                     HashMap<String, String> featureParams = new HashMap<>();
-                    a_2.k("user_id", "", featureParams, "userId");
+                    FormUtils.putPref("user_id", "", featureParams, "userId");
                     Iterator<String> featureIterator = teacherFeaturesActivity.highlights.iterator();
                     while (featureIterator.hasNext()) {
                         joined = joined + "," + featureIterator.next();
@@ -288,7 +288,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     teacherHighlightsActivity.dataLoaded = true;
                     HashMap<String, String> tagParams = new HashMap<>();
-                    a_2.k("user_id", "", tagParams, "userId");
+                    FormUtils.putPref("user_id", "", tagParams, "userId");
                     Iterator<String> tagIterator = teacherHighlightsActivity.highlights.iterator();
                     while (tagIterator.hasNext()) {
                         joined = joined + "," + tagIterator.next();

@@ -381,7 +381,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
     // 0 saves the companion types, 1 the regions, anything else the price.
     public final void submitFilter(int type) {
         HashMap<String, String> map = new HashMap<>();
-        android.support.v4.media.a_2.k("user_id", "", map, "userId");
+        app.util.FormUtils.putPref("user_id", "", map, "userId");
         if (type != 0) {
             if (type != 1) {
                 map.put("price", price);

@@ -169,7 +169,7 @@ public final class CollectActivity extends CollectBase implements OnRefreshLoadM
         HashMap<String, String> map = new HashMap<>();
         // The request lists collections of type 2 in module 2 for the stored user, passed as
         // collectUserId.
-        android.support.v4.media.a_2.k("user_id", "", map, "collectUserId");
+        app.util.FormUtils.putPref("user_id", "", map, "collectUserId");
         map.put("moduleType", "2");
         map.put("collectType", "2");
         map.put("pageNo", String.valueOf(this.page));

@@ -2,8 +2,7 @@ package cn.com.jw.nursing.companion;
 
 import android.app.Dialog;
 
-import android.support.v4.media.a_2;
-
+import app.util.FormUtils;
 import app.callback.EventDispatcher;
 import app.callback.LiveDataBuilder;
 import app.dialog.ConfirmDialog;
@@ -35,7 +34,7 @@ implements ConfirmDialog.ConfirmListener {
     public final void onCancel() {
         this.activity.modified = true;
         HashMap<String, String> hashMap = new HashMap<String, String>();
-        a_2.k("user_id", "", hashMap, "userId");
+        FormUtils.putPref("user_id", "", hashMap, "userId");
         hashMap.put("id", this.activity.caseId);
         NursingModel model = this.activity.getViewModel();
         LiveDataBuilder.build(new DeleteCompanionSuccessExpCoroutine(model, hashMap, null)).observe(this.activity, new EventDispatcher(this.activity, 3));

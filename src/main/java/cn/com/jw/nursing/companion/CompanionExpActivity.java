@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import android.support.v4.media.a_2;
-
+import app.util.FormUtils;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -65,7 +64,7 @@ extends InjectableActivity {
             // caseId is never null.
             this.caseId = String.valueOf(this.getIntent().getStringExtra("id"));
             HashMap<String, String> hashMap = new HashMap<String, String>();
-            a_2.k("user_id", "", hashMap, "userId");
+            FormUtils.putPref("user_id", "", hashMap, "userId");
             hashMap.put("id", this.caseId);
             // The observer is bound to this activity's lifecycle, so results that arrive after
             // destruction are not delivered.
@@ -99,7 +98,7 @@ extends InjectableActivity {
                     if (CompanionExpActivity.this.caseItem != null && !CompanionExpActivity.this.caseItem.getTitle().equals(((EditText)CompanionExpActivity.this.binding.titleEdit).getText().toString())) {
                         CompanionExpActivity.this.changed = true;
                     }
-                } else if (!a_2.m((EditText)CompanionExpActivity.this.binding.titleEdit)) {
+                } else if (!FormUtils.isBlank((EditText)CompanionExpActivity.this.binding.titleEdit)) {
                     CompanionExpActivity.this.changed = true;
                 }
             }
@@ -120,7 +119,7 @@ extends InjectableActivity {
                     if (CompanionExpActivity.this.caseItem != null && !CompanionExpActivity.this.caseItem.getContent().equals(CompanionExpActivity.this.binding.contentEdit.getText().toString())) {
                         CompanionExpActivity.this.changed = true;
                     }
-                } else if (!a_2.m(CompanionExpActivity.this.binding.contentEdit)) {
+                } else if (!FormUtils.isBlank(CompanionExpActivity.this.binding.contentEdit)) {
                     CompanionExpActivity.this.changed = true;
                 }
                 // The counter shows the character count, for example "hello" gives 5; it updates

@@ -201,7 +201,7 @@ public final class CompanionListFragment extends BaseHiltFragment implements OnR
      */
     public final void loadData() {
         HashMap<String, String> hashMap = new HashMap<>();
-        android.support.v4.media.a_2.k("user_id", "", hashMap, "userId");
+        app.util.FormUtils.putPref("user_id", "", hashMap, "userId");
         if (!TextUtils.isEmpty(keyword)) {
             hashMap.put("searchKeyword", this.keyword);
         }

@@ -7,8 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager.widget.ViewPager;
 
-import android.support.v4.media.a_2;
-
+import app.util.FormUtils;
 import app.base.FragmentTabAdapter;
 import app.binding.SectionHolder;
 import app.callback.DispatchListener;
@@ -91,7 +90,7 @@ extends CompanionMainActivityBase {
         // Loads companion settings for the current user. The result is delivered only while this
         // activity's lifecycle is active.
         HashMap<String, String> hashMap = new HashMap<String, String>();
-        a_2.k("user_id", "", hashMap, "userId");
+        FormUtils.putPref("user_id", "", hashMap, "userId");
         ((NursingModel)this.viewModel$delegate.getValue()).loadCompanionSetting(hashMap).observe(this, new EventDispatcher(this, 4));
     }
 

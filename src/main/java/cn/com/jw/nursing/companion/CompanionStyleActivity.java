@@ -3,7 +3,7 @@ package cn.com.jw.nursing.companion;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.a_2;
+import app.util.FormUtils;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
@@ -268,7 +268,7 @@ public final class CompanionStyleActivity extends CompanionStyleActivityBase {
 
             HashMap hashMap = new HashMap();
             // The stored user id is copied into hashMap under "userId", with "" as the default.
-            a_2.k("user_id", "", hashMap, "userId");
+            FormUtils.putPref("user_id", "", hashMap, "userId");
             hashMap.put("fileType", "1");
 
             NursingModel model = getNursingModel();

@@ -150,7 +150,7 @@ public final class DemandDetailActivity extends DemandDetailActivityBase impleme
         // String.valueOf turns a missing extra into the text "null" instead of a null reference.
         demandId = String.valueOf(getIntent().getStringExtra("id"));
         HashMap<String, String> hashMap = new HashMap<>();
-        android.support.v4.media.a_2.k("user_id", "", hashMap, "collectUserId");
+        app.util.FormUtils.putPref("user_id", "", hashMap, "collectUserId");
         hashMap.put("id", demandId);
         NursingModel nursingModel = (NursingModel) nursingViewModel.getValue();
         Objects.requireNonNull(nursingModel);
@@ -236,7 +236,7 @@ public final class DemandDetailActivity extends DemandDetailActivityBase impleme
             } else {
                 requestPending = true;
                 HashMap<String, String> hashMap = new HashMap<>();
-                android.support.v4.media.a_2.k("user_id", "", hashMap, "collectUserId");
+                app.util.FormUtils.putPref("user_id", "", hashMap, "collectUserId");
                 hashMap.put("collectedUserId", targetUserId);
                 // Type codes "2" are sent as given; they are the same values the call request uses
                 // for moduleType.
@@ -281,7 +281,7 @@ public final class DemandDetailActivity extends DemandDetailActivityBase impleme
     public final void requestCall(String str) {
         requestPending = true;
         HashMap<String, String> hashMap = new HashMap<>();
-        android.support.v4.media.a_2.k("user_id", "", hashMap, "callerId");
+        app.util.FormUtils.putPref("user_id", "", hashMap, "callerId");
         hashMap.put("calledId", targetUserId);
         hashMap.put("type", "2");
         hashMap.put("moduleType", "2");

@@ -2,7 +2,7 @@ package cn.com.jw.nursing.companion;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.media.a_2;
+import app.util.FormUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -318,7 +318,7 @@ public final class DialingRecordActivity extends BaseCompanionActivity implement
         HashMap hashMap = new HashMap();
         // Adds the stored "user_id" preference under the key "userId", with "" as the fallback
         // value.
-        a_2.k("user_id", "", hashMap, "userId");
+        FormUtils.putPref("user_id", "", hashMap, "userId");
         // The source only changes moduleType: "2" for the default screen and "1" when opened
         // through Launcher. The type is "2" in both cases.
         if (this.source == 0) {

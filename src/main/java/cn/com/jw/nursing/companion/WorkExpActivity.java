@@ -77,7 +77,7 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
             // String.valueOf turns a missing id into the text "null" rather than a null reference.
             workId = String.valueOf(getIntent().getStringExtra("id"));
             HashMap<String, String> params = new HashMap<>();
-            android.support.v4.media.a_2.k("user_id", "", params, "userId");
+            app.util.FormUtils.putPref("user_id", "", params, "userId");
             params.put("id", workId);
             NursingModel viewModel = getViewModel();
             LiveDataBuilder.liveDataOf(new LoadCompanionWorkExpContinuation(viewModel, params, null))
@@ -103,7 +103,7 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
                     if (work != null && !work.getCompanyName().equals(binding.companyEdit.getText().toString())) {
                         changed = true;
                     }
-                } else if (!android.support.v4.media.a_2.m(binding.companyEdit)) {
+                } else if (!app.util.FormUtils.isBlank(binding.companyEdit)) {
                     changed = true;
                 }
             }
@@ -123,7 +123,7 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
                     if (work != null && !work.getJobTitle().equals(binding.jobTitleEdit.getText().toString())) {
                         changed = true;
                     }
-                } else if (!android.support.v4.media.a_2.m(binding.jobTitleEdit)) {
+                } else if (!app.util.FormUtils.isBlank(binding.jobTitleEdit)) {
                     changed = true;
                 }
             }
@@ -143,7 +143,7 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
                     if (work != null && !work.getContent().equals(binding.inputField.getText().toString())) {
                         changed = true;
                     }
-                } else if (!android.support.v4.media.a_2.m(binding.inputField)) {
+                } else if (!app.util.FormUtils.isBlank(binding.inputField)) {
                     changed = true;
                 }
             }
@@ -195,7 +195,7 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
                                 // delete.
                                 submitting = true;
                                 HashMap<String, String> params = new HashMap<>();
-                                android.support.v4.media.a_2.k("user_id", "", params, "userId");
+                                app.util.FormUtils.putPref("user_id", "", params, "userId");
                                 params.put("id", workId);
                                 NursingModel viewModel = getViewModel();
                                 LiveDataBuilder.liveDataOf(new DeleteCompanionWorkExpCoroutine(viewModel, params, null))
@@ -220,13 +220,13 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
                 if (submitting) {
                     return;
                 }
-                if (android.support.v4.media.a_2.m(binding.companyEdit)) {
+                if (app.util.FormUtils.isBlank(binding.companyEdit)) {
                     showMessage("单位名称不能为空");
                 } else if (TextUtils.isEmpty(jobType)) {
                     showMessage("类型不能为空");
-                } else if (android.support.v4.media.a_2.m(binding.jobTitleEdit)) {
+                } else if (app.util.FormUtils.isBlank(binding.jobTitleEdit)) {
                     showMessage("职位名称不能为空");
-                } else if (android.support.v4.media.a_2.m(binding.inputField)) {
+                } else if (app.util.FormUtils.isBlank(binding.inputField)) {
                     showMessage("工作内容不能为空");
                 } else if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime)) {
                     showMessage("起止时间不能为空");
@@ -237,7 +237,7 @@ public final class WorkExpActivity extends HiltDelegatingActivity implements Vie
                     // Blocks further submits until the response observer handles the result.
                     submitting = true;
                     HashMap<String, String> params = new HashMap<>();
-                    android.support.v4.media.a_2.k("user_id", "", params, "userId");
+                    app.util.FormUtils.putPref("user_id", "", params, "userId");
                     params.put("companyName", binding.companyEdit.getText().toString());
                     params.put("jobType", jobType);
                     params.put("jobTypeName", jobTypeName);

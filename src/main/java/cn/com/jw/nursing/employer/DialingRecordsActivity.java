@@ -153,7 +153,7 @@ public final class DialingRecordsActivity extends DialingRecordsHiltActivity imp
      */
     public final void loadRecords() {
         HashMap<String, String> hashMap = new HashMap<>();
-        android.support.v4.media.a_2.k("user_id", "", hashMap, "userId");
+        app.util.FormUtils.putPref("user_id", "", hashMap, "userId");
         hashMap.put("moduleType", "2");
         hashMap.put("type", "1");
         hashMap.put("pageNo", String.valueOf(pageNo));

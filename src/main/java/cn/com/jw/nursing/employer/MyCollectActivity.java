@@ -183,7 +183,7 @@ public final class MyCollectActivity extends MyCollectHiltActivity implements On
         // Fetches the current user's collections. The user ID is sent as collectUserId, with
         // moduleType "2" and collectType "1" fixed. Pages are 10 items each.
         HashMap<String, String> hashMap = new HashMap<>();
-        android.support.v4.media.a_2.k("user_id", "", hashMap, "collectUserId");
+        app.util.FormUtils.putPref("user_id", "", hashMap, "collectUserId");
         hashMap.put("moduleType", "2");
         hashMap.put("collectType", "1");
         hashMap.put("pageNo", String.valueOf(pageNo));

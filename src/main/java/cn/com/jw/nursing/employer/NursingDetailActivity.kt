@@ -2,7 +2,7 @@ package cn.com.jw.nursing.employer
 
 import android.app.Activity
 import android.content.Intent
-import android.support.v4.media.a_2
+import app.util.FormUtils
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -122,7 +122,7 @@ class NursingDetailActivity : InjectableActivity(), View.OnClickListener {
             thirdTextView.visibility = View.VISIBLE
         }
         val map = HashMap<String, String>()
-        a_2.k("user_id", "", map, "collectUserId")
+        FormUtils.putPref("user_id", "", map, "collectUserId")
         map["userId"] = userId
         // Location is sent only when lat is non-empty, and lon is added with it without its own
         // check.
@@ -209,7 +209,7 @@ class NursingDetailActivity : InjectableActivity(), View.OnClickListener {
                 }
                 busy = true
                 val map = HashMap<String, String>()
-                a_2.k("user_id", "", map, "collectUserId")
+                FormUtils.putPref("user_id", "", map, "collectUserId")
                 map["collectedUserId"] = userId
                 map["collectType"] = "1"
                 map["moduleType"] = "2"
@@ -322,7 +322,7 @@ class NursingDetailActivity : InjectableActivity(), View.OnClickListener {
     fun callUser(confirm: String) {
         busy = true
         val map = HashMap<String, String>()
-        a_2.k("user_id", "", map, "callerId")
+        FormUtils.putPref("user_id", "", map, "callerId")
         map["calledId"] = userId
         map["type"] = "1"
         map["moduleType"] = "2"

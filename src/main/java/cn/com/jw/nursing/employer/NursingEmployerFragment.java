@@ -1,6 +1,6 @@
 package cn.com.jw.nursing.employer;
 
-import android.support.v4.media.a_2;
+import app.util.FormUtils;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -126,7 +126,7 @@ public final class NursingEmployerFragment extends HiltEmployerFragmentBase impl
     public final void loadNursings() {
         HashMap<String, String> map = new HashMap<>();
         // Copies the stored "user_id" value into the request as "userId", with "" as the default.
-        a_2.k("user_id", "", map, "userId");
+        FormUtils.putPref("user_id", "", map, "userId");
         if (!TextUtils.isEmpty(this.upCourseGrade)) {
             map.put("companionType", this.upCourseGrade);
         }

@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package app.util;
 
 import android.view.View;
 import android.widget.TextView;
@@ -8,12 +8,12 @@ import java.util.Map;
 import app.core.PrefsStore;
 
 /**
- * Outlined helpers (R8 placed them under this name): copying a stored preference into a request
- * map, and the blank check of a text field.
+ * Form helpers: copying a stored preference into a request map, and the blank check of a text
+ * field.
  */
-public final class a_2 {
+public final class FormUtils {
 
-    private a_2() {
+    private FormUtils() {
     }
 
     /**
@@ -21,14 +21,14 @@ public final class a_2 {
      * "userId".
      */
     @SuppressWarnings("unchecked")
-    public static void k(String prefKey, Object def, Map params, String mapKey) {
+    public static void putPref(String prefKey, Object def, Map params, String mapKey) {
         params.put(mapKey, PrefsStore.getInstance().get(prefKey, def));
     }
 
     /**
      * Whether the field's text is empty once leading and trailing whitespace is removed.
      */
-    public static boolean m(View field) {
+    public static boolean isBlank(View field) {
         CharSequence text = ((TextView) field).getText();
         return text == null || text.toString().trim().isEmpty();
     }
