@@ -186,11 +186,11 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                     if (nursingResponse != null) {
                         _this.nursing = nursingResponse.getCompanionDTO();
                         if (TextUtils.isEmpty(_this.nursing.getPersonalProfile())) {
-                            _this.binding.tvProfile.setVisibility(8);
+                            _this.binding.tvProfile.setVisibility(View.GONE);
                         } else {
                             TextView textView = _this.binding.tvProfile;
                             textView.setText(_this.nursing.getPersonalProfile());
-                            _this.binding.tvProfile.setVisibility(0);
+                            _this.binding.tvProfile.setVisibility(View.VISIBLE);
                         }
                         if (!TextUtils.isEmpty(_this.nursing.getBirthDate())) {
                             _this.birthDate = _this.nursing.getBirthDate();
@@ -231,11 +231,11 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                         // Work and case sections are only ever made visible here. A response with
                         // empty lists leaves whatever visibility the layout already had.
                         if (_this.nursing.getWorkExpList().size() > 0) {
-                            _this.binding.workLayout.setVisibility(0);
+                            _this.binding.workLayout.setVisibility(View.VISIBLE);
                         }
                         if (_this.nursing.getSuccessExpList().size() > 0) {
-                            _this.binding.caseLayout.setVisibility(0);
-                            _this.binding.tvCaseTitle.setVisibility(0);
+                            _this.binding.caseLayout.setVisibility(View.VISIBLE);
+                            _this.binding.tvCaseTitle.setVisibility(View.VISIBLE);
                         }
                         // The case container is cleared after its visibility is set. The order
                         // does not matter, because both steps only look at the same list.
@@ -246,8 +246,8 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                             TextView t6 = (TextView) v3.findViewById(R.id.tvSubTitle);
                             TextView t7 = (TextView) v3.findViewById(R.id.tvTime);
                             TextView t8 = (TextView) v3.findViewById(R.id.tvContent);
-                            t7.setVisibility(8);
-                            t6.setVisibility(8);
+                            t7.setVisibility(View.GONE);
+                            t6.setVisibility(View.GONE);
                             t5.setText(cas.getTitle());
                             t8.setText(cas.getContent());
                             v3.setOnClickListener(new ExperienceClickListener(_this, cas, 0));
@@ -271,7 +271,7 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                             }
                         }
                         if (highlights.size() > 0) {
-                            _this.binding.tagsLayout.setVisibility(0);
+                            _this.binding.tagsLayout.setVisibility(View.VISIBLE);
                         }
                         TextView textView7 = _this.binding.tvStyleCount;
                         // The count shown is the size of the user style list, placed between two
@@ -311,11 +311,11 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                         // with no records. An empty later page leaves the rows already loaded in
                         // view.
                         if (_this.pageNo == 1 && _this.records.size() == 0) {
-                            ((FooterBinding) _this.binding.emptyView).c().setVisibility(0);
-                            ((RecyclerView) _this.binding.recyclerView).setVisibility(8);
+                            ((FooterBinding) _this.binding.emptyView).c().setVisibility(View.VISIBLE);
+                            ((RecyclerView) _this.binding.recyclerView).setVisibility(View.GONE);
                         } else {
-                            ((FooterBinding) _this.binding.emptyView).c().setVisibility(8);
-                            ((RecyclerView) _this.binding.recyclerView).setVisibility(0);
+                            ((FooterBinding) _this.binding.emptyView).c().setVisibility(View.GONE);
+                            ((RecyclerView) _this.binding.recyclerView).setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -385,11 +385,11 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                             refreshAdapter2.notifyDataSetChanged();
                         }
                         if (_this.pageNo == 1 && _this.records.size() == 0) {
-                            ((FooterBinding) _this.binding.emptyView).c().setVisibility(0);
-                            ((RecyclerView) _this.binding.recyclerView).setVisibility(8);
+                            ((FooterBinding) _this.binding.emptyView).c().setVisibility(View.VISIBLE);
+                            ((RecyclerView) _this.binding.recyclerView).setVisibility(View.GONE);
                         } else {
-                            ((FooterBinding) _this.binding.emptyView).c().setVisibility(8);
-                            ((RecyclerView) _this.binding.recyclerView).setVisibility(0);
+                            ((FooterBinding) _this.binding.emptyView).c().setVisibility(View.GONE);
+                            ((RecyclerView) _this.binding.recyclerView).setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -484,11 +484,11 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                         RecyclerView.Adapter recordAdapter = _this.adapter;
                         recordAdapter.notifyDataSetChanged();
                         if (_this.pageNo == 1 && _this.records.size() == 0) {
-                            ((FooterBinding) _this.binding.emptyView).c().setVisibility(0);
-                            ((RecyclerView) _this.binding.recyclerView).setVisibility(8);
+                            ((FooterBinding) _this.binding.emptyView).c().setVisibility(View.VISIBLE);
+                            ((RecyclerView) _this.binding.recyclerView).setVisibility(View.GONE);
                         } else {
-                            ((FooterBinding) _this.binding.emptyView).c().setVisibility(8);
-                            ((RecyclerView) _this.binding.recyclerView).setVisibility(0);
+                            ((FooterBinding) _this.binding.emptyView).c().setVisibility(View.GONE);
+                            ((RecyclerView) _this.binding.recyclerView).setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -769,8 +769,8 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                 // The feature title and layout are revealed only when at least one feature chip
                 // was built.
                 if (tags2.size() > 0) {
-                    ((AutomaticWrapLayout) experienceFragment.binding.featureLayout).setVisibility(0);
-                    experienceFragment.binding.featureText.setVisibility(0);
+                    ((AutomaticWrapLayout) experienceFragment.binding.featureLayout).setVisibility(View.VISIBLE);
+                    experienceFragment.binding.featureText.setVisibility(View.VISIBLE);
                 }
                 ((LinearLayout) experienceFragment.binding.workLayout).removeAllViews();
                 for (Work w3 : teacher5.getWorkExpList()) {
@@ -786,8 +786,8 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                     ((LinearLayout) experienceFragment.binding.workLayout).addView(itemView4);
                 }
                 if (teacher5.getWorkExpList().size() > 0) {
-                    ((LinearLayout) experienceFragment.binding.workLayout).setVisibility(0);
-                    experienceFragment.binding.workText.setVisibility(0);
+                    ((LinearLayout) experienceFragment.binding.workLayout).setVisibility(View.VISIBLE);
+                    experienceFragment.binding.workText.setVisibility(View.VISIBLE);
                 }
                 ((LinearLayout) experienceFragment.binding.eduLayout).removeAllViews();
                 for (Edu edu : teacher5.getEducationList()) {
@@ -799,16 +799,16 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                     t9.setText(edu.getSchoolName());
                     t10.setText(edu.getDegreeName());
                     t11.setText(edu.getStartTime() + "-" + edu.getEndTime());
-                    t12.setVisibility(8);
+                    t12.setVisibility(View.GONE);
                     ((LinearLayout) experienceFragment.binding.eduLayout).addView(itemView5);
                 }
                 if (teacher5.getEducationList().size() > 0) {
-                    ((LinearLayout) experienceFragment.binding.eduLayout).setVisibility(0);
-                    ((TextView) experienceFragment.binding.eduText).setVisibility(0);
+                    ((LinearLayout) experienceFragment.binding.eduLayout).setVisibility(View.VISIBLE);
+                    ((TextView) experienceFragment.binding.eduText).setVisibility(View.VISIBLE);
                 }
                 if (teacher5.getSuccessExpList().size() > 0) {
-                    experienceFragment.binding.caseLayout.setVisibility(0);
-                    experienceFragment.binding.caseText.setVisibility(0);
+                    experienceFragment.binding.caseLayout.setVisibility(View.VISIBLE);
+                    experienceFragment.binding.caseText.setVisibility(View.VISIBLE);
                 }
                 experienceFragment.binding.caseLayout.removeAllViews();
                 for (Case cs : teacher5.getSuccessExpList()) {
@@ -817,8 +817,8 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                     TextView subTitle2 = (TextView) itemView6.findViewById(R.id.tvSubTitle);
                     TextView time2 = (TextView) itemView6.findViewById(R.id.tvTime);
                     TextView body = (TextView) itemView6.findViewById(R.id.tvContent);
-                    time2.setVisibility(8);
-                    subTitle2.setVisibility(8);
+                    time2.setVisibility(View.GONE);
+                    subTitle2.setVisibility(View.GONE);
                     title2.setText(cs.getTitle());
                     body.setText(cs.getContent());
                     experienceFragment.binding.caseLayout.addView(itemView6);
@@ -839,14 +839,14 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                     String teachAge2 = _this.teacher.getTeachAgeName();
                     tvTeachAge.setText("\u6559\u9f84\u2022" + teachAge2);
                 } else {
-                    _this.binding.layoutTeachAge.setVisibility(8);
+                    _this.binding.layoutTeachAge.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(_this.teacher.getOccupationName())) {
                     TextView tvOccupation = _this.binding.tvOccupation;
                     String occupationTxt = _this.teacher.getOccupationName();
                     tvOccupation.setText(occupationTxt);
                 } else {
-                    _this.binding.layoutOccupation.setVisibility(8);
+                    _this.binding.layoutOccupation.setVisibility(View.GONE);
                 }
                 TextView tvDistance = _this.binding.tvDistance;
                 String distanceText = _this.teacher.getDistanceDisplay();
@@ -860,7 +860,7 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                 // The profile text is always set, but its section is only made visible when the
                 // profile is non-empty.
                 if (!TextUtils.isEmpty(_this.teacher.getPersonalProfile())) {
-                    _this.binding.layoutProfile.setVisibility(0);
+                    _this.binding.layoutProfile.setVisibility(View.VISIBLE);
                 }
                 String tagRaw = _this.teacher.getTags();
                 ArrayList<String> list9 = new ArrayList<>();
@@ -879,16 +879,16 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                     }
                 }
                 if (list9.size() > 0) {
-                    _this.binding.tagsLayout.setVisibility(0);
+                    _this.binding.tagsLayout.setVisibility(View.VISIBLE);
                 }
                 // The banner receives the style images only when there are some. Otherwise the
                 // whole banner section is hidden.
                 if (_this.teacher.getUserStyleList().size() > 0) {
                     BannerViewPager<Image> bannerView = _this.mViewPager;
                     bannerView.refreshData(_this.teacher.getUserStyleList());
-                    _this.binding.layoutBanner.setVisibility(0);
+                    _this.binding.layoutBanner.setVisibility(View.VISIBLE);
                 } else {
-                    _this.binding.layoutBanner.setVisibility(8);
+                    _this.binding.layoutBanner.setVisibility(View.GONE);
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -316,10 +317,10 @@ public final class CallbackDispatcher implements DatePickerDialog.DateCallback, 
                         }
                         teacherEntryTwoActivity.refreshCityTags();
                         if (TextUtils.isEmpty(upCourseData.getUpCourseCost())) {
-                            teacherEntryTwoActivity.binding.titleView.setVisibility(8);
+                            teacherEntryTwoActivity.binding.titleView.setVisibility(View.GONE);
                         } else {
                             ((AppCompatEditText) teacherEntryTwoActivity.binding.panel).setText(upCourseData.getUpCourseCost());
-                            teacherEntryTwoActivity.binding.titleView.setVisibility(0);
+                            teacherEntryTwoActivity.binding.titleView.setVisibility(View.VISIBLE);
                         }
                         ArrayList<String> dates = new ArrayList<>();
                         if (!TextUtils.isEmpty(upCourseData.getUpCourseDate())) {
@@ -450,16 +451,16 @@ public final class CallbackDispatcher implements DatePickerDialog.DateCallback, 
                     if (data != null) {
                         ArrayList<Image> dataList = data.getDataList();
                         // The banner list is cleared even when the new list is empty; in that case
-                        // the pager is hidden (8 is View.GONE).
+                        // the pager is hidden.
                         homeFragment.images.clear();
                         if (dataList.size() > 0) {
                             homeFragment.images.addAll(dataList);
                             // The pager is given the new images before it is made visible (0 is
                             // View.VISIBLE).
                             homeFragment.viewPager.refreshData(homeFragment.images);
-                            homeFragment.viewPager.setVisibility(0);
+                            homeFragment.viewPager.setVisibility(View.VISIBLE);
                         } else {
-                            homeFragment.viewPager.setVisibility(8);
+                            homeFragment.viewPager.setVisibility(View.GONE);
                         }
                     }
                 }

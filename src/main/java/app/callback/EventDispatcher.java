@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import app.util.FormUtils;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -353,12 +354,12 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                             accompanyingSettingActivity.selectedItems.add(item);
                             typeIndex++;
                         }
-                        // An empty or null price hides the price row (8 is View.GONE). Otherwise
-                        // the value is shown and the row made visible (0 is View.VISIBLE).
+                        // An empty or null price hides the price row. Otherwise the value is
+                        // shown and the row made visible.
                         if (TextUtils.isEmpty(nursingResponse.getCompanionConfig().getPrice())) {
                             AccompanyingSettingBinding accompanyingSettingBinding5 = accompanyingSettingActivity.binding;
                             if (accompanyingSettingBinding5 != null) {
-                                accompanyingSettingBinding5.priceContainer.setVisibility(8);
+                                accompanyingSettingBinding5.priceContainer.setVisibility(View.GONE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -369,7 +370,7 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                                 ((AppCompatEditText)accompanyingSettingBinding6.priceInput).setText(nursingResponse.getCompanionConfig().getPrice());
                                 AccompanyingSettingBinding accompanyingSettingBinding7 = accompanyingSettingActivity.binding;
                                 if (accompanyingSettingBinding7 != null) {
-                                    accompanyingSettingBinding7.priceContainer.setVisibility(0);
+                                    accompanyingSettingBinding7.priceContainer.setVisibility(View.VISIBLE);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -900,7 +901,7 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                                 bannerViewPager.refreshData(teacherHomeFragment.bannerImages);
                                 BannerViewPager<Image> bannerViewPager2 = teacherHomeFragment.mViewPager;
                                 if (bannerViewPager2 != null) {
-                                    bannerViewPager2.setVisibility(0);
+                                    bannerViewPager2.setVisibility(View.VISIBLE);
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
@@ -913,7 +914,7 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                         } else {
                             BannerViewPager<Image> bannerViewPager3 = teacherHomeFragment.mViewPager;
                             if (bannerViewPager3 != null) {
-                                bannerViewPager3.setVisibility(8);
+                                bannerViewPager3.setVisibility(View.GONE);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
@@ -1053,7 +1054,7 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            teacherSettingBinding.costContainer.setVisibility(8);
+                            teacherSettingBinding.costContainer.setVisibility(View.GONE);
                         } else {
                             TeacherSettingBinding teacherSettingBinding = teacherSettingActivity.binding;
                             if (teacherSettingBinding == null) {
@@ -1066,7 +1067,7 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            teacherSettingBinding2.costContainer.setVisibility(0);
+                            teacherSettingBinding2.costContainer.setVisibility(View.VISIBLE);
                         }
                         ArrayList dates = new ArrayList();
                         if (!TextUtils.isEmpty(teacherUpCourseData.getUpCourseDate())) {

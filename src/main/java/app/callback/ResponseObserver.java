@@ -246,14 +246,14 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                                 throw null;
                             }
-                            bannerViewPager.setVisibility(0);
+                            bannerViewPager.setVisibility(View.VISIBLE);
                         } else {
                             BannerViewPager<Image> bannerViewPager = fragment.bannerPager;
                             if (bannerViewPager == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                                 throw null;
                             }
-                            bannerViewPager.setVisibility(8);
+                            bannerViewPager.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -275,14 +275,14 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.progressLayout.setVisibility(8);
+                            binding.progressLayout.setVisibility(View.GONE);
                         } else {
                             FragmentCompanionMineBinding binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.progressLayout.setVisibility(0);
+                            binding.progressLayout.setVisibility(View.VISIBLE);
                         }
                         // The list is rebuilt from scratch on each response. For individual 60 and
                         // setting 100, the list holds one card for the individual part only.
@@ -507,7 +507,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.cardLayout.setVisibility(0);
+                            binding.cardLayout.setVisibility(View.VISIBLE);
                         }
                         if (!TextUtils.isEmpty(activity.getNursing().getHomeCityName())) {
                             binding = activity.binding;
@@ -521,7 +521,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.phoneView.setVisibility(0);
+                            binding.phoneView.setVisibility(View.VISIBLE);
                         }
                         if (!TextUtils.isEmpty(activity.getNursing().getEthnicGroupName())) {
                             binding = activity.binding;
@@ -535,7 +535,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.statusView.setVisibility(0);
+                            binding.statusView.setVisibility(View.VISIBLE);
                         }
                         if (!TextUtils.isEmpty(activity.getNursing().getHeight())) {
                             binding = activity.binding;
@@ -551,7 +551,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.originView.setVisibility(0);
+                            binding.originView.setVisibility(View.VISIBLE);
                         }
                         if (!TextUtils.isEmpty(activity.getNursing().getDegreeName())) {
                             binding = activity.binding;
@@ -565,7 +565,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.countView.setVisibility(0);
+                            binding.countView.setVisibility(View.VISIBLE);
                         }
                         String tags = activity.getNursing().getTags();
                         ArrayList tagList = new ArrayList<>();
@@ -604,7 +604,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.tagLayout.setVisibility(0);
+                            binding.tagLayout.setVisibility(View.VISIBLE);
                         }
                         binding = activity.binding;
                         if (binding == null) {
@@ -634,7 +634,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.badgeView.setVisibility(8);
+                            binding.badgeView.setVisibility(View.GONE);
                         }
                         binding = activity.binding;
                         if (binding == null) {
@@ -649,7 +649,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.profileView.setVisibility(0);
+                            binding.profileView.setVisibility(View.VISIBLE);
                         }
                         binding = activity.binding;
                         if (binding == null) {
@@ -683,7 +683,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.fifthRow.setVisibility(0);
+                            binding.fifthRow.setVisibility(View.VISIBLE);
                         }
                         if (activity.getNursing().getSuccessExpList().size() > 0) {
                             binding = activity.binding;
@@ -691,7 +691,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.secondRow.setVisibility(0);
+                            binding.secondRow.setVisibility(View.VISIBLE);
                         }
                         binding = activity.binding;
                         if (binding == null) {
@@ -705,9 +705,9 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                             // Case rows reuse the work row layout, with the title and time views
                             // hidden.
                             View jobTitleView = (TextView) caseView.findViewById(R.id.tv_title);
-                            ((TextView) caseView.findViewById(R.id.tv_time)).setVisibility(8);
+                            ((TextView) caseView.findViewById(R.id.tv_time)).setVisibility(View.GONE);
                             TextView contentText = (TextView) caseView.findViewById(R.id.tv_content);
-                            jobTitleView.setVisibility(8);
+                            jobTitleView.setVisibility(View.GONE);
                             titleText.setText(caseItem.getTitle());
                             contentText.setText(caseItem.getContent());
                             binding = activity.binding;
@@ -730,14 +730,14 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.bannerPager.setVisibility(0);
+                            binding.bannerPager.setVisibility(View.VISIBLE);
                         } else {
                             binding = activity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.bannerPager.setVisibility(8);
+                            binding.bannerPager.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -893,14 +893,14 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((RelativeLayout) binding.badge).setVisibility(8);
+                            ((RelativeLayout) binding.badge).setVisibility(View.GONE);
                         } else {
                             binding = activity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((RelativeLayout) binding.badge).setVisibility(0);
+                            ((RelativeLayout) binding.badge).setVisibility(View.VISIBLE);
                         }
                         // The teach age is saved only when its display name is present, so the
                         // stored value and the label change together.
@@ -922,7 +922,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.ratingText.setVisibility(8);
+                            binding.ratingText.setVisibility(View.GONE);
                         } else {
                             binding = activity.binding;
                             if (binding == null) {
@@ -935,7 +935,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.ratingText.setVisibility(0);
+                            binding.ratingText.setVisibility(View.VISIBLE);
                             activity.content = teacherDTO.getPersonalProfile();
                         }
                         if (teacherDTO.getSuccessExpList().size() > 0) {
@@ -944,13 +944,13 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.caseLayout.setVisibility(0);
+                            binding.caseLayout.setVisibility(View.VISIBLE);
                             binding = activity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((AppCompatTextView) binding.countText).setVisibility(0);
+                            ((AppCompatTextView) binding.countText).setVisibility(View.VISIBLE);
                         }
                         binding = activity.binding;
                         if (binding == null) {
@@ -983,7 +983,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((AutomaticWrapLayout) binding.avatar).setVisibility(0);
+                            ((AutomaticWrapLayout) binding.avatar).setVisibility(View.VISIBLE);
                             binding = activity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1048,26 +1048,26 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.emptyLayout.getRoot().setVisibility(0);
+                            binding.emptyLayout.getRoot().setVisibility(View.VISIBLE);
                             binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.recordList.setVisibility(8);
+                            binding.recordList.setVisibility(View.GONE);
                         } else {
                             BannerHomeBinding binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.emptyLayout.getRoot().setVisibility(8);
+                            binding.emptyLayout.getRoot().setVisibility(View.GONE);
                             binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.recordList.setVisibility(0);
+                            binding.recordList.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -1090,14 +1090,14 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.progressLayout.setVisibility(8);
+                            binding.progressLayout.setVisibility(View.GONE);
                         } else {
                             FragmentTeacherMineBinding binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.progressLayout.setVisibility(0);
+                            binding.progressLayout.setVisibility(View.VISIBLE);
                         }
                         fragment.getItems().clear();
                         if (teacherResponse.getPercent().getIndividualPercent().getPercent() < 100) {

@@ -2,6 +2,7 @@ package app.companion;
 
 import android.content.Intent;
 import android.os.BaseBundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
@@ -54,7 +55,7 @@ public final class CompanionInfoResultListener implements ActivityResultCallback
                     nursing.setPersonalProfile(String.valueOf(extras.getString("content")));
                     CompanionBasicInfoBinding companionBasicInfoBinding2 = companionBasicInfoActivity.binding;
                     if (companionBasicInfoBinding2 != null) {
-                        companionBasicInfoBinding2.profileText.setVisibility(0);
+                        companionBasicInfoBinding2.profileText.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,7 @@
 package app.companion;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -53,7 +54,7 @@ public final class ResponseHandler implements Observer {
                             if (TextUtils.isEmpty(accompanyingentryactivity.price)) {
                                 AccompanyingEntryBinding _binding = accompanyingentryactivity.binding;
                                 if (_binding != null) {
-                                    _binding.priceLayout.setVisibility(8);
+                                    _binding.priceLayout.setVisibility(View.GONE);
                                 } else {
                                     // This throws, so the throw null after it is never reached; it
                                     // only ends the branch for the compiler.
@@ -68,7 +69,7 @@ public final class ResponseHandler implements Observer {
                                     if (_binding2 != null) {
                                         // The row is made VISIBLE (0) only after the text is set,
                                         // so it never shows stale text.
-                                        _binding2.priceLayout.setVisibility(0);
+                                        _binding2.priceLayout.setVisibility(View.VISIBLE);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;

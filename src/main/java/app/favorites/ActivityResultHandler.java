@@ -1,5 +1,6 @@
 package app.favorites;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,8 +80,7 @@ public final class ActivityResultHandler implements Observer {
                                 showBuyActivity.selectedItem = payItems.get(payItems.size() - 1);
                                 binding = showBuyActivity.binding;
                                 if (showBuyActivity.binding != null) {
-                                    // 8 is View.GONE.
-                                    binding.singleRechargeTag.setVisibility(8);
+                                    binding.singleRechargeTag.setVisibility(View.GONE);
                                     binding = showBuyActivity.binding;
                                     if (showBuyActivity.binding != null) {
                                         binding.singleRechargePrice.setText(StringUtils.builderOf("单次充值¥").append(showBuyActivity.selectedItem.getPrice()).toString());

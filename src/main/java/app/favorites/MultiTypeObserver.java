@@ -1,6 +1,7 @@
 package app.favorites;
 
 import android.text.Html;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -113,8 +114,7 @@ public final class MultiTypeObserver implements Observer, ListenerSet.IterationF
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8 is View.GONE.
-                myPointsBinding.optionA.setVisibility(8);
+                myPointsBinding.optionA.setVisibility(View.GONE);
                 myPointsBinding = this_.binding;
                 if (myPointsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

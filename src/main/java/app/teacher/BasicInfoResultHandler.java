@@ -2,6 +2,7 @@ package app.teacher;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -39,7 +40,7 @@ public final class BasicInfoResultHandler implements ActivityResultCallback {
                     if (teacher != null) {
                         // String.valueOf stores "null" text if no content extra was sent.
                         teacher.setPersonalProfile(String.valueOf(extras.getString("content")));
-                        teacherBasicInfoActivity.binding.profileText.setVisibility(0);
+                        teacherBasicInfoActivity.binding.profileText.setVisibility(View.VISIBLE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("teacher");

@@ -120,7 +120,7 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AppCompatTextView) refreshListBinding.footerText).setVisibility(8);
+            ((AppCompatTextView) refreshListBinding.footerText).setVisibility(View.GONE);
         }
         RefreshListBinding refreshListBinding2 = this.binding;
         if (refreshListBinding2 == null) {

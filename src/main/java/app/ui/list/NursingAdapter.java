@@ -29,8 +29,8 @@ import com.lihang.ShadowLayout;
 import java.util.ArrayList;
 
 /**
- * Binds Nursing rows. Visibility 0 is View.VISIBLE and 8 is View.GONE. Every optional field either
- * sets or clears its view, so a recycled holder never shows values from a previous row.
+ * Binds Nursing rows. Every optional field either sets or clears its view, so a recycled holder
+ * never shows values from a previous row.
  */
 public final class NursingAdapter extends ItemAdapter {
     public NursingAdapter() {
@@ -51,9 +51,9 @@ public final class NursingAdapter extends ItemAdapter {
         // The status view is hidden when the status is empty, but its text is still set, even when
         // empty.
         if (TextUtils.isEmpty(nursing.getOnlineStatus())) {
-            viewHolder.binding.onlineStatus.setVisibility(8);
+            viewHolder.binding.onlineStatus.setVisibility(View.GONE);
         } else {
-            viewHolder.binding.onlineStatus.setVisibility(0);
+            viewHolder.binding.onlineStatus.setVisibility(View.VISIBLE);
         }
 
         viewHolder.binding.onlineStatus.setText(nursing.getOnlineStatus());
@@ -68,39 +68,39 @@ public final class NursingAdapter extends ItemAdapter {
         if (!TextUtils.isEmpty(nursing.getAge())) {
             // Appending the char gives, for example, "30" becoming "30岁".
             viewHolder.binding.age.setText(nursing.getAge() + '岁');
-            viewHolder.binding.ageLayout.setVisibility(0);
+            viewHolder.binding.ageLayout.setVisibility(View.VISIBLE);
         } else {
             // Hides the whole age layout, not just the text.
-            viewHolder.binding.ageLayout.setVisibility(8);
+            viewHolder.binding.ageLayout.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(nursing.getHomeCityName())) {
             viewHolder.binding.homeCity.setText(nursing.getHomeCityName());
-            viewHolder.binding.homeCity.setVisibility(0);
+            viewHolder.binding.homeCity.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.binding.homeCity.setVisibility(8);
+            viewHolder.binding.homeCity.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(nursing.getEthnicGroupName())) {
             viewHolder.binding.ethnicGroup.setText(nursing.getEthnicGroupName());
-            viewHolder.binding.ethnicGroup.setVisibility(0);
+            viewHolder.binding.ethnicGroup.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.binding.ethnicGroup.setVisibility(8);
+            viewHolder.binding.ethnicGroup.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(nursing.getHeight())) {
             // For example, "170" becomes "170cm".
             viewHolder.binding.height.setText(nursing.getHeight() + "cm");
-            viewHolder.binding.height.setVisibility(0);
+            viewHolder.binding.height.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.binding.height.setVisibility(8);
+            viewHolder.binding.height.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(nursing.getDegreeName())) {
             viewHolder.binding.degree.setText(nursing.getDegreeName());
-            viewHolder.binding.degree.setVisibility(0);
+            viewHolder.binding.degree.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.binding.degree.setVisibility(8);
+            viewHolder.binding.degree.setVisibility(View.GONE);
         }
 
         // An empty distance clears the text while the view stays visible.
@@ -111,7 +111,7 @@ public final class NursingAdapter extends ItemAdapter {
         }
 
         viewHolder.binding.degree.setText(nursing.getDegreeName());
-        viewHolder.binding.sexIcon.setVisibility(0);
+        viewHolder.binding.sexIcon.setVisibility(View.VISIBLE);
         // getSex() must be non-null, because equals is called on it. "1" and "2" pick an icon; any
         // other value hides the icon. Visibility is reset to 0 first so a recycled row shows it
         // again.
@@ -120,7 +120,7 @@ public final class NursingAdapter extends ItemAdapter {
         } else if (nursing.getSex().equals("2")) {
             viewHolder.binding.sexIcon.setImageResource(2131231165);
         } else {
-            viewHolder.binding.sexIcon.setVisibility(8);
+            viewHolder.binding.sexIcon.setVisibility(View.GONE);
         }
 
         // Status 1 is shown in green and anything else in grey. The display text gets a " • "

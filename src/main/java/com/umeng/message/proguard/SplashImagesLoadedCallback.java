@@ -2,6 +2,7 @@ package com.umeng.message.proguard;
 
 import android.graphics.Bitmap;
 import android.os.SystemClock;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
@@ -40,7 +41,7 @@ public final class SplashImagesLoadedCallback implements ImageLoadCallback {
                 // below with no image set.
                 if (bitmaps.length == 1) {
                     this.activity.mainImageView.setOnClickListener(new SplashImageOneClickListener(this));
-                    this.activity.bottomImageView.setVisibility(8);
+                    this.activity.bottomImageView.setVisibility(View.GONE);
                     this.activity.mainImageView.setImageBitmap(bitmaps[0]);
                     Animation animation = new AlphaAnimation(0.3f, 1.0f);
                     animation.setDuration(500L);
@@ -61,9 +62,9 @@ public final class SplashImagesLoadedCallback implements ImageLoadCallback {
                 // Start of the interval each click handler adds to displayDuration.
                 this.activity.displayStartTime = SystemClock.elapsedRealtime();
                 if (!this.activity.message.display_button) {
-                    this.activity.skipButton.setVisibility(8);
+                    this.activity.skipButton.setVisibility(View.GONE);
                 } else {
-                    this.activity.skipButton.setVisibility(0);
+                    this.activity.skipButton.setVisibility(View.VISIBLE);
                     this.activity.skipButton.setOnClickListener(new SplashButtonClickListener(this));
                 }
                 InAppMessageManager manager = InAppMessageManager.getInstance(this.activity.context);

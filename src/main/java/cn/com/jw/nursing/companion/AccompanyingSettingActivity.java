@@ -194,7 +194,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
                     }
                     // The hint is hidden as soon as editing begins, and nothing in this handler
                     // shows it again.
-                    AccompanyingSettingActivity.this.binding.hintText.setVisibility(8);
+                    AccompanyingSettingActivity.this.binding.hintText.setVisibility(View.GONE);
                 }
             }
         });

@@ -256,12 +256,11 @@ public final class TeacherEntryTwoActivity extends HiltActivityBase2 implements 
         ((AppCompatEditText) binding.panel).setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public final void onFocusChange(View view, boolean hasFocus) {
-                // Losing focus hides the keyboard; gaining focus hides the title view (8 is
-                // View.GONE).
+                // Losing focus hides the keyboard; gaining focus hides the title view.
                 if (!hasFocus) {
                     app.base.BaseActivity.hideKeyboard(TeacherEntryTwoActivity.this.context);
                 } else {
-                    TeacherEntryTwoActivity.this.binding.titleView.setVisibility(8);
+                    TeacherEntryTwoActivity.this.binding.titleView.setVisibility(View.GONE);
                 }
             }
         });

@@ -410,8 +410,8 @@ public final class HomeListFragment extends HomeFragmentHiltBase implements OnRe
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // Only the teacher list shows titleView; 0 is View.VISIBLE.
-            refreshListBinding10.titleView.setVisibility(0);
+            // Only the teacher list shows titleView.
+            refreshListBinding10.titleView.setVisibility(View.VISIBLE);
             // Filter data for the teacher popups is loaded once here: degrees, teacher ages, and
             // dictionary entries with moduleType 1.
             getTeacherModel().loadDegree().observe(getViewLifecycleOwner(), new HomeDegreeObserver(this));
