@@ -78,7 +78,7 @@ public final class ExtractorHolder implements ResourceTranscoder<Drawable, byte[
      */
     @Override
     public final Resource<byte[]> transcode(Resource<Drawable> resource, Options options) {
-        Drawable drawable = (Drawable) resource.get();
+        Drawable drawable = resource.get();
         if (drawable instanceof BitmapDrawable) {
             return ((ResourceTranscoder<Bitmap, byte[]>) this.extractor).transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.extractorFactory), options);
         }

@@ -311,11 +311,11 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                         // with no records. An empty later page leaves the rows already loaded in
                         // view.
                         if (_this.pageNo == 1 && _this.records.size() == 0) {
-                            ((FooterBinding) _this.binding.emptyView).c().setVisibility(View.VISIBLE);
-                            ((RecyclerView) _this.binding.recyclerView).setVisibility(View.GONE);
+                            _this.binding.emptyView.c().setVisibility(View.VISIBLE);
+                            _this.binding.recyclerView.setVisibility(View.GONE);
                         } else {
-                            ((FooterBinding) _this.binding.emptyView).c().setVisibility(View.GONE);
-                            ((RecyclerView) _this.binding.recyclerView).setVisibility(View.VISIBLE);
+                            _this.binding.emptyView.c().setVisibility(View.GONE);
+                            _this.binding.recyclerView.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -681,7 +681,7 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
             if (teacherResponse != null) {
                 boolean favored = teacherResponse.isCollection();
                 _this.teacher = teacherResponse.getTeacherDTO();
-                ((TextView) _this.binding.actionRow.collectView).setSelected(favored);
+                _this.binding.actionRow.collectView.setSelected(favored);
                 String profileUrl = _this.teacher.getUserPhoto();
                 ActivityUtils.loadAvatar(_this.mContext, profileUrl, _this.binding.ivAvatar);
                 TextView tvTeacherName = _this.binding.tvName;
@@ -758,21 +758,21 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                     } else {
                         tags2.add(descRaw);
                     }
-                    ((AutomaticWrapLayout) experienceFragment.binding.featureLayout).removeAllViews();
+                    experienceFragment.binding.featureLayout.removeAllViews();
                     for (String tag2 : tags2) {
                         View itemView3 = LayoutInflater.from(experienceFragment.getActivity()).inflate(R.layout.item_chip, null);
                         TextView chipText3 = (TextView) itemView3.findViewById(R.id.tvTitle);
                         chipText3.setText(tag2);
-                        ((AutomaticWrapLayout) experienceFragment.binding.featureLayout).addView(itemView3);
+                        experienceFragment.binding.featureLayout.addView(itemView3);
                     }
                 }
                 // The feature title and layout are revealed only when at least one feature chip
                 // was built.
                 if (tags2.size() > 0) {
-                    ((AutomaticWrapLayout) experienceFragment.binding.featureLayout).setVisibility(View.VISIBLE);
+                    experienceFragment.binding.featureLayout.setVisibility(View.VISIBLE);
                     experienceFragment.binding.featureText.setVisibility(View.VISIBLE);
                 }
-                ((LinearLayout) experienceFragment.binding.workLayout).removeAllViews();
+                experienceFragment.binding.workLayout.removeAllViews();
                 for (Work w3 : teacher5.getWorkExpList()) {
                     View itemView4 = LayoutInflater.from(experienceFragment.getActivity()).inflate(R.layout.common_exp_list, null);
                     TextView t2 = (TextView) itemView4.findViewById(R.id.tvTitle);
@@ -783,13 +783,13 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                     t6.setText(w3.getJobTitle());
                     t7.setText(w3.getStartTime() + "-" + w3.getEndTime());
                     t8.setText(w3.getContent());
-                    ((LinearLayout) experienceFragment.binding.workLayout).addView(itemView4);
+                    experienceFragment.binding.workLayout.addView(itemView4);
                 }
                 if (teacher5.getWorkExpList().size() > 0) {
-                    ((LinearLayout) experienceFragment.binding.workLayout).setVisibility(View.VISIBLE);
+                    experienceFragment.binding.workLayout.setVisibility(View.VISIBLE);
                     experienceFragment.binding.workText.setVisibility(View.VISIBLE);
                 }
-                ((LinearLayout) experienceFragment.binding.eduLayout).removeAllViews();
+                experienceFragment.binding.eduLayout.removeAllViews();
                 for (Edu edu : teacher5.getEducationList()) {
                     View itemView5 = LayoutInflater.from(experienceFragment.getActivity()).inflate(R.layout.common_exp_list, null);
                     TextView t9 = (TextView) itemView5.findViewById(R.id.tvTitle);
@@ -800,11 +800,11 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                     t10.setText(edu.getDegreeName());
                     t11.setText(edu.getStartTime() + "-" + edu.getEndTime());
                     t12.setVisibility(View.GONE);
-                    ((LinearLayout) experienceFragment.binding.eduLayout).addView(itemView5);
+                    experienceFragment.binding.eduLayout.addView(itemView5);
                 }
                 if (teacher5.getEducationList().size() > 0) {
-                    ((LinearLayout) experienceFragment.binding.eduLayout).setVisibility(View.VISIBLE);
-                    ((TextView) experienceFragment.binding.eduText).setVisibility(View.VISIBLE);
+                    experienceFragment.binding.eduLayout.setVisibility(View.VISIBLE);
+                    experienceFragment.binding.eduText.setVisibility(View.VISIBLE);
                 }
                 if (teacher5.getSuccessExpList().size() > 0) {
                     experienceFragment.binding.caseLayout.setVisibility(View.VISIBLE);

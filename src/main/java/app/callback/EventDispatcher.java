@@ -147,7 +147,7 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                 fragmentStudentSourceBinding.cityText.setText(first);
                 FragmentStudentSourceBinding fragmentStudentSourceBinding2 = this$02.binding;
                 if (fragmentStudentSourceBinding2 != null) {
-                    ((SmartRefreshLayout)fragmentStudentSourceBinding2.refreshLayout).autoRefresh();
+                    fragmentStudentSourceBinding2.refreshLayout.autoRefresh();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -297,7 +297,7 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                                 accompanyingSettingBinding.acceptView.setSelected(true);
                                 AccompanyingSettingBinding accompanyingSettingBinding2 = accompanyingSettingActivity.binding;
                                 if (accompanyingSettingBinding2 != null) {
-                                    ((AppCompatTextView)accompanyingSettingBinding2.rejectView).setSelected(false);
+                                    accompanyingSettingBinding2.rejectView.setSelected(false);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -312,7 +312,7 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                                 accompanyingSettingBinding3.acceptView.setSelected(false);
                                 AccompanyingSettingBinding accompanyingSettingBinding4 = accompanyingSettingActivity.binding;
                                 if (accompanyingSettingBinding4 != null) {
-                                    ((AppCompatTextView)accompanyingSettingBinding4.rejectView).setSelected(true);
+                                    accompanyingSettingBinding4.rejectView.setSelected(true);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -367,7 +367,7 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                         } else {
                             AccompanyingSettingBinding accompanyingSettingBinding6 = accompanyingSettingActivity.binding;
                             if (accompanyingSettingBinding6 != null) {
-                                ((AppCompatEditText)accompanyingSettingBinding6.priceInput).setText(nursingResponse.getCompanionConfig().getPrice());
+                                accompanyingSettingBinding6.priceInput.setText(nursingResponse.getCompanionConfig().getPrice());
                                 AccompanyingSettingBinding accompanyingSettingBinding7 = accompanyingSettingActivity.binding;
                                 if (accompanyingSettingBinding7 != null) {
                                     accompanyingSettingBinding7.priceContainer.setVisibility(View.VISIBLE);
@@ -699,7 +699,7 @@ public final class EventDispatcher implements Observer, CityPickerDialog2.CityPi
                 if (apiResult13.code.equals("200")) {
                     TeacherDetailBinding teacherDetailBinding = teacherDetailActivity.binding;
                     if (teacherDetailBinding != null) {
-                        TextView collectView2 = (TextView)teacherDetailBinding.actionRow.collectView;
+                        TextView collectView2 = teacherDetailBinding.actionRow.collectView;
                         collectView2.setSelected(!collectView2.isSelected());
                         return;
                     } else {

@@ -122,7 +122,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SmartRefreshLayout) binding.refreshLayout).autoRefresh();
+                binding.refreshLayout.autoRefresh();
                 return;
             }
             default: {
@@ -393,7 +393,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((StateLayout) binding.stateLayout).showState(EmptyStateType.class);
+                            binding.stateLayout.showState(EmptyStateType.class);
                         } else {
                             fragment.demands.addAll(dataList);
                             RecyclerView.Adapter adapter = fragment.adapter;
@@ -407,14 +407,14 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((StateLayout) binding.stateLayout).showContent();
+                                binding.stateLayout.showContent();
                             } else {
                                 RefreshListBinding binding = fragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((StateLayout) binding.stateLayout).showState(EmptyStateType.class);
+                                binding.stateLayout.showState(EmptyStateType.class);
                             }
                         }
                     }
@@ -773,14 +773,14 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((StateLayout) binding.stateLayout).showState(EmptyStateType.class);
+                                binding.stateLayout.showState(EmptyStateType.class);
                             } else {
                                 ActivityTypesBinding binding = fragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((StateLayout) binding.stateLayout).showContent();
+                                binding.stateLayout.showContent();
                             }
                         }
                     }
@@ -862,7 +862,7 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView collectText = (TextView) ((HeaderBinding) binding.titleBar).secondText;
+                    TextView collectText = (TextView) binding.titleBar.secondText;
                     // On success the collect state is flipped locally, with no server value read.
                     // It stays correct only if each request matches one tap.
                     collectText.setSelected(!collectText.isSelected());

@@ -29,7 +29,7 @@ public final class CompanionItemClickListener implements BaseQuickAdapter.OnItem
         Intrinsics.checkNotNullParameter(view, "view");
         // The clicked entry decides the action: a normal image opens the viewer, a section entry
         // starts image upload.
-        Image resource = (Image) adapter.getItems().get(position);
+        Image resource = adapter.getItems().get(position);
         boolean isSection = resource.isSection();
         if (!isSection) {
             Intent intent = new Intent(a.context, ImageViewShowActivity.class);

@@ -34,7 +34,7 @@ public final class MediaSelectCallback implements OnResultCallbackListener<Local
         // Drops the last entry before adding picks; the list is expected to end with a
         // placeholder, and an empty list throws here.
         images.remove(images.size() - 1);
-        for (LocalMedia media : (List<LocalMedia>) result) {
+        for (LocalMedia media : result) {
             String path;
             // Cropped media use the crop path; otherwise the original path is used.
             if (media.isCut()) {

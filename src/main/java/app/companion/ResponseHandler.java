@@ -115,14 +115,14 @@ public final class ResponseHandler implements Observer {
                 if (result.code.equals("200")) {
                     // The status flips between 1 and 0 locally instead of being reloaded; any
                     // status other than 1 becomes 1.
-                    var demand = (Demand)parentpubmanageactivity.adapter.getItem(this.argument);
+                    var demand = parentpubmanageactivity.adapter.getItem(this.argument);
                     Intrinsics.checkNotNull(demand);
                     if (demand.getStatus() == 1) {
-                        demand = (Demand)parentpubmanageactivity.adapter.getItem(this.argument);
+                        demand = parentpubmanageactivity.adapter.getItem(this.argument);
                         Intrinsics.checkNotNull(demand);
                         demand.setStatus(0);
                     } else {
-                        demand = (Demand)parentpubmanageactivity.adapter.getItem(this.argument);
+                        demand = parentpubmanageactivity.adapter.getItem(this.argument);
                         Intrinsics.checkNotNull(demand);
                         demand.setStatus(1);
                     }
@@ -161,14 +161,14 @@ public final class ResponseHandler implements Observer {
                 demandlistfragment.hideLoading();
                 ToastUtil.showToast(result.message);
                 if (result.code.equals("200")) {
-                    var demand = (Demand)demandlistfragment.demandAdapter.getItem(this.argument);
+                    var demand = demandlistfragment.demandAdapter.getItem(this.argument);
                     Intrinsics.checkNotNull(demand);
                     if (demand.getStatus() == 1) {
-                        demand = (Demand)demandlistfragment.demandAdapter.getItem(this.argument);
+                        demand = demandlistfragment.demandAdapter.getItem(this.argument);
                         Intrinsics.checkNotNull(demand);
                         demand.setStatus(0);
                     } else {
-                        demand = (Demand)demandlistfragment.demandAdapter.getItem(this.argument);
+                        demand = demandlistfragment.demandAdapter.getItem(this.argument);
                         Intrinsics.checkNotNull(demand);
                         demand.setStatus(1);
                     }

@@ -48,7 +48,7 @@ public final class ResultObserver implements Observer<Object> {
                             if (TextUtils.isEmpty(activity.price)) {
                                 activity.binding.hintText.setVisibility(View.GONE);
                             } else {
-                                ((AppCompatEditText) activity.binding.priceEdit).setText(activity.price);
+                                activity.binding.priceEdit.setText(activity.price);
                                 activity.binding.hintText.setVisibility(View.VISIBLE);
                             }
                         }
@@ -69,10 +69,10 @@ public final class ResultObserver implements Observer<Object> {
                     // so exactly one stays selected.
                     if (position == 1) {
                         activity.binding.statusOneText.setSelected(true);
-                        ((AppCompatTextView) activity.binding.statusTwoText).setSelected(false);
+                        activity.binding.statusTwoText.setSelected(false);
                     } else {
                         activity.binding.statusOneText.setSelected(false);
-                        ((AppCompatTextView) activity.binding.statusTwoText).setSelected(true);
+                        activity.binding.statusTwoText.setSelected(true);
                     }
                 } else {
                     activity.showMessage(result.message);

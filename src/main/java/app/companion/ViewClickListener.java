@@ -157,7 +157,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Price options come from the same companion salary call and are fetched only
                 // while priceItems is empty.
                 if (teacherListFragment.priceItems.size() == 0) {
-                    ((NursingModel) teacherListFragment.nursingModel.getValue()).loadCompanionSalary().observe(teacherListFragment.getViewLifecycleOwner(), new ActionDispatcher(teacherListFragment, 14));
+                    teacherListFragment.nursingModel.getValue().loadCompanionSalary().observe(teacherListFragment.getViewLifecycleOwner(), new ActionDispatcher(teacherListFragment, 14));
                     return;
                 } else {
                     teacherListFragment.showPriceDialog();

@@ -16,7 +16,7 @@ public final class HandlerExecutor implements Executor {
     public final void execute(Runnable runnable) {
         // post returns false when the handler's looper is quitting; that becomes a
         // RejectedExecutionException. A null runnable throws NullPointerException.
-        if (!this.handler.post((Runnable) Objects.requireNonNull(runnable))) {
+        if (!this.handler.post(Objects.requireNonNull(runnable))) {
             throw new RejectedExecutionException(this.handler + " is shutting down");
         }
     }

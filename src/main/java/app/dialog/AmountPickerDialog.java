@@ -42,7 +42,7 @@ public final class AmountPickerDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutInflater.from(this.context).inflate((int) R.layout.dialog_amount_picker, (ViewGroup) null));
+        setContentView(LayoutInflater.from(this.context).inflate(R.layout.dialog_amount_picker, (ViewGroup) null));
         TextView mTvTitle = (TextView) findViewById(R.id.tv_title);
         // An empty title keeps whatever text the layout supplies.
         if (!TextUtils.isEmpty(this.title)) {

@@ -173,7 +173,7 @@ public final class DictionaryGridDialog extends Dialog {
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        layoutParams.width = (int) (displayMetrics.widthPixels);
+        layoutParams.width = (displayMetrics.widthPixels);
         layoutParams.height = (int) (displayMetrics.heightPixels * 0.9);
         layoutParams.gravity = Gravity.BOTTOM;
         window.setAttributes(layoutParams);

@@ -35,8 +35,8 @@ public final class DictionaryItemListener implements ItemAdapter.OnItemClickList
                 int nextIndex = index + 1;
                 if (categoryId == iterator.next().id) {
                     FragmentBinding binding = fragment.binding;
-                    ((ViewPager) binding.viewPager).setCurrentItem(index);
-                    ((MagicIndicator) binding.magicIndicator).onPageSelected(index);
+                    binding.viewPager.setCurrentItem(index);
+                    binding.magicIndicator.onPageSelected(index);
                     break;
                 }
                 index = nextIndex;

@@ -54,7 +54,7 @@ public final class DictionaryPickerDialog2 extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = LayoutInflater.from(this.context).inflate((int) R.layout.dialog_dictionary_picker2, (ViewGroup) null);
+        View root = LayoutInflater.from(this.context).inflate(R.layout.dialog_dictionary_picker2, (ViewGroup) null);
         setContentView(root);
         this.dictionaryList = (RecyclerView) root.findViewById(R.id.item_list);
         // The grid has three columns, with dividers drawn in both directions.

@@ -41,7 +41,7 @@ public final class PrivacyPolicyDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutInflater.from(this.context).inflate((int) R.layout.layout_privacy_policy, (ViewGroup) null));
+        setContentView(LayoutInflater.from(this.context).inflate(R.layout.layout_privacy_policy, (ViewGroup) null));
         TextView tvInfo = (TextView) findViewById(R.id.tv_info);
         // The link text is swapped in before spanning, so every span offset below counts
         // characters in the replaced string.

@@ -101,7 +101,7 @@ public final class DemandListFragment extends HiltFragment implements View.OnCli
         // Registers for update events; onDestroyView unregisters, so the two must stay paired.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
         ((AppCompatTextView) binding.footerText).setVisibility(View.GONE);
-        ((StateLayout) binding.stateLayout).showContent();
+        binding.stateLayout.showContent();
         demandAdapter = new DemandAdapter();
 
         // init list

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BannerImageAdapter extends com.zhpan.bannerview.BaseBannerAdapter<Image> {
     @Override
     public final void bindData(com.zhpan.bannerview.BaseViewHolder<Image> holder, Image obj, int position) {
-        Image image = (Image) obj;
+        Image image = obj;
         BaseApplication.Companion companion = BaseApplication.Companion;
         BaseApplication baseApplication = BaseApplication.application;
         // A null image fails here before any load is started.

@@ -84,12 +84,12 @@ public final class HomeListObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((StateLayout) refreshListBinding.stateLayout).showState(EmptyStateType.class);
+                                refreshListBinding.stateLayout.showState(EmptyStateType.class);
                                 return;
                             }
                             RefreshListBinding refreshListBinding2 = fragment.binding;
                             if (refreshListBinding2 != null) {
-                                ((StateLayout) refreshListBinding2.stateLayout).showContent();
+                                refreshListBinding2.stateLayout.showContent();
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -55,7 +55,7 @@ public final class ImageSaveTask extends DownloadListener {
 
     @Override
     public final void onFinish(File obj, Progress progress) {
-        Intrinsics.checkNotNullParameter((File) obj, "file");
+        Intrinsics.checkNotNullParameter(obj, "file");
         Intrinsics.checkNotNullParameter(progress, "progress");
         this.activity.hideProgress();
         this.activity.showToast(new StringBuilder("\u56fe\u7247\u5df2\u4fdd\u5b58\u81f3").append(this.activity.saveDirectory).toString());

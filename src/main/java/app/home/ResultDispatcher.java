@@ -86,7 +86,7 @@ public final class ResultDispatcher implements CityPickerDialog2.CityPickListene
                 locationListBinding.cityText.setText(name);
                 LocationListBinding refreshBinding = locationActivity.binding;
                 if (refreshBinding != null) {
-                    ((SmartRefreshLayout) refreshBinding.refreshLayout).setEnableLoadMore(true);
+                    refreshBinding.refreshLayout.setEnableLoadMore(true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -108,7 +108,7 @@ public final class ResultDispatcher implements CityPickerDialog2.CityPickListene
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatTextView) tabPagerBinding2.titleView).setText(name);
+                tabPagerBinding2.titleView.setText(name);
                 org.greenrobot.eventbus.EventBus.getDefault().post(new Event(squareFragment.userName, 0));
                 return;
             }
@@ -153,7 +153,7 @@ public final class ResultDispatcher implements CityPickerDialog2.CityPickListene
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    ((StateLayout) refreshListBinding.stateLayout).showState(EmptyStateType.class);
+                                    refreshListBinding.stateLayout.showState(EmptyStateType.class);
                                 }
                             } else {
                                 RefreshListBinding refreshListBinding = homeListFragment.binding;
@@ -161,7 +161,7 @@ public final class ResultDispatcher implements CityPickerDialog2.CityPickListene
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    ((StateLayout) refreshListBinding.stateLayout).showContent();
+                                    refreshListBinding.stateLayout.showContent();
                                 }
                             }
                         }

@@ -52,13 +52,13 @@ public final class SearchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SmartRefreshLayout) locationListBinding.refreshLayout).setEnableLoadMore(false);
+                locationListBinding.refreshLayout.setEnableLoadMore(false);
                 LocationListBinding inputBinding = locationActivity.binding;
                 if (inputBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String keyword = ((EditText) inputBinding.searchInput).getText().toString();
+                String keyword = inputBinding.searchInput.getText().toString();
                 LocationSearchAdapter locationSearchAdapter = locationActivity.adapter;
                 if (locationSearchAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -76,7 +76,7 @@ public final class SearchClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SmartRefreshLayout) nearbyBinding.refreshLayout).setEnableLoadMore(true);
+                    nearbyBinding.refreshLayout.setEnableLoadMore(true);
                     // Restarts paging at 0 and sets searchMode to 0, so later page loads continue
                     // the nearby search and not a city search.
                     locationActivity.pageIndex = 0;
@@ -96,7 +96,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SmartRefreshLayout) suggestionBinding.refreshLayout).setEnableLoadMore(false);
+                suggestionBinding.refreshLayout.setEnableLoadMore(false);
                 SuggestionSearch suggestionSearch = locationActivity.suggestionSearch;
                 if (suggestionSearch != null) {
                     // citylimit TRUE keeps suggestions inside the city held in cityName.

@@ -38,7 +38,7 @@ public final class SuggestionResultListener implements OnGetSuggestionResultList
         if (suggestionResult == null || suggestionResult.getAllSuggestions() == null) {
             LocationListBinding locationListBinding = locationActivity.binding;
             if (locationListBinding != null) {
-                ((StateLayout) locationListBinding.stateLayout).showState(EmptyStateType.class);
+                locationListBinding.stateLayout.showState(EmptyStateType.class);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -75,7 +75,7 @@ public final class SuggestionResultListener implements OnGetSuggestionResultList
         itemAdapter.setItems(locationActivity.poiList);
         LocationListBinding resultBinding = locationActivity.binding;
         if (resultBinding != null) {
-            ((StateLayout) resultBinding.stateLayout).showContent();
+            resultBinding.stateLayout.showContent();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

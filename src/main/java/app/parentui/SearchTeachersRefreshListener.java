@@ -25,7 +25,7 @@ public final class SearchTeachersRefreshListener implements Observer, Dictionary
         activity.degreeFilter = degree;
         activity.teachAge = age;
         activity.courseCategory = category;
-        ((SmartRefreshLayout) activity.binding.refreshLayout).autoRefresh();
+        activity.binding.refreshLayout.autoRefresh();
     }
 
     @Override

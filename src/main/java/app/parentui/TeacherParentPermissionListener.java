@@ -55,7 +55,7 @@ public final class TeacherParentPermissionListener implements PermissionCallback
             activity.requireActivity();
             ToastUtil.showToast("\u83b7\u53d6\u5b9a\u4f4d\u8bfb\u53d6\u6743\u9650\u5931\u8d25");
         }
-        ((SmartRefreshLayout) activity.binding.refreshLayout).autoRefresh();
+        activity.binding.refreshLayout.autoRefresh();
         Dialog permissionDialog = activity.loadingDialog;
         if (permissionDialog != null) {
             permissionDialog.dismiss();

@@ -22,7 +22,7 @@ public final class PoolingContainers {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Iterator<View> iterator = ViewKt.getAllViews(view).iterator();
         while (iterator.hasNext()) {
-            View child = (View) iterator.next();
+            View child = iterator.next();
             int i = listenerHolderTag;
             PoolingListenerHolder poolingListenerHolder = (PoolingListenerHolder) child.getTag(i);
             // A view seen for the first time gets an empty holder stored under the tag, so after

@@ -40,7 +40,7 @@ public final class EduExpObserver implements Observer {
                 if (response != null) {
                     Edu education = response.getEducation();
                     activity.edu = education;
-                    ((EditText) activity.binding.schoolInput).setText(education.getSchoolName());
+                    activity.binding.schoolInput.setText(education.getSchoolName());
                     // An empty degree id keeps the previous degreeId, while degreeName is always
                     // overwritten.
                     if (!TextUtils.isEmpty(activity.edu.getDegreeId())) {
@@ -48,7 +48,7 @@ public final class EduExpObserver implements Observer {
                     }
                     activity.degreeName = activity.edu.getDegreeName();
                     activity.binding.degreeText.setText(activity.degreeName);
-                    ((EditText) activity.binding.subjectInput).setText(activity.edu.getSubjectName());
+                    activity.binding.subjectInput.setText(activity.edu.getSubjectName());
                     activity.startTime = activity.edu.getStartTime();
                     activity.endTime = activity.edu.getEndTime();
                     activity.binding.startTimeText.setText(activity.startTime);

@@ -34,7 +34,7 @@ public final class PersonalStylePickResultCallback implements OnResultCallbackLi
         images = this.activity.images;
 
         // drop the last entry before the picked images are appended
-        images.remove((((ArrayList) images).size() - 1));
+        images.remove((images.size() - 1));
 
         Iterator iterator = result.iterator();
 

@@ -37,7 +37,7 @@ public final class SuccessExpObserver implements Observer {
                     TeacherResponse teacherResponse = (TeacherResponse) result.data;
                     if (teacherResponse != null) {
                         successExpActivity.work = teacherResponse.getSuccessExp();
-                        EditText editText = (EditText) successExpActivity.binding.titleInput;
+                        EditText editText = successExpActivity.binding.titleInput;
                         Case work = successExpActivity.work;
                         if (work != null) {
                             editText.setText(work.getTitle());

@@ -349,7 +349,7 @@ public class CommonUtils implements DeviceReporter, ValueParser, UtilContract {
     }
 
     public static void writeJsonElement(JsonElement element, JsonWriter writer) throws IOException {
-        ((TypeAdapter<JsonElement>) TypeAdapters.JSON_ELEMENT).write(writer, element);
+        TypeAdapters.JSON_ELEMENT.write(writer, element);
     }
 
     /**

@@ -50,13 +50,13 @@ public final class DemandCallback implements Observer {
                 Intrinsics.checkNotNull(itemAdapter2);
                 Demand list2 = (Demand) itemAdapter2.getItem(position);
                 Intrinsics.checkNotNull(list2);
-                ((Demand) list2).setStatus(0);
+                list2.setStatus(0);
             } else {
                 ItemAdapter itemAdapter3 = fragment.adapter;
                 Intrinsics.checkNotNull(itemAdapter3);
                 Demand list3 = (Demand) itemAdapter3.getItem(position);
                 Intrinsics.checkNotNull(list3);
-                ((Demand) list3).setStatus(1);
+                list3.setStatus(1);
             }
             RecyclerView.Adapter recyclerView = fragment.adapter;
             Intrinsics.checkNotNull(recyclerView);

@@ -127,7 +127,7 @@ public final class EmployerDemandListFragment extends HiltGroupFragmentBase impl
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StateLayout) refreshListBinding2.stateLayout).showContent();
+        refreshListBinding2.stateLayout.showContent();
         this.adapter = new DemandAdapter();
         RefreshListBinding refreshListBinding3 = this.binding;
         if (refreshListBinding3 == null) {

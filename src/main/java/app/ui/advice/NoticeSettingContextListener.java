@@ -15,7 +15,7 @@ public final class NoticeSettingContextListener implements OnContextAvailableLis
             this.owner.injected = true;
             NoticeSettingComponent noticeSettingComponent = (NoticeSettingComponent) this.owner.generatedComponent();
             NoticeSettingActivity activity = (NoticeSettingActivity) this.owner;
-            ((NoticeSettingComponent) noticeSettingComponent).injectNoticeSetting();
+            noticeSettingComponent.injectNoticeSetting();
         }
     }
 

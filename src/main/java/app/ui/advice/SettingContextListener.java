@@ -15,7 +15,7 @@ public final class SettingContextListener implements OnContextAvailableListener 
             this.owner.injected = true;
             SettingComponent settingComponent = (SettingComponent) this.owner.generatedComponent();
             SettingActivity activity = (SettingActivity) this.owner;
-            ((SettingComponent) settingComponent).injectSetting();
+            settingComponent.injectSetting();
         }
     }
 

@@ -213,7 +213,7 @@ public final class SkipClickListener implements View.OnClickListener,
         fragment.userName = id;
         TabPagerBinding binding = fragment.binding;
         if (binding != null) {
-            ((AppCompatTextView) binding.titleView).setText(name);
+            binding.titleView.setText(name);
         }
         EventBus.getDefault().post(new Event(id, 0));
     }
@@ -229,7 +229,7 @@ public final class SkipClickListener implements View.OnClickListener,
         activity.courseCategory = fileId;
         boolean none = degreeId == 0 && itemValue == 0 && fileId == 0;
         activity.binding.skipView.setTextColor(activity.getColor(none ? R.color.color99 : R.color.topic_color));
-        ((SmartRefreshLayout) activity.binding.refreshLayout).autoRefresh();
+        activity.binding.refreshLayout.autoRefresh();
     }
 
     /**

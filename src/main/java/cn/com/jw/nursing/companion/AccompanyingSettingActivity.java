@@ -141,7 +141,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatTextView) ((TitleBarBinding) binding.titleBar).titleText).setText("陪护设置");
+        ((AppCompatTextView) binding.titleBar.titleText).setText("陪护设置");
     }
 
     @Override
@@ -158,18 +158,18 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatTextView) binding.typeText).setOnClickListener(this);
-        ((AppCompatTextView) binding.cityText).setOnClickListener(this);
+        binding.typeText.setOnClickListener(this);
+        binding.cityText.setOnClickListener(this);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatTextView) ((TitleBarBinding) binding.titleBar).titleText).setOnClickListener(this);
+        ((AppCompatTextView) binding.titleBar.titleText).setOnClickListener(this);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatEditText) binding.priceEdit).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.priceEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public final void onFocusChange(View view, boolean hasFocus) {
                 // Losing focus is the only point where the price is saved. An empty field is
@@ -181,7 +181,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activity.price = String.valueOf(((AppCompatEditText) activity.binding.priceEdit).getText());
+                    activity.price = String.valueOf(activity.binding.priceEdit.getText());
                     BaseActivity.hideKeyboard(AccompanyingSettingActivity.this.context);
                     if (TextUtils.isEmpty(AccompanyingSettingActivity.this.price)) {
                         return;
@@ -202,17 +202,17 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) binding.focusLayout).setOnClickListener(this);
+        binding.focusLayout.setOnClickListener(this);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatEditText) binding.priceEdit).setOnClickListener(this);
+        binding.priceEdit.setOnClickListener(this);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatTextView) binding.statusTwoText).setOnClickListener(this);
+        binding.statusTwoText.setOnClickListener(this);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -239,22 +239,22 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatEditText) binding.priceEdit).setFocusable(true);
+                    binding.priceEdit.setFocusable(true);
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatEditText) binding.priceEdit).setFocusableInTouchMode(true);
+                    binding.priceEdit.setFocusableInTouchMode(true);
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatEditText) binding.priceEdit).requestFocus();
+                    binding.priceEdit.requestFocus();
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatEditText) binding.priceEdit).findFocus();
+                    binding.priceEdit.findFocus();
                     break;
                 }
             case 2131362178:
@@ -292,7 +292,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatEditText) binding.priceEdit).setFocusable(false);
+                    binding.priceEdit.setFocusable(false);
                     break;
                 }
             default:
@@ -324,7 +324,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AutomaticWrapLayout) binding.cityTags).removeAllViews();
+        binding.cityTags.removeAllViews();
         Iterator<City> iterator = cities.iterator();
         int index = 0;
         while (iterator.hasNext()) {
@@ -337,7 +337,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AutomaticWrapLayout) binding.cityTags).addView(tagView);
+            binding.cityTags.addView(tagView);
             index = nextIndex;
         }
     }
@@ -360,7 +360,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AutomaticWrapLayout) binding.typeTags).removeAllViews();
+        binding.typeTags.removeAllViews();
         Iterator<Item> iterator = selectedItems.iterator();
         int index = 0;
         while (iterator.hasNext()) {
@@ -373,7 +373,7 @@ public final class AccompanyingSettingActivity extends AccompanyingSettingBase i
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AutomaticWrapLayout) binding.typeTags).addView(tagView);
+            binding.typeTags.addView(tagView);
             index = nextIndex;
         }
     }

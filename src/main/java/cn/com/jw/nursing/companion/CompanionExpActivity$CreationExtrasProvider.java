@@ -27,7 +27,7 @@ implements Function0<CreationExtras> {
     @Override
     public final CreationExtras invoke() {
         CreationExtras creationExtras = this.activity.getDefaultViewModelCreationExtras();
-        Intrinsics.checkNotNullExpressionValue((Object)creationExtras, (String)"this.defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue((Object)creationExtras, "this.defaultViewModelCreationExtras");
         return creationExtras;
     }
 }

@@ -26,7 +26,7 @@ implements Function0<ViewModelStore> {
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue((Object)viewModelStore, (String)"viewModelStore");
+        Intrinsics.checkNotNullExpressionValue((Object)viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

@@ -50,7 +50,7 @@ extends InjectableActivity {
     public final View createContentView() {
         // The binding must be set here, before initView, initListeners and the watchers read it.
         LinearLayout root = (this.binding = ActivityBinding.inflate(this.getLayoutInflater())).getRoot();
-        Intrinsics.checkNotNullExpressionValue((Object)root, (String)"binding.root");
+        Intrinsics.checkNotNullExpressionValue((Object)root, "binding.root");
         return root;
     }
 
@@ -81,7 +81,7 @@ extends InjectableActivity {
         ((AppCompatTextView)this.binding.titleHolder.first).setOnClickListener(new ViewClickListener(this, 0));
         this.binding.submitButton.setOnClickListener(new app.companion.ClickHandler(this, 0));
         this.binding.deleteButton.setOnClickListener(new ClickHandler(this, 1));
-        ((EditText)this.binding.titleEdit).addTextChangedListener(new TextWatcher(){
+        this.binding.titleEdit.addTextChangedListener(new TextWatcher(){
 
             @Override
             public void afterTextChanged(Editable editable) {
@@ -95,10 +95,10 @@ extends InjectableActivity {
             public void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
                 // In edit mode nothing is compared until the load has filled caseItem.
                 if (CompanionExpActivity.this.from == 1) {
-                    if (CompanionExpActivity.this.caseItem != null && !CompanionExpActivity.this.caseItem.getTitle().equals(((EditText)CompanionExpActivity.this.binding.titleEdit).getText().toString())) {
+                    if (CompanionExpActivity.this.caseItem != null && !CompanionExpActivity.this.caseItem.getTitle().equals(CompanionExpActivity.this.binding.titleEdit.getText().toString())) {
                         CompanionExpActivity.this.changed = true;
                     }
-                } else if (!FormUtils.isBlank((EditText)CompanionExpActivity.this.binding.titleEdit)) {
+                } else if (!FormUtils.isBlank(CompanionExpActivity.this.binding.titleEdit)) {
                     CompanionExpActivity.this.changed = true;
                 }
             }

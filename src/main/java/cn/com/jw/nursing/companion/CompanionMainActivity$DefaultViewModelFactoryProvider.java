@@ -29,7 +29,7 @@ implements Function0<ViewModelProvider.Factory> {
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-        Intrinsics.checkNotNullExpressionValue((Object)factory, (String)"defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue((Object)factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

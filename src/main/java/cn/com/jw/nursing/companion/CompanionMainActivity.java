@@ -57,7 +57,7 @@ extends CompanionMainActivityBase {
             ViewPager viewPager = (ViewPager)CommonUtils.findViewByIdRecursive(view, 2131362778);
             if (viewPager != null) {
                 LinearLayout root = (this.binding = new SectionHolder((LinearLayout)view, bottomBarLayout, viewPager, FROM_DEFAULT)).getLayout();
-                Intrinsics.checkNotNullExpressionValue((Object)root, (String)"binding!!.root");
+                Intrinsics.checkNotNullExpressionValue((Object)root, "binding!!.root");
                 return root;
             }
         }
@@ -80,7 +80,7 @@ extends CompanionMainActivityBase {
         // Registration here must be matched by the unregister in onDestroy, or the bus keeps a
         // reference to the destroyed activity.
         EventBus.getDefault().register(this);
-        ToastUtil.showCustomToast(this.context, (String)"\u60a8\u5df2\u5207\u6362\u5230\u966a\u62a4\u7aef");
+        ToastUtil.showCustomToast(this.context, "\u60a8\u5df2\u5207\u6362\u5230\u966a\u62a4\u7aef");
         // The shell is reached: the first-time entry (NursingHomeFragment reads isFirst_peihu) is done.
         PrefsStore.getInstance().put("isFirst_peihu", false);
     }

@@ -77,7 +77,7 @@ public class DialingBenefitsActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        ((AppCompatTextView) ((TitleBarBinding) binding.titleBar).titleText).setText("拨号权益");
+        ((AppCompatTextView) binding.titleBar.titleText).setText("拨号权益");
     }
 
     @Override
@@ -87,7 +87,7 @@ public class DialingBenefitsActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        ((AppCompatTextView) ((TitleBarBinding) binding.titleBar).titleText).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatTextView) binding.titleBar.titleText).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 DialingBenefitsActivity.this.finish();

@@ -138,7 +138,7 @@ public final class NursingEmployerFragment extends HiltEmployerFragmentBase impl
         map.put("pageNo", String.valueOf(this.pageNo));
         map.put("pageSize", "10");
         // DispatchListener case 13 fills the list and the empty state.
-        ((NursingModel) this.viewModel.getValue()).loadCompanionList(map).observe(getViewLifecycleOwner(), new DispatchListener(this, 13));
+        this.viewModel.getValue().loadCompanionList(map).observe(getViewLifecycleOwner(), new DispatchListener(this, 13));
     }
 
     @Subscribe

@@ -84,7 +84,7 @@ public class ParentBenefitsActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        ((AppCompatTextView) ((TitleBarBinding) this.binding.header).title).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatTextView) this.binding.header.title).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ParentBenefitsActivity.this.finish();
@@ -97,7 +97,7 @@ public class ParentBenefitsActivity extends BaseActivity {
                         ParentPubDemandActivity.class));
             }
         });
-        ((RelativeLayout) this.binding.closeLayout).setOnClickListener(new View.OnClickListener() {
+        this.binding.closeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // A default Event is posted just before finishing. It does not set type 2, so
@@ -106,7 +106,7 @@ public class ParentBenefitsActivity extends BaseActivity {
                 ParentBenefitsActivity.this.finish();
             }
         });
-        ((AppCompatTextView) this.binding.recordText).setOnClickListener(new View.OnClickListener() {
+        this.binding.recordText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ParentBenefitsActivity.this.startActivity(new Intent(ParentBenefitsActivity.this.mContext,
@@ -117,11 +117,11 @@ public class ParentBenefitsActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        ((AppCompatTextView) ((TitleBarBinding) this.binding.header).title).setText("拨号权益");
+        ((AppCompatTextView) this.binding.header.title).setText("拨号权益");
     }
 
     @Override
     public final void initData() {
-        ((AppCompatTextView) this.binding.rightText).setText(this.getIntent().getStringExtra("right"));
+        this.binding.rightText.setText(this.getIntent().getStringExtra("right"));
     }
 }

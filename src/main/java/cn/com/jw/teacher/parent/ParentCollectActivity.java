@@ -167,7 +167,7 @@ public final class ParentCollectActivity extends BaseCollectActivity implements 
         map.put("collectType", "1");
         map.put("pageNo", String.valueOf(this.pageNo));
         map.put("pageSize", "10");
-        ((TeacherModel) this.viewModel.getValue()).loadTeacherCollectList(map).observe(this, list -> {
+        this.viewModel.getValue().loadTeacherCollectList(map).observe(this, list -> {
             // Page 1 replaces the list and later pages are appended. The check uses the current
             // pageNo, so responses that arrive out of order can mix pages together.
             if (this.pageNo == 1) {
@@ -198,7 +198,7 @@ public final class ParentCollectActivity extends BaseCollectActivity implements 
             map.put("cityId", this.cityId);
         }
 
-        TeacherModel model = (TeacherModel) this.viewModel.getValue();
+        TeacherModel model = this.viewModel.getValue();
         // Unlike loadFavorites, this load runs the coroutine directly and wraps its result as
         // LiveData, rather than calling a view-model method that returns LiveData.
         LiveDataBuilder.liveDataOf(new LoadParentsTeacherListCoroutine(model, map, null)).observe(this, list -> {

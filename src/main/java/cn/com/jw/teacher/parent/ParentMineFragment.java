@@ -137,20 +137,20 @@ public final class ParentMineFragment extends HiltParentFragmentBase implements 
      */
     @Override
     public final void initData() {
-        ((AppCompatTextView) ((TitleBarBinding) this.binding.titleBar).title).setOnClickListener(this);
-        ((LinearLayout) this.binding.pubManageLayout).setOnClickListener(this);
-        ((LinearLayout) this.binding.pubDemandLayout).setOnClickListener(this);
+        ((AppCompatTextView) this.binding.titleBar.title).setOnClickListener(this);
+        this.binding.pubManageLayout.setOnClickListener(this);
+        this.binding.pubDemandLayout.setOnClickListener(this);
         this.binding.adviceView.setOnClickListener(this);
-        ((LinearLayout) this.binding.dialingRecordLayout).setOnClickListener(this);
-        ((LinearLayout) this.binding.collectLayout).setOnClickListener(this);
-        ((LinearLayout) this.binding.pointsLayout).setOnClickListener(this);
+        this.binding.dialingRecordLayout.setOnClickListener(this);
+        this.binding.collectLayout.setOnClickListener(this);
+        this.binding.pointsLayout.setOnClickListener(this);
         this.binding.contactServiceView.setOnClickListener(this);
         this.binding.teacherEntryView.setOnClickListener(this);
     }
 
     @Override
     public final void initViews() {
-        ((AppCompatTextView) ((TitleBarBinding) this.binding.titleBar).title).setText("我的");
+        ((AppCompatTextView) this.binding.titleBar.title).setText("我的");
     }
 
     @Override

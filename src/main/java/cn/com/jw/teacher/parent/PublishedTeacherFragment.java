@@ -91,7 +91,7 @@ public final class PublishedTeacherFragment extends BaseFragment {
         // file gives them.
         if (this.tag == 1) {
             this.binding.tagLabel.setVisibility(View.VISIBLE);
-            ((LinearLayout) this.binding.titleLayout.root).setVisibility(View.VISIBLE);
+            this.binding.titleLayout.root.setVisibility(View.VISIBLE);
         }
         // Seven columns, one for each value of j in the loop below.
         this.binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 7));

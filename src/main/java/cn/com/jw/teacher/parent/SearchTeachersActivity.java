@@ -208,13 +208,13 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
     @Override
     public final void initView() {
         adapter = new TeacherAdapter();
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
         ItemAdapter baseAdapter = adapter;
         // Must run after the adapter is created, so the recycler shows this shared list.
         baseAdapter.setList(teachers);
-        ((StateLayout) binding.stateLayout).showContent();
-        ((EditText) binding.searchInput).setHint("搜索老师");
+        binding.stateLayout.showContent();
+        binding.searchInput.setHint("搜索老师");
     }
 
 
@@ -227,7 +227,7 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
         // String.valueOf turns a missing extra into the text "null", which then counts as a
         // non-empty keyword.
         keyword = String.valueOf(getIntent().getStringExtra("keyword"));
-        ((EditText) binding.searchInput).setText(keyword);
+        binding.searchInput.setText(keyword);
         saveSearchHistory();
         getTeacherModel().loadDegree().observe(this, new EventDispatcher(this, 16));
         getTeacherModel().loadTeacherAge().observe(this, new SearchTeachersRefreshListener(this));
@@ -235,7 +235,7 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
         hashMap.put("moduleType", "1");
         // moduleType "1" selects which dictionary entries the filter options are built from.
         getTeacherModel().loadDictionary(hashMap).observe(this, new SearchTeachersObserver(this, 0));
-        ((SmartRefreshLayout) binding.refreshLayout).autoRefresh();
+        binding.refreshLayout.autoRefresh();
     }
 
 
@@ -245,7 +245,7 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
      */
     @Override
     public final void initListeners() {
-        ((SmartRefreshLayout) binding.refreshLayout).setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         binding.sortView.setOnClickListener(new ClickDispatcher(this, 4));
         binding.filterView.setOnClickListener(new ViewClickListener(this, 5));
         ItemAdapter baseAdapter = adapter;
@@ -323,7 +323,7 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
                 boolean found = false;
                 // With several entries, each is compared in full, so a keyword that is only part
                 // of an entry still gets added.
-                for (String item : (List<String>) StringsKt.split(obj, new String[]{","}, false, 0)) {
+                for (String item : StringsKt.split(obj, new String[]{","}, false, 0)) {
                     if (item.equals(keyword)) {
                         found = true;
                         break;
@@ -354,13 +354,13 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
                 salaryFilter = item.value.toString();
                 // The label shows the chosen option; on reset the label keeps its last text.
                 binding.priceView.setText(item.displayName);
-                ((SmartRefreshLayout) binding.refreshLayout).autoRefresh();
+                binding.refreshLayout.autoRefresh();
             }
 
             @Override
             public final void onReset() {
                 salaryFilter = "";
-                ((SmartRefreshLayout) binding.refreshLayout).autoRefresh();
+                binding.refreshLayout.autoRefresh();
             }
         });
         optionPopup.show(binding.priceView, salaryFilter, priceOptions);
@@ -377,13 +377,13 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
             public final void onSelected(Item item) {
                 occupationFilter = item.value.toString();
                 binding.typeView.setText(item.displayName);
-                ((SmartRefreshLayout) binding.refreshLayout).autoRefresh();
+                binding.refreshLayout.autoRefresh();
             }
 
             @Override
             public final void onReset() {
                 occupationFilter = "";
-                ((SmartRefreshLayout) binding.refreshLayout).autoRefresh();
+                binding.refreshLayout.autoRefresh();
             }
         });
         optionPopup.show(binding.typeView, occupationFilter, occupationOptions);

@@ -188,7 +188,7 @@ public final class PersonalStyleActivity extends PersonalStyleActivityBase {
     }
 
     public final TeacherModel getViewModel() {
-        return (TeacherModel) viewModelLazy.getValue();
+        return viewModelLazy.getValue();
     }
 
     /**

@@ -135,7 +135,7 @@ public final class SuccessExpActivity extends SuccessExpActivityBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((EditText) activityBinding4.titleInput).addTextChangedListener(new TextWatcher() {
+        activityBinding4.titleInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
             }
@@ -153,11 +153,11 @@ public final class SuccessExpActivity extends SuccessExpActivityBase {
                         // Edit mode compares against work only once it is loaded; a text change
                         // before the detail arrives is not compared.
                         return;
-                    } else if (!work.getTitle().equals(((EditText) SuccessExpActivity.this.binding.titleInput).getText().toString())) {
+                    } else if (!work.getTitle().equals(SuccessExpActivity.this.binding.titleInput.getText().toString())) {
                         SuccessExpActivity.this.changed = true;
                     }
                 } else {
-                    if (TextUtils.isEmpty(((EditText) SuccessExpActivity.this.binding.titleInput).getText())) {
+                    if (TextUtils.isEmpty(SuccessExpActivity.this.binding.titleInput.getText())) {
                         return;
                     }
                     SuccessExpActivity.this.changed = true;

@@ -76,14 +76,14 @@ public final class TeacherCollectActivity extends InjectedCollectBaseActivity im
                 if (position >= students.size()) {
                     return;
                 }
-                Student student = (Student) adapter.getItemOrNull(position);
+                Student student = adapter.getItemOrNull(position);
                 // Both delStatus and isDel are checked. A value of 1 in either one blocks opening
                 // the detail screen.
                 if (student.getDelStatus() == 1) {
                     showToast("该需求已下线");
                     return;
                 }
-                Student student2 = (Student) adapter.getItemOrNull(position);
+                Student student2 = adapter.getItemOrNull(position);
                 if (student2.isDel() == 1) {
                     showToast("该需求已下线");
                     return;
@@ -92,7 +92,7 @@ public final class TeacherCollectActivity extends InjectedCollectBaseActivity im
                 // needId.
                 StudentSourceDetailActivity.Companion companion = StudentSourceDetailActivity.companion;
                 BaseActivity context = mContext;
-                Student student3 = (Student) adapter.getItemOrNull(position);
+                Student student3 = adapter.getItemOrNull(position);
                 companion.start(context, student3.getNeedId());
             }
         };

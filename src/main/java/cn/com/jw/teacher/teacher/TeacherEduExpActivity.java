@@ -76,7 +76,7 @@ public final class TeacherEduExpActivity extends InjectedEduExpBaseActivity impl
     public boolean submitting;
 
     public final TeacherModel getTeacherModel() {
-        return (TeacherModel) teacherModelProvider.getValue();
+        return teacherModelProvider.getValue();
     }
 
     @Override
@@ -127,13 +127,13 @@ public final class TeacherEduExpActivity extends InjectedEduExpBaseActivity impl
                 boolean enable = true;
                 // The checks run in order and only the first failure is shown as a toast: school,
                 // degree, subject, then both dates.
-                if (TextUtils.isEmpty(((EditText) binding.schoolEdit).getText())) {
+                if (TextUtils.isEmpty(binding.schoolEdit.getText())) {
                     showToast("学校名称不能为空");
                     enable = false;
                 } else if (TextUtils.isEmpty(degreeId)) {
                     showToast("学历不能为空");
                     enable = false;
-                } else if (TextUtils.isEmpty(((EditText) binding.subjectEdit).getText())) {
+                } else if (TextUtils.isEmpty(binding.subjectEdit.getText())) {
                     showToast("专业名称不能为空");
                     enable = false;
                 } else if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime)) {
@@ -147,10 +147,10 @@ public final class TeacherEduExpActivity extends InjectedEduExpBaseActivity impl
                 submitting = true;
                 HashMap<String, String> hashMap2 = new HashMap<>();
                 hashMap2.put("userId", PrefsStore.getInstance().get("user_id", "").toString());
-                hashMap2.put("schoolName", ((EditText) binding.schoolEdit).getText().toString());
+                hashMap2.put("schoolName", binding.schoolEdit.getText().toString());
                 hashMap2.put("degreeId", degreeId);
                 hashMap2.put("degreeName", degreeName);
-                hashMap2.put("subjectName", ((EditText) binding.subjectEdit).getText().toString());
+                hashMap2.put("subjectName", binding.subjectEdit.getText().toString());
                 hashMap2.put("startTime", startTime);
                 hashMap2.put("endTime", endTime);
                 // The id is sent only in edit mode. Without it, the request creates a new entry
@@ -193,7 +193,7 @@ public final class TeacherEduExpActivity extends InjectedEduExpBaseActivity impl
         binding.btnEduStart.setOnClickListener(this);
         binding.btnEduSave.setOnClickListener(this);
         binding.btnEduDelete.setOnClickListener(this);
-        ((EditText) binding.schoolEdit).addTextChangedListener(new TextWatcher() {
+        binding.schoolEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
@@ -207,18 +207,18 @@ public final class TeacherEduExpActivity extends InjectedEduExpBaseActivity impl
                 // In edit mode, a change is flagged only when the text differs from the loaded
                 // entry. Typing before the entry has loaded is not flagged.
                 if (fromType == 1) {
-                    if (edu != null && !edu.getSchoolName().equals(((EditText) binding.schoolEdit).getText().toString())) {
+                    if (edu != null && !edu.getSchoolName().equals(binding.schoolEdit.getText().toString())) {
                         hasChanged = true;
                     }
                 } else {
                     // In create mode, any non-empty text counts as a change.
-                    if (!TextUtils.isEmpty(((EditText) binding.schoolEdit).getText())) {
+                    if (!TextUtils.isEmpty(binding.schoolEdit.getText())) {
                         hasChanged = true;
                     }
                 }
             }
         });
-        ((EditText) binding.subjectEdit).addTextChangedListener(new TextWatcher() {
+        binding.subjectEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
@@ -232,11 +232,11 @@ public final class TeacherEduExpActivity extends InjectedEduExpBaseActivity impl
                 // This follows the same rule as the school field, comparing against the loaded
                 // subject name.
                 if (fromType == 1) {
-                    if (edu != null && !edu.getSubjectName().equals(((EditText) binding.subjectEdit).getText().toString())) {
+                    if (edu != null && !edu.getSubjectName().equals(binding.subjectEdit.getText().toString())) {
                         hasChanged = true;
                     }
                 } else {
-                    if (!TextUtils.isEmpty(((EditText) binding.subjectEdit).getText())) {
+                    if (!TextUtils.isEmpty(binding.subjectEdit.getText())) {
                         hasChanged = true;
                     }
                 }

@@ -101,16 +101,16 @@ public class RecruitingWebActivity extends BaseActivity {
         // Values other than 0, 1 and 2 leave the title unset and pageUrl empty.
         if (i != 0) {
             if (i == 1) {
-                ((AppCompatTextView) this.binding.tvTitle).setText("入驻平台");
+                this.binding.tvTitle.setText("入驻平台");
                 this.pageUrl = "https://api.example/api/share/h5/companionJoin" + substring;
                 this.shareUrl = "https://api.example/api/share/h5/companionJoin" + substring2;
             } else if (i == 2) {
-                ((AppCompatTextView) this.binding.tvTitle).setText("城市合伙人");
+                this.binding.tvTitle.setText("城市合伙人");
                 this.pageUrl = "https://api.example/api/share/h5/cityPartnerJoin" + substring;
                 this.shareUrl = "https://api.example/api/share/h5/cityPartnerJoin" + substring2;
             }
         } else {
-            ((AppCompatTextView) this.binding.tvTitle).setText("入驻平台");
+            this.binding.tvTitle.setText("入驻平台");
             this.pageUrl = "https://api.example/api/share/h5/teacherJoin" + substring;
             this.shareUrl = "https://api.example/api/share/h5/teacherJoin" + substring2;
         }
@@ -121,7 +121,7 @@ public class RecruitingWebActivity extends BaseActivity {
         settings.setLoadWithOverviewMode(true);
         this.webView.requestFocusFromTouch();
         this.webView.loadUrl(this.pageUrl);
-        ((FrameLayout) this.binding.webContainer).addView(this.webView);
+        this.binding.webContainer.addView(this.webView);
         this.webView.setWebViewClient(new WebViewClient() {
             @Override
             public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
@@ -171,13 +171,13 @@ public class RecruitingWebActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        ((AppCompatTextView) this.binding.tvTitle).setOnClickListener(new View.OnClickListener() {
+        this.binding.tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 RecruitingWebActivity.this.finish();
             }
         });
-        ((ImageView) this.binding.ivShare).setOnClickListener(new View.OnClickListener() {
+        this.binding.ivShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 new ServiceDialog(RecruitingWebActivity.this.context, RecruitingWebActivity.this.shareUrl).show();

@@ -251,7 +251,7 @@ public final class LoginActivity extends HiltLoginActivity implements View.OnCli
                 HashMap<String, String> hashMap = new HashMap<>();
                 // The number is sent as typed, with no format check here.
                 hashMap.put("mobileNum", ((EditText) getBinding().inputField).getText().toString());
-                ((LoginViewModel) this.loginViewModel$delegate.getValue()).getCode(hashMap).observe(this, new CallbackDispatcher(this, 27));
+                this.loginViewModel$delegate.getValue().getCode(hashMap).observe(this, new CallbackDispatcher(this, 27));
                 return;
             default:
                 return;

@@ -116,7 +116,7 @@ public final class LoginCodeActivity extends HiltLoginCodeActivity {
     }
 
     public final LoginViewModel getLoginViewModel() {
-        return (LoginViewModel) this.loginViewModel$delegate.getValue();
+        return this.loginViewModel$delegate.getValue();
     }
 
     /** The view model under the name the login observer (ResponseObserver case 22) uses. */

@@ -69,7 +69,7 @@ public class DialingRecordsActivity extends DialingRecordsActivityBase {
 
     @Override
     public final void initView() {
-        AppCompatTextView titleText = (AppCompatTextView) ((TitleBarBinding) binding.titleBar).title;
+        AppCompatTextView titleText = (AppCompatTextView) binding.titleBar.title;
         titleText.setText("拨号记录");
 
         // One title per page; the title at index i labels fragment i in pagerAdapter.
@@ -126,7 +126,7 @@ public class DialingRecordsActivity extends DialingRecordsActivityBase {
     @Override
     public final void initListeners() {
         // The title view doubles as the back control: tapping it closes the screen.
-        AppCompatTextView titleText = (AppCompatTextView) ((TitleBarBinding) binding.titleBar).title;
+        AppCompatTextView titleText = (AppCompatTextView) binding.titleBar.title;
         titleText.setOnClickListener(v -> DialingRecordsActivity.this.finish());
     }
 

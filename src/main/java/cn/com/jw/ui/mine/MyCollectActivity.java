@@ -65,7 +65,7 @@ public class MyCollectActivity extends MyCollectActivityBase {
 
     @Override
     public final void initView() {
-        AppCompatTextView titleText = (AppCompatTextView) ((TitleBarBinding) binding.titleBar).title;
+        AppCompatTextView titleText = (AppCompatTextView) binding.titleBar.title;
         titleText.setText("我的收藏");
 
         // One title per page; the title at index i labels fragment i in pagerAdapter.
@@ -119,7 +119,7 @@ public class MyCollectActivity extends MyCollectActivityBase {
     @Override
     public final void initListeners() {
         // The title view doubles as the back control: tapping it closes the screen.
-        AppCompatTextView titleText = (AppCompatTextView) ((TitleBarBinding) binding.titleBar).title;
+        AppCompatTextView titleText = (AppCompatTextView) binding.titleBar.title;
         titleText.setOnClickListener(v -> MyCollectActivity.this.finish());
     }
 

@@ -50,7 +50,7 @@ public class PubManageActivity extends HiltComponentActivity {
 
     @Override
     public final void initView() {
-        ((AppCompatTextView) ((TitleBarBinding) binding.titleBar).title).setText("我的发布");
+        ((AppCompatTextView) binding.titleBar.title).setText("我的发布");
 
         // There is one title entry and one fragment. Adding a tab means adding both, in matching
         // order.
@@ -142,7 +142,7 @@ public class PubManageActivity extends HiltComponentActivity {
     @Override
     public final void initListeners() {
 
-        ((AppCompatTextView) ((TitleBarBinding) binding.titleBar).title).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatTextView) binding.titleBar.title).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The title view doubles as the back control.

@@ -144,8 +144,8 @@ public final class AdviceActivity extends AdviceActivityBase {
         Drawable drawable = ContextCompat.getDrawable(context, 2131230941);
         dividerItemDecoration.setDrawable(drawable);
 
-        ((RecyclerView) binding.imageList).addItemDecoration(dividerItemDecoration);
-        ((RecyclerView) binding.imageList).setLayoutManager(new GridLayoutManager(context, 4));
+        binding.imageList.addItemDecoration(dividerItemDecoration);
+        binding.imageList.setLayoutManager(new GridLayoutManager(context, 4));
 
         DisplayMetrics dm = getResources().getDisplayMetrics();
         // This gives four cells per row. The 80px total margin and 12px per-cell spacing are
@@ -155,7 +155,7 @@ public final class AdviceActivity extends AdviceActivityBase {
         // The adapter shares the images list itself, so changes to images followed by a notify
         // call are reflected in the grid.
         adapter = new ImageAdapter(images, width);
-        ((RecyclerView) binding.imageList).setAdapter(adapter);
+        binding.imageList.setAdapter(adapter);
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class AdviceActivity extends AdviceActivityBase {
 
         binding.submit.setOnClickListener(new ClickDispatcher(this, 17));
 
-        ((AppCompatEditText) binding.content).addTextChangedListener(textWatcher);
+        binding.content.addTextChangedListener(textWatcher);
 
         // Set up the adapter's listeners
         adapter.clickListener = new ImageItemListener(this);
@@ -190,7 +190,7 @@ public final class AdviceActivity extends AdviceActivityBase {
         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // The flag is set only when the field is non-empty after a change, and it is never
             // cleared here.
-            if (((AppCompatEditText) binding.content).getText().length() != 0) hasText = true;
+            if (binding.content.getText().length() != 0) hasText = true;
         }
 
         @Override
@@ -208,7 +208,7 @@ public final class AdviceActivity extends AdviceActivityBase {
     public final void onDestroy() {
         // The watcher is removed so the field holds no listener after the activity is destroyed.
         super.onDestroy();
-        ((AppCompatEditText) binding.content).removeTextChangedListener(textWatcher);
+        binding.content.removeTextChangedListener(textWatcher);
     }
 
 

@@ -97,9 +97,9 @@ public final class PermissonsActivity extends BaseActivity implements View.OnCli
     public final void initListeners() {
         ((AppCompatTextView) binding.titleBar.title).setOnClickListener(this);
         binding.firstPermissionRow.setOnClickListener(this);
-        ((RelativeLayout) binding.secondPermissionRow).setOnClickListener(this);
-        ((RelativeLayout) binding.thirdPermissionRow).setOnClickListener(this);
-        ((RelativeLayout) binding.fourthPermissionRow).setOnClickListener(this);
+        binding.secondPermissionRow.setOnClickListener(this);
+        binding.thirdPermissionRow.setOnClickListener(this);
+        binding.fourthPermissionRow.setOnClickListener(this);
 
     }
 

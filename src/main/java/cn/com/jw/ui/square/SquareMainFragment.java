@@ -95,7 +95,7 @@ public final class SquareMainFragment extends BaseListFragment {
             throw null;
         }
 
-        AppCompatTextView titleView = (AppCompatTextView) currentBinding.titleView;
+        AppCompatTextView titleView = currentBinding.titleView;
         titleView.setText(this.title);
         // The list is rebuilt on every call, so running initViews again on one instance keeps a
         // single set of tabs and pages.
@@ -139,14 +139,14 @@ public final class SquareMainFragment extends BaseListFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mPagerAdapter");
             throw null;
         }
-        ((ViewPager)currentBinding.pagerView).setAdapter(this.pagerAdapter);
+        currentBinding.pagerView.setAdapter(this.pagerAdapter);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ((ViewPager)currentBinding.pagerView).setOffscreenPageLimit(1);
+        currentBinding.pagerView.setOffscreenPageLimit(1);
         CommonNavigator navigator = new CommonNavigator(getActivity());
 
         // Supplies tab count, the shared underline indicator and one title view per tab for the
@@ -199,10 +199,10 @@ public final class SquareMainFragment extends BaseListFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            ((MagicIndicator)currentBinding.indicatorView).setNavigator(navigator);
+            currentBinding.indicatorView.setNavigator(navigator);
             currentBinding = this.binding;
             if (currentBinding != null) {
-                ((ViewPager)currentBinding.pagerView).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                currentBinding.pagerView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         // Binding is read again on each callback rather than captured, so a
@@ -212,7 +212,7 @@ public final class SquareMainFragment extends BaseListFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            ((MagicIndicator)currentBinding.indicatorView).onPageScrolled(position, positionOffset, positionOffsetPixels);
+                            currentBinding.indicatorView.onPageScrolled(position, positionOffset, positionOffsetPixels);
                         }
                     }
 
@@ -223,7 +223,7 @@ public final class SquareMainFragment extends BaseListFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            ((MagicIndicator)currentBinding.indicatorView).onPageSelected(position);
+                            currentBinding.indicatorView.onPageSelected(position);
                         }
                     }
 
@@ -235,7 +235,7 @@ public final class SquareMainFragment extends BaseListFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            ((MagicIndicator)currentBinding.indicatorView).onPageScrollStateChanged(position);
+                            currentBinding.indicatorView.onPageScrollStateChanged(position);
                         }
                     }
                 });
@@ -254,13 +254,13 @@ public final class SquareMainFragment extends BaseListFragment {
             throw null;
         } else {
 
-            ((AppCompatTextView)currentBinding.titleView).setOnClickListener(new SkipClickListener(SquareMainFragment.this, 18));
+            currentBinding.titleView.setOnClickListener(new SkipClickListener(SquareMainFragment.this, 18));
             currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                ((AppCompatTextView)currentBinding.actionView).setOnClickListener(new ClickDispatcher(SquareMainFragment.this, 20));
+                currentBinding.actionView.setOnClickListener(new ClickDispatcher(SquareMainFragment.this, 20));
 
             }
         }
