@@ -292,6 +292,12 @@ class NursingDetailActivity : InjectableActivity(), View.OnClickListener {
         (mViewPager.adapter as ImageAdapter).release()
     }
 
+    /** The pages are bound again, so a video page gets a new player for the one freed at stop. */
+    override fun onRestart() {
+        super.onRestart()
+        mViewPager.adapter?.notifyDataSetChanged()
+    }
+
     class PermissionDialogCallback(private val activity: NursingDetailActivity) : ConfirmListener {
         override fun onConfirm() {}
         /**

@@ -382,6 +382,13 @@ class TeacherDetailActivity : HiltTeacherDetailActivityBase(), View.OnClickListe
         (bannerViewPager.adapter as ImagePreviewAdapter).stop()
     }
 
+    /** The pages are bound again, so a video page gets a new player for the one freed at stop. */
+    override fun onRestart()
+    {
+        super.onRestart()
+        bannerViewPager.adapter?.notifyDataSetChanged()
+    }
+
 
     fun requestCall(confirm: String)
     {
