@@ -24,8 +24,7 @@ import java.util.List;
  */
 public class ImageAdapter extends BaseBannerAdapter<Image> {
     public final Context context;
-    /** Player of the last bound video page; release() frees it. */
-    public ExoPlayer player;
+    /** The players of the bound video pages; release() frees them. */
     private final List<ExoPlayer> players = new ArrayList<>();
 
     public ImageAdapter(Context context) {
@@ -55,7 +54,7 @@ public class ImageAdapter extends BaseBannerAdapter<Image> {
             players.remove(old);
             old.release();
         }
-        player = new ExoPlayer.Builder(context).build();
+        ExoPlayer player = new ExoPlayer.Builder(context).build();
         players.add(player);
         player.setMediaItem(MediaItem.fromUri(data.getPhoto()));
         player.prepare();
@@ -64,13 +63,12 @@ public class ImageAdapter extends BaseBannerAdapter<Image> {
     }
 
     /**
-     * Frees the video player, if a video page made one; the screen calls this when it stops.
+     * Frees the video players the pages made; the screen calls this when it stops.
      */
     public void release() {
         for (ExoPlayer p : players) {
             p.release();
         }
         players.clear();
-        player = null;
     }
 }
