@@ -318,7 +318,7 @@ public final class ImageCodecUtils implements q5.b_2, m9.m_2 {
     public static int calculateInSampleSize(int width, int height, int reqWidth, int reqHeight) {
         int sampleSize;
         if ((width == 0 && height == 0) || (width == reqWidth && height == reqHeight)) {
-            sampleSize = 2;
+            sampleSize = 1;
         } else if (height > reqHeight || width > reqWidth) {
             sampleSize = 1;
             while (height / sampleSize > reqHeight || width / sampleSize > reqWidth) {

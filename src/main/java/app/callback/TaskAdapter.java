@@ -96,6 +96,7 @@ public final class TaskAdapter implements AsyncFunction, Futures.RecordCallback,
                     captureSession.flashFired = true;
                     CameraControl cameraControl = (CameraControl) captureController.getCameraControl();
                     Objects.requireNonNull(cameraControl);
+                    cameraControl.startFlashSequence();
                     return FutureUtils.immediateFuture(null);
                 }
                 return FutureUtils.immediateFuture(null);

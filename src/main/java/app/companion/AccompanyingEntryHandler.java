@@ -103,8 +103,7 @@ public final class AccompanyingEntryHandler implements Observer, ItemPickerDialo
 								activity.nursing.getHomeCityName())
 							) {
                         var nursing = activity.nursing;
-                        // homeCityId is filled with the city name as well.
-                        activity.homeCityId = nursing.getHomeCityName();
+                        activity.homeCityId = nursing.getHomeCityId();
                         var nursing2 = activity.nursing;
                         activity.homeCityName = nursing2.getHomeCityName();
                         var binding3 = activity.binding;

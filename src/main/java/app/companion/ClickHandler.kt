@@ -155,8 +155,8 @@ class ClickHandler(val target: Any, val action: Int) : android.view.View.OnClick
                     val listener = ImageSharePermissionRequester(activity)
                     app.dialog.ConfirmDialog(context, "文件管理权限使用说明", "用于保存图片到手机上", "去授权", "取消", listener).show()
                 } else {
-                    // With the permission already granted, the helper is only given the permission
-                    // and a callback here; nothing in this branch calls anything further on it.
+                    // With the permission already granted, setCallback sends the request, whose
+                    // callback saves the image.
                     val helper: PermissionHelper = PermissionHelper(activity)
                     helper.add("android.permission.MANAGE_EXTERNAL_STORAGE")
                     val callback = ImageSharePermissionCallback(activity)

@@ -39,7 +39,7 @@ public final class FileUtils {
                 } else if ("audio".equals(type)) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
-                return queryDataColumn(context, contentUri, "", new String[]{});
+                return queryDataColumn(context, contentUri, "_id=?", new String[]{split[1]});
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             if ("com.google.android.apps.photos.content".equals(uri.getAuthority()))

@@ -142,6 +142,15 @@ public final class DatePickerDialog extends Dialog {
         // when the current year is 2024.
         if (TextUtils.isEmpty(initialDate)) {
             initialDate = years.get(0).displayName + "-" + months.get(0).displayName + "-" + days.get(0).displayName;
+        } else {
+            // A given date (yyyy-MM-dd) puts the wheels on it, so confirming untouched sends it back.
+            String[] date = initialDate.split("-");
+            yearPicker.setSelectedItemPosition(currentYear - Integer.parseInt(date[0]));
+            monthPicker.setSelectedItemPosition(Integer.parseInt(date[1]) - 1);
+            dayPicker.setSelectedItemPosition(Integer.parseInt(date[2]) - 1);
+            selectedYear = years.get(yearPicker.getCurrentItemPosition()).displayName;
+            selectedMonth = months.get(monthPicker.getCurrentItemPosition()).displayName;
+            selectedDay = days.get(dayPicker.getCurrentItemPosition()).displayName;
         }
         findViewById(R.id.okTextView).setOnClickListener(new DateConfirmListener(this));
 

@@ -19,8 +19,8 @@ class Dictionary: Cloneable {
     var levels : Int = 1
 
     @Throws(CloneNotSupportedException::class)
-    public override fun clone(): City {
-        return super.clone() as City
+    public override fun clone(): Dictionary {
+        return super.clone() as Dictionary
     }
 
 }

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.format.Time;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -102,9 +103,18 @@ public class CompanionProfileJobsTest extends AppTestBase {
     }
 
     @Test
-    public void n22_companionEditsHeightAndEthnicGroup() {
+    public void n22_companionEditsHeightAndEthnicGroup() throws Exception {
         signIn(COMPANION);
+        // A birth date thirty years back, on the date picker's clock.
+        Time now = new Time("GMT+8");
+        now.setToNow();
+        String birthDate = (now.year - 30) + "-05-20";
+        post("companion/center/update", "userId", server.userId(COMPANION), "birthDate", birthDate);
         CompanionBasicInfoActivity info = openBasicInfo();
+        // The date picker opens on the stored birth date; confirmed untouched, it keeps it.
+        info.binding.birthDateRow.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okTextView).performClick();
+        assertEquals(birthDate, info.binding.tvBirthDate.getText().toString());
         EditText height = info.binding.heightEdit;
         // Harmless mistake: leaving the field empty sends nothing.
         height.performClick();

@@ -153,6 +153,7 @@ public class CompanionWorkJobsTest extends AppTestBase {
         assertEquals(birthDate, again.binding.birthDateText.getText().toString());
         assertEquals("170cm", again.binding.heightInput.getText().toString());
         assertEquals("南山区", again.binding.homeCityText.getText().toString());
+        assertEquals("031101", again.homeCityId);
         assertEquals(2, again.binding.companionTypeChips.getChildCount());
         assertEquals("300", again.binding.priceInput.getText().toString());
 

@@ -97,8 +97,8 @@ public class EmployerMainActivity extends EmployerMainHiltActivity implements Vi
                     NoScrollViewPager noScrollViewPager = (NoScrollViewPager) ViewBindings.findChildViewById(inflate, R.id.title_text);
                     if (noScrollViewPager != null) {
                         this.binding = new ActivityContentBinding((LinearLayout) inflate, textView, textView2, textView3, noScrollViewPager);
-                        // Note the field mapping. The view with ID title_text is stored as image,
-                        // which is the pager, and the view with ID image is stored as titleText.
+                        // Note the field mapping: title_text is stored as image (the pager), footer
+                        // as titleText (page 0's tab) and image as footer (page 1's tab).
                         return this.binding.getRootLayout();
                     }
                 }

@@ -283,6 +283,8 @@ class BasicInfoActivity : HiltBaseActivity(), View.OnClickListener {
             permissionDialog!!.dismiss()
             permissionDialog = null
         }
+        // The shared client would otherwise keep this screen as a listener.
+        locationClient?.unregisterListener(locationListener)
     }
 
     /**
@@ -368,8 +370,7 @@ class BasicInfoActivity : HiltBaseActivity(), View.OnClickListener {
         // The shared client from the application is reused; if it is null, location is silently
         // skipped.
         locationClient?.let {
-            // The listener is registered every time this runs, so each call to initLocation adds
-            // it again on the same shared client.
+            // The shared client keeps one registration per listener; onDestroy removes it.
             it.registerListener(locationListener)
             it.setOption(it.option)
             it.start()
