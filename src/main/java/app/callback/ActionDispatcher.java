@@ -318,6 +318,9 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                             _this.binding.recyclerView.setVisibility(View.VISIBLE);
                         }
                     }
+                } else if (_this.pageNo > 1) {
+                    // A failed page is asked for again on the next pull-up.
+                    _this.pageNo--;
                 }
                 return;
             }
@@ -392,6 +395,9 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                             ((RecyclerView) _this.binding.recyclerView).setVisibility(View.VISIBLE);
                         }
                     }
+                } else if (_this.pageNo > 1) {
+                    // A failed page is asked for again on the next pull-up.
+                    _this.pageNo--;
                 }
                 return;
             }
@@ -433,6 +439,9 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                             ((StateLayout) _this.binding.stateLayout).showContent();
                         }
                     }
+                } else if (_this.pageNo > 1) {
+                    // A failed page is asked for again on the next pull-up.
+                    _this.pageNo--;
                 }
                 return;
             }
@@ -491,6 +500,9 @@ public final class ActionDispatcher implements androidx.lifecycle.Observer, City
                             ((RecyclerView) _this.binding.recyclerView).setVisibility(View.VISIBLE);
                         }
                     }
+                } else if (_this.pageNo > 1) {
+                    // A failed page is asked for again on the next pull-up.
+                    _this.pageNo--;
                 }
                 return;
             }

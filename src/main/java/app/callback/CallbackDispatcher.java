@@ -156,6 +156,9 @@ public final class CallbackDispatcher implements DatePickerDialog.DateCallback, 
                             dialingRecordsActivity.binding.stateLayout.showContent();
                         }
                     }
+                } else if (dialingRecordsActivity.pageNo > 1) {
+                    // A failed page is asked for again on the next pull-up.
+                    dialingRecordsActivity.pageNo--;
                 }
                 return;
             }
@@ -180,6 +183,9 @@ public final class CallbackDispatcher implements DatePickerDialog.DateCallback, 
                             myCollectActivity.binding.stateLayout.showContent();
                         }
                     }
+                } else if (myCollectActivity.pageNo > 1) {
+                    // A failed page is asked for again on the next pull-up.
+                    myCollectActivity.pageNo--;
                 }
                 return;
             }
@@ -219,6 +225,9 @@ public final class CallbackDispatcher implements DatePickerDialog.DateCallback, 
                             }
                         }
                     }
+                } else if (parentPubManageActivity.pageNo > 1) {
+                    // A failed page is asked for again on the next pull-up.
+                    parentPubManageActivity.pageNo--;
                 }
                 return;
             }
@@ -567,6 +576,9 @@ public final class CallbackDispatcher implements DatePickerDialog.DateCallback, 
                             }
                         }
                     }
+                } else if (favoritesFragment.pageNo > 1) {
+                    // A failed page is asked for again on the next pull-up.
+                    favoritesFragment.pageNo--;
                 }
                 return;
             }

@@ -283,6 +283,9 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
                             (activity.binding.stateLayout as StateLayout).showContent()
                         }
                     }
+                } else if (activity.page > 1) {
+                    // A failed page is asked for again on the next pull-up.
+                    activity.page--
                 }
             }
 
@@ -427,6 +430,9 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
                             }
                         }
                     }
+                } else if (activity.pageNo > 1) {
+                    // A failed page is asked for again on the next pull-up.
+                    activity.pageNo--
                 }
             }
 
@@ -494,6 +500,9 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
                             }
                         }
                     }
+                } else if (activity.pageNo > 1) {
+                    // A failed page is asked for again on the next pull-up.
+                    activity.pageNo--
                 }
             }
 
@@ -524,6 +533,9 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
                             (activity.binding.stateLayout as StateLayout).showContent()
                         }
                     }
+                } else if (activity.pageNo > 1) {
+                    // A failed page is asked for again on the next pull-up.
+                    activity.pageNo--
                 }
             }
 
@@ -570,6 +582,10 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
                     }
                 } else {
                     (activity.binding.stateLayout as StateLayout).showState(ErrorStateType::class.java)
+                    if (activity.pageNo > 1) {
+                        // A failed page is asked for again on the next pull-up.
+                        activity.pageNo--
+                    }
                 }
             }
 
@@ -597,6 +613,10 @@ class DispatchListener(@JvmField val target: Any, @JvmField val type: Int) : Obs
                     }
                 } else {
                     (activity.binding.stateLayout as StateLayout).showState(ErrorStateType::class.java)
+                    if (activity.pageNo > 1) {
+                        // A failed page is asked for again on the next pull-up.
+                        activity.pageNo--
+                    }
                 }
             }
 

@@ -418,6 +418,9 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                             }
                         }
                     }
+                } else if (fragment.pageNo > 1) {
+                    // A failed page is asked for again on the next pull-up.
+                    fragment.pageNo--;
                 }
                 return;
             }
@@ -1157,6 +1160,9 @@ public final class ResponseObserver implements CityPickerDialog.CitiesCallback, 
                             binding.stateLayout.showContent();
                         }
                     }
+                } else if (fragment.pageNo > 1) {
+                    // A failed page is asked for again on the next pull-up.
+                    fragment.pageNo--;
                 }
                 return;
             }

@@ -89,7 +89,7 @@ public final class DemandListFragment extends HiltFragment implements View.OnCli
 
     @Override
     public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        // Load-more advances one page of 10 before fetching; pageNo is not rolled back if the
+        // Load-more advances one page of 10 before fetching; pageNo is rolled back if the
         // request fails.
         pageNo++;
         loadDemands();

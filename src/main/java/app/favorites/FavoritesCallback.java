@@ -81,6 +81,9 @@ public final class FavoritesCallback implements Observer,
                             }
                         }
                     }
+                } else if (fragment.pageNo > 1) {
+                    // A failed page is asked for again on the next pull-up.
+                    fragment.pageNo--;
                 }
                 break;
             }
@@ -113,6 +116,9 @@ public final class FavoritesCallback implements Observer,
                             ((StateLayout) fragment.binding.stateLayout).showContent();
                         }
                     }
+                } else if (fragment.pageNo > 1) {
+                    // A failed page is asked for again on the next pull-up.
+                    fragment.pageNo--;
                 }
                 break;
             }

@@ -118,7 +118,7 @@ public final class FavoritesFragment extends HiltFragmentBase implements OnRefre
 
     @Override
     public final void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is increased before it is known whether more data exists, and it is not rolled
+        // The page is increased before it is known whether more data exists, and it is rolled
         // back when a load fails.
         pageNo++;
         loadData();

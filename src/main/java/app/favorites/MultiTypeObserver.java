@@ -158,6 +158,10 @@ public final class MultiTypeObserver implements Observer, ListenerSet.IterationF
         int initFlag = DemandListFragment.INIT_FLAG;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         if (!result.code.equals("200")) {
+            if (this_.pageNo > 1) {
+                // A failed page is asked for again on the next pull-up.
+                this_.pageNo--;
+            }
             return;
         }
         Response response = (Response) result.data;
@@ -250,6 +254,10 @@ public final class MultiTypeObserver implements Observer, ListenerSet.IterationF
         Intrinsics.checkNotNullParameter(this_, "this$0");
         Objects.toString(result);
         if (!result.code.equals("200")) {
+            if (this_.pageNo > 1) {
+                // A failed page is asked for again on the next pull-up.
+                this_.pageNo--;
+            }
             return;
         }
         Response response = (Response) result.data;

@@ -464,7 +464,7 @@ public final class CompanionListFragment extends BaseFragment implements OnRefre
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
-        // Load-more asks for the next page; pageNo is not rolled back if that request fails or is
+        // Load-more asks for the next page; pageNo rolls back if that request fails, not if it is
         // empty.
         pageNo++;
 

@@ -74,6 +74,9 @@ public final class OrderResponseObserver implements Observer {
                         throw null;
                     }
                 }
+            } else if (fragment.pageNo > 1) {
+                // A failed page is asked for again on the next pull-up.
+                fragment.pageNo--;
             }
         } else {
             CompanionListFragment fragment2 = owner;

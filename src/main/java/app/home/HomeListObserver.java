@@ -97,6 +97,9 @@ public final class HomeListObserver implements Observer {
                             }
                         }
                     }
+                } else if (fragment.pageNo > 1) {
+                    // A failed page is asked for again on the next pull-up.
+                    fragment.pageNo--;
                 }
                 return;
             }

@@ -168,6 +168,9 @@ public final class ResultDispatcher implements CityPickerDialog2.CityPickListene
                         return;
                     }
                     return;
+                } else if (homeListFragment.pageNo > 1) {
+                    // A failed page is asked for again on the next pull-up.
+                    homeListFragment.pageNo--;
                 }
                 return;
             }
@@ -266,6 +269,9 @@ public final class ResultDispatcher implements CityPickerDialog2.CityPickListene
                         return;
                     }
                     return;
+                } else if (favoritesFragment.pageNo > 1) {
+                    // A failed page is asked for again on the next pull-up.
+                    favoritesFragment.pageNo--;
                 }
                 return;
             }

@@ -74,8 +74,8 @@ public final class CollectActivity extends CollectBase implements OnRefreshLoadM
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
-        // The page is advanced before the request. Nothing shown steps it back when a load fails,
-        // so a failed load-more skips that page next time.
+        // The page is advanced before the request. DispatchListener type 5 steps it back when a
+        // load fails, so a failed load-more asks for that page again next time.
         this.page++;
         this.loadOrders();
         ((SmartRefreshLayout) refreshLayout).finishLoadMore();

@@ -95,7 +95,7 @@ public final class DialingRecordActivity extends BaseCompanionActivity implement
     public final void onLoadMore(RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // The page is raised before the request, so page 2 is asked for on the first load-more. A
-        // failed load is not rolled back.
+        // failed load is rolled back (ActionDispatcher case 8).
         this.pageNo = this.pageNo + 1;
         loadRecords();
         ((SmartRefreshLayout) refreshLayout).finishLoadMore();

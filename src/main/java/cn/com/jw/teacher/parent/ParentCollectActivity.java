@@ -175,6 +175,9 @@ public final class ParentCollectActivity extends BaseCollectActivity implements 
             }
             if (list != null && list.data != null) {
                 this.teachers.addAll(list.data.getList());
+            } else if (this.pageNo > 1) {
+                // A failed page is asked for again on the next pull-up.
+                this.pageNo--;
             }
             this.adapter.notifyDataSetChanged();
         });
@@ -207,6 +210,9 @@ public final class ParentCollectActivity extends BaseCollectActivity implements 
             }
             if (list instanceof ApiResult && ((ApiResult<Response>) list).data != null) {
                 this.teachers.addAll(((ApiResult<Response>) list).data.getTeacherList());
+            } else if (this.pageNo > 1) {
+                // A failed page is asked for again on the next pull-up.
+                this.pageNo--;
             }
             this.adapter.notifyDataSetChanged();
         });

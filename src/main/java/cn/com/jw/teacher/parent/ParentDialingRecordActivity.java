@@ -141,7 +141,7 @@ public final class ParentDialingRecordActivity extends BaseDialingActivity imple
     @Override
     public final void onLoadMore(final RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
-        // pageNo moves forward before the request is sent and is never moved back, so a failed
+        // pageNo moves forward before the request is sent; a failed load moves it back, so no
         // load still leaves the counter one page ahead.
         pageNo++;
         loadRecords();

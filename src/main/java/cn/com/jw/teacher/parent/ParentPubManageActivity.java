@@ -116,7 +116,7 @@ public final class ParentPubManageActivity extends HiltPubManageActivityBase imp
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
-        // pageNo is advanced before the request, so a failed load still leaves the counter on the
+        // pageNo is advanced before the request; a failed load moves the counter back from the
         // next page.
         this.pageNo++;
         initData();

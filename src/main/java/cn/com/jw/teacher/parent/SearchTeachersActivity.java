@@ -135,8 +135,8 @@ public final class SearchTeachersActivity extends HiltSearchTeachersActivityBase
 
 
     /**
-     * Load-more callback: advances the page before fetching, so a failed load still leaves pageNo
-     * advanced.
+     * Load-more callback: advances the page before fetching; a failed load moves pageNo back
+     * (DispatchListener type 17).
      */
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {

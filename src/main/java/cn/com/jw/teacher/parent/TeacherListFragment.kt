@@ -387,7 +387,7 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
             binding.stateLayout.showContent()
             if (result.code == "200") {
                 // The first page replaces the list, while later pages append to it. A failed page
-                // still leaves pageNo advanced, because onLoadMore increments it before the
+                // moves pageNo back (the else below), because onLoadMore increments it before the
                 // request.
                 if (pageNo == 1) {
                     teachers.clear()
@@ -404,6 +404,10 @@ class TeacherListFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
                 }
             } else {
                 ToastUtil.show(result.msg)
+                if (pageNo > 1) {
+                    // A failed page is asked for again on the next pull-up.
+                    pageNo--
+                }
             }
         }
     }

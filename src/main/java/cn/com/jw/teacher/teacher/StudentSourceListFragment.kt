@@ -144,7 +144,7 @@ class StudentSourceListFragment : HiltFragmentBase(), View.OnClickListener, OnRe
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // If a request fails, pageNo stays advanced and the next load-more skips that page.
+        // If a request fails, pageNo is moved back and the next load-more asks for that page again.
         pageNo++
         requestStudents()
         (refreshLayout as SmartRefreshLayout).finishLoadMore()

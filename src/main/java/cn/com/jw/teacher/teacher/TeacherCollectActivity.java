@@ -137,7 +137,7 @@ public final class TeacherCollectActivity extends InjectedCollectBaseActivity im
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        // pageNo is incremented before the request. If the load fails, the next load-more skips
+        // pageNo is incremented before the request. If the load fails, the next load-more retries
         // this page.
         pageNo++;
         loadCollectList();

@@ -158,6 +158,11 @@ class TeacherHomeFragment : BaseHiltFragment(), View.OnClickListener,
                 dialingRecords.clear()
             }
             dialingRecords.addAll(records)
+            // A failed page comes as no rows (getDialingRecordList) and is asked for again on the
+            // next pull-up.
+            if (records.isEmpty() && pageNo > 1) {
+                pageNo--
+            }
             // Every delivered page, including an empty one, triggers a full rebind of the list;
             // only page 1 clears the old rows first.
             adapter.notifyDataSetChanged()
