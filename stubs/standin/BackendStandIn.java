@@ -43,7 +43,10 @@ public final class BackendStandIn {
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
-        endpoints = new Endpoints(fileRoot());
+        // A restart (stop, then start) keeps the state.
+        if (endpoints == null) {
+            endpoints = new Endpoints(fileRoot());
+        }
         server.start();
         return this;
     }

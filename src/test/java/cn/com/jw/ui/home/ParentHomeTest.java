@@ -30,6 +30,13 @@ public class ParentHomeTest extends AppTestBase {
         RecyclerView list = home.binding.recycler;
         waitFor(() -> list.getAdapter().getItemCount() == 10);
 
+        // Pull up with the server down: the page that failed is asked for again once it is back.
+        int port = server.port();
+        server.stop();
+        drag(home.binding.refresh, -2000);
+        waitFor(() -> home.pageNo == 1);
+        server.start(port);
+
         // Pull up at the list's end: the second page follows.
         drag(home.binding.refresh, -2000);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
