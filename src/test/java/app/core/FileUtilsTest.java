@@ -6,14 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.IntentFilter;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.DocumentsContract;
+import cn.com.jw.AppTestBase;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
@@ -48,7 +47,7 @@ public class FileUtilsTest {
     }
 
     /** The media store's images: a query names one by its id, or lists them all. */
-    public static class MediaStore extends ContentProvider {
+    public static class MediaStore extends AppTestBase.PickedImages {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor rows = new MatrixCursor(new String[]{"_data"});
@@ -58,31 +57,6 @@ public class FileUtilsTest {
                 }
             }
             return rows;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }

@@ -434,7 +434,7 @@ public abstract class AppTestBase {
     }
 
     /** The gallery as the system picker hands its photos out: a content URI whose _data is the file. */
-    public static final class PickedImages extends ContentProvider {
+    public static class PickedImages extends ContentProvider {
         static final String AUTHORITY = "cn.com.jw.test.gallery";
         static int made;
 
