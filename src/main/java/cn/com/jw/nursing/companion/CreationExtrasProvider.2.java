@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  * Supplies the activity's default CreationExtras, which carry data such as intent extras into the
  * view model factory.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0 {
+final class CreationExtrasProvider2 extends Lambda implements Function0 {
     public final ComponentActivity activity;
-    public CreationExtrasProvider(ComponentActivity activity) {
+    public CreationExtrasProvider2(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Gives ViewModelLazy the activity's default creation extras, such as intent arguments, for
  * building the model.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0 {
+final class CreationExtrasProvider3 extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public CreationExtrasProvider(ComponentActivity componentActivity) {
+    public CreationExtrasProvider3(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

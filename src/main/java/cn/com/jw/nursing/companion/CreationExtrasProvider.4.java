@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default creation extras to the ViewModelLazy. It is read only when the
  * view model is first built.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0 {
+final class CreationExtrasProvider4 extends Lambda implements Function0 {
     public final ComponentActivity activity;
-    public CreationExtrasProvider(ComponentActivity componentActivity) {
+    public CreationExtrasProvider4(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

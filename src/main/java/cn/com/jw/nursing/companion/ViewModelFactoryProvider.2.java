@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  * Supplies the activity's default ViewModelProvider.Factory to the lazy view model lookup, read
  * each time the lazy value is first resolved.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+final class ViewModelFactoryProvider2 extends Lambda implements Function0 {
     public final ComponentActivity activity;
-    public ViewModelFactoryProvider(ComponentActivity activity) {
+    public ViewModelFactoryProvider2(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  * Supplies the activity's ViewModelStore, so the NursingModel is scoped to this activity and kept
  * across configuration changes.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
+final class ViewModelStoreProvider2 extends Lambda implements Function0 {
     public final ComponentActivity activity;
-    public ViewModelStoreProvider(ComponentActivity activity) {
+    public ViewModelStoreProvider2(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

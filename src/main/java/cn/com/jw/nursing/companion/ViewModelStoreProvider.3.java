@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Gives ViewModelLazy the activity's ViewModelStore, which keeps the model across configuration
  * changes.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
+final class ViewModelStoreProvider3 extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public ViewModelStoreProvider(ComponentActivity componentActivity) {
+    public ViewModelStoreProvider3(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's own ViewModelStore, so the view model is scoped to that activity and
  * survives configuration changes.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
+final class ViewModelStoreProvider4 extends Lambda implements Function0 {
     public final ComponentActivity activity;
-    public ViewModelStoreProvider(ComponentActivity componentActivity) {
+    public ViewModelStoreProvider4(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

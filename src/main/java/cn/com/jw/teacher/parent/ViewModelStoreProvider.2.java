@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Gives the lazy view model this activity's store, so the model lives as long as the activity's
  * store and survives recreation.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
+final class ViewModelStoreProvider2 extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public ViewModelStoreProvider(ComponentActivity activity) {
+    public ViewModelStoreProvider2(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  * Supplies the activity's default creation extras, such as intent arguments, to the lazy view
  * model's factory.
  */
-public final class CreationExtrasGetter extends Lambda implements Function0 {
+final class CreationExtrasGetter2 extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public CreationExtrasGetter(ComponentActivity activity) {
+    public CreationExtrasGetter2(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default CreationExtras so the factory can build TeacherModel with the
  * intent and saved-state data.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0 {
+final class CreationExtrasProvider2 extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
-    public CreationExtrasProvider(ComponentActivity componentActivity) {
+    public CreationExtrasProvider2(ComponentActivity componentActivity) {
         super(0);
         this.$this_viewModels = componentActivity;
     }

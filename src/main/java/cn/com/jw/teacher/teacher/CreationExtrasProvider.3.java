@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
  * This supplies the activity's default creation extras, which the factory uses when building the
  * ViewModel.
  */
-public final class CreationExtrasProvider extends g_2 implements kotlin.jvm.functions.Function0 {
+final class CreationExtrasProvider3 extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentActivity activity;
 
-    public CreationExtrasProvider(ComponentActivity componentActivity) {
+    public CreationExtrasProvider3(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }
 
     @Override
-    public final Object a() {
-        b1.a_2 defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
+    public final Object invoke() {
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }

@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies the activity's default CreationExtras to ViewModelLazy when the view model is built.
  */
-public final class CreationExtrasProvider extends g_2 implements a_2 {
+final class CreationExtrasProvider4 extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public CreationExtrasProvider(ComponentActivity activity) {
+    public CreationExtrasProvider4(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
-    public final Object a() {
-        b1.a_2 extras = activity.getDefaultViewModelCreationExtras();
+    public final Object invoke() {
+        androidx.lifecycle.viewmodel.CreationExtras extras = activity.getDefaultViewModelCreationExtras();
         return extras;
     }
 }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default CreationExtras to ViewModelLazy, which passes them to the
  * factory when the ViewModel is created.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0 {
+final class CreationExtrasProvider5 extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public CreationExtrasProvider(ComponentActivity activity) {
+    public CreationExtrasProvider5(ComponentActivity activity) {
         super(0);
         this.activity = activity;
 

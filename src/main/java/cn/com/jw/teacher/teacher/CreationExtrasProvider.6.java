@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Supplies the activity's default creation extras, such as intent extras, for building the view
  * model.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0 {
+final class CreationExtrasProvider6 extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public CreationExtrasProvider(ComponentActivity activity) {
+    public CreationExtrasProvider6(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default ViewModelProvider.Factory on each invoke, for a ViewModelLazy to
  * create view models.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+final class ViewModelFactoryProvider2 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
-    public ViewModelFactoryProvider(ComponentActivity componentActivity) {
+    public ViewModelFactoryProvider2(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  * Supplies the activity's store so the view model is scoped to this activity and survives
  * configuration changes.
  */
-public final class ViewModelStoreGetter extends Lambda implements Function0 {
+final class ViewModelStoreGetter2 extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public ViewModelStoreGetter(ComponentActivity activity) {
+    public ViewModelStoreGetter2(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

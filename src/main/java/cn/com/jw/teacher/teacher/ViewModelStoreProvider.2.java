@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's ViewModelStore, which scopes TeacherModel to this activity.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
+final class ViewModelStoreProvider2 extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
-    public ViewModelStoreProvider(ComponentActivity componentActivity) {
+    public ViewModelStoreProvider2(ComponentActivity componentActivity) {
         super(0);
         this.$this_viewModels = componentActivity;
     }

@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  * This supplies the activity's ViewModelStore, which ties the ViewModel to this activity's
  * lifetime.
  */
-public final class ViewModelStoreProvider extends g_2 implements kotlin.jvm.functions.Function0 {
+final class ViewModelStoreProvider3 extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentActivity activity;
 
-    public ViewModelStoreProvider(ComponentActivity componentActivity) {
+    public ViewModelStoreProvider3(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;

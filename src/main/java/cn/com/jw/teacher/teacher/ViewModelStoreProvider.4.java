@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore, so view models built from it are scoped to that
  * activity.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+final class ViewModelStoreProvider4 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
-    public ViewModelStoreProvider(ComponentActivity componentActivity) {
+    public ViewModelStoreProvider4(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

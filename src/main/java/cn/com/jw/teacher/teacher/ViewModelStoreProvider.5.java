@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function0;
  * Supplies the activity's ViewModelStore to ViewModelLazy, so the view model shares the activity's
  * lifecycle.
  */
-public final class ViewModelStoreProvider extends g_2 implements a_2 {
+final class ViewModelStoreProvider5 extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public ViewModelStoreProvider(ComponentActivity activity) {
+    public ViewModelStoreProvider5(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ViewModelStore store = activity.getViewModelStore();
         return store;
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Supplies the activity's view model store, so the view model is kept across configuration changes
  * for the same activity.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
+final class ViewModelStoreProvider6 extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public ViewModelStoreProvider(ComponentActivity activity) {
+    public ViewModelStoreProvider6(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

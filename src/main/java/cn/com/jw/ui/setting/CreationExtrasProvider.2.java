@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's default creation extras to ViewModelLazy at first access.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0 {
+final class CreationExtrasProvider2 extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public CreationExtrasProvider(ComponentActivity activity) {
+    public CreationExtrasProvider2(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore, so the view model survives configuration changes with
  * the activity.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
+final class ViewModelStoreProvider2 extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public ViewModelStoreProvider(ComponentActivity activity) {
+    public ViewModelStoreProvider2(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }
