@@ -141,8 +141,8 @@ public final class ParentDialingRecordActivity extends BaseDialingActivity imple
     @Override
     public final void onLoadMore(final RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
-        // pageNo moves forward before the request is sent; a failed load moves it back, so no
-        // load still leaves the counter one page ahead.
+        // pageNo moves forward before the request is sent; a failed load moves it back, so the
+        // counter is not left one page ahead.
         pageNo++;
         loadRecords();
         ((SmartRefreshLayout) refreshLayout).finishLoadMore();
